@@ -1,0 +1,32 @@
+package app.bottomsheet
+
+import com.netflix.cl.model.AppView
+import com.netflix.mediaclient.ui.common.compose.ClEventHandler
+
+import app.social.model.SocialPlayer
+import app.social.state.ErrorState
+import app.social.state.LoadingResult
+import app.social.view.toAppView
+import social.events.ClEvent1
+
+/**
+ * Logs an event only when the action ended in ErrorState. Every other state is ignored.
+ */
+suspend fun ActionEventEmitter(
+    actionState: LoadingResult,
+    clEventHandler: ClEventHandler,
+    parentView: AppView,
+) {
+    // value() must hold a SocialPlayer. Any other type throws ClassCastException here.
+    if (actionState is ErrorState) {
+        (actionState.value() as SocialPlayer).let { socialPlayer ->
+            clEventHandler.onClEvent(
+                ClEvent1(
+                    socialPlayer,
+                    parentView,
+                    socialPlayer.connectionState.toAppView(),
+                ),
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.bottomsheet
+
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.runtime.Composable
+import social.player.SocialPlayer
+
+internal object BaseBottomSheetContentWithItem {
+    @Composable
+    fun content(scope: BoxWithConstraintsScope, player: SocialPlayer) {
+        // The player is not passed on; the output depends only on the scope.
+        BaseBottomSheetComposables.sheetContent(scope)
+    }
+}

@@ -1,0 +1,13 @@
+package app.bottomsheet
+
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.runtime.Composable
+
+internal object EmptyBoxContentTwo {
+    /**
+     * Draws nothing, so this slot stays empty in the sheet.
+     */
+    @Composable
+    fun content(scope: BoxWithConstraintsScope) {
+    }
+}

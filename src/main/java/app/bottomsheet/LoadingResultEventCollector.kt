@@ -1,0 +1,37 @@
+package app.bottomsheet
+
+import com.netflix.cl.model.AppView
+import com.netflix.mediaclient.ui.common.compose.ClEventHandler
+import event.SocialPlayerEvent
+import loading.ErrorState
+import loading.LoadingResult
+
+/**
+ * Turns a loading result into an analytics event. Only error results produce one.
+ */
+internal class LoadingResultEventCollector(
+    private val socialPlayerLoadingResult: LoadingResult,
+    private val clEventHandler: ClEventHandler,
+    private val appView: AppView,
+) {
+    /**
+     * If the loading result is an error state, sends an event with its value, the given app view
+     * and the block player app view.
+     */
+    fun collect() {
+        // Each call on an ErrorState sends another event, since nothing here records what was
+        // already sent. Other states do nothing.
+        when (socialPlayerLoadingResult) {
+            is ErrorState -> {
+                clEventHandler.onClEvent(
+                    SocialPlayerEvent(
+                        socialPlayerLoadingResult.value,
+                        appView,
+                        AppView.blockPlayer,
+                    ),
+                )
+            }
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.catalog.fragments;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import app.graphql.types.DateTimeType;
+import app.graphql.types.DirectDownloadObject;
+import app.graphql.types.IdType;
+import app.graphql.types.StringAdapter;
+
+public abstract class DownloadableFileSelections {
+    public static final List selections;
+    static {
+        List listOf = CollectionsKt.listOf(new CompiledField.Builder("base64Data", CompiledGraphQL.b(StringAdapter.a.a())).c());
+        // The only subfield requested under directDownload is base64Data. listOf is built before
+        // selections because selections takes it as the directDownload sub-selection.
+        selections = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", CompiledGraphQL.b(IdType.a.a())).c(), new CompiledField.Builder("createTimestamp", CompiledGraphQL.b(DateTimeType.a.a())).c(), new CompiledField.Builder("directDownload", CompiledGraphQL.b(DirectDownloadObject.a.a())).k(listOf).c()});
+    }
+}

@@ -1,0 +1,11 @@
+package app.graphql
+
+import app.graphql.adapters2.AccountFields
+
+/**
+ * Pairs the schema's __typename with the fields read through AccountFields.
+ */
+data class Account(
+    val __typename: String,
+    val accountFields: AccountFields
+)

@@ -1,0 +1,82 @@
+package app.graphql.adapters
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.AndroidSdkConfig
+import app.graphql.AppQoeConfig
+import app.graphql.NgpFeatureEntitlements
+import app.graphql.SdkConfig
+import app.graphql.adapters3.CodeScalarAdapter
+import app.graphql.adapters3.OpaqueScalarAdapter
+import app.graphql.types.NgpHomeExperience
+import app.graphql.types.NgpPostLoginNavigation
+
+/**
+ * Reads and writes an SdkConfig object. Every field may be absent, so any key the response omits
+ * stays null in the result.
+ */
+object AppConfigAdapter2: Adapter<SdkConfig> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SdkConfig {
+    var androidSdkConfig: AndroidSdkConfig? = null
+    var appQoeConfig: AppQoeConfig? = null
+    var ngpHomeExperience: NgpHomeExperience? = null
+    var ngpPostLoginNavigation: NgpPostLoginNavigation? = null
+    var isRemoteDebugLoggerEnabled: Boolean? = null
+    var isPlayerAttributionEnabled: Boolean? = null
+    var isLegacyGamerProfileIdSupported: Boolean? = null
+    var isLegacyGamerAccessTokenSupported: Boolean? = null
+    var ngpFeatureEntitlements: NgpFeatureEntitlements? = null
+    // Each index from selectName is the position of the key in RESPONSE_NAMES, e.g. "appQoeConfig"
+    // gives 1. The loop stops when the result matches none of the branches.
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> androidSdkConfig = Adapters.b(Adapters.c(SsoConfigAdapter)).fromJson(reader, customScalarAdapters)
+        1 -> appQoeConfig = Adapters.b(Adapters.c(PerfSamplingConfigAdapter)).fromJson(reader, customScalarAdapters)
+        2 -> ngpHomeExperience = Adapters.b(CodeScalarAdapter).fromJson(reader, customScalarAdapters)
+        3 -> ngpPostLoginNavigation = Adapters.b(OpaqueScalarAdapter).fromJson(reader, customScalarAdapters)
+        4 -> isRemoteDebugLoggerEnabled = Adapters.l.fromJson(reader, customScalarAdapters)
+        5 -> isPlayerAttributionEnabled = Adapters.l.fromJson(reader, customScalarAdapters)
+        6 -> isLegacyGamerProfileIdSupported = Adapters.l.fromJson(reader, customScalarAdapters)
+        7 -> isLegacyGamerAccessTokenSupported = Adapters.l.fromJson(reader, customScalarAdapters)
+        8 -> ngpFeatureEntitlements = Adapters.b(Adapters.c(EntitlementsAdapter)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Arguments go to the constructor by position, so their order must follow the SdkConfig
+    // parameters, not the key order.
+    return SdkConfig(androidSdkConfig, appQoeConfig, ngpHomeExperience, ngpPostLoginNavigation, isRemoteDebugLoggerEnabled, isPlayerAttributionEnabled, isLegacyGamerProfileIdSupported, isLegacyGamerAccessTokenSupported, ngpFeatureEntitlements)
+  }
+
+  /**
+   * Writes all nine keys every time, including those whose value is null.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SdkConfig) {
+    writer.W4("androidSdkConfig")
+    Adapters.b(Adapters.c(SsoConfigAdapter)).toJson(writer, customScalarAdapters, value.androidSdkConfig)
+    writer.W4("appQoeConfig")
+    Adapters.b(Adapters.c(PerfSamplingConfigAdapter)).toJson(writer, customScalarAdapters, value.appQoeConfig)
+    writer.W4("ngpHomeExperience")
+    Adapters.b(CodeScalarAdapter).toJson(writer, customScalarAdapters, value.ngpHomeExperience)
+    writer.W4("ngpPostLoginNavigation")
+    Adapters.b(OpaqueScalarAdapter).toJson(writer, customScalarAdapters, value.ngpPostLoginNavigation)
+    writer.W4("isRemoteDebugLoggerEnabled")
+    Adapters.l.toJson(writer, customScalarAdapters, value.isRemoteDebugLoggerEnabled)
+    writer.W4("isPlayerAttributionEnabled")
+    Adapters.l.toJson(writer, customScalarAdapters, value.isPlayerAttributionEnabled)
+    writer.W4("isLegacyGamerProfileIdSupported")
+    Adapters.l.toJson(writer, customScalarAdapters, value.isLegacyGamerProfileIdSupported)
+    writer.W4("isLegacyGamerAccessTokenSupported")
+    Adapters.l.toJson(writer, customScalarAdapters, value.isLegacyGamerAccessTokenSupported)
+    writer.W4("ngpFeatureEntitlements")
+    Adapters.b(Adapters.c(EntitlementsAdapter)).toJson(writer, customScalarAdapters, value.ngpFeatureEntitlements)
+  }
+
+  /**
+   * The order here fixes the when-branch indices in fromJson. Reordering or inserting a name
+   * silently sends values to the wrong field.
+   */
+  private val RESPONSE_NAMES: List<String> = listOf("androidSdkConfig", "appQoeConfig", "ngpHomeExperience", "ngpPostLoginNavigation", "isRemoteDebugLoggerEnabled", "isPlayerAttributionEnabled", "isLegacyGamerProfileIdSupported", "isLegacyGamerAccessTokenSupported", "ngpFeatureEntitlements")
+}

@@ -1,0 +1,42 @@
+package app.graphql.adapters
+
+import androidx.compose.runtime.internal.StabilityInferred
+import app.graphql.ReceivedFriendInvitation
+import app.graphql.Sender
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+@StabilityInferred(parameters = 0)
+object MessageSenderAdapter : Adapter<ReceivedFriendInvitation> {
+  private val RESPONSE_NAMES: List<String> = listOf("createdAt", "sender")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReceivedFriendInvitation {
+    // Typed Any? so whatever Adapters.g yields is kept without conversion.
+    var createdAt: Any? = null
+    var sender: Sender? = null
+    while (true) {
+      when (reader.y0(RESPONSE_NAMES)) {
+        0 -> createdAt = Adapters.g.fromJson(reader, customScalarAdapters)
+        1 -> sender = Adapters.c(SenderAdapter, true).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Both fields are required. A response missing either throws NullPointerException here instead
+    // of building a partial invitation.
+    return ReceivedFriendInvitation(
+      createdAt = createdAt!!,
+      sender = sender!!
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReceivedFriendInvitation) {
+    writer.W4("createdAt")
+    Adapters.g.toJson(writer, customScalarAdapters, value.createdAt)
+    writer.W4("sender")
+    // Same adapter chain as fromJson, so written output can be read back by it.
+    Adapters.c(SenderAdapter, true).toJson(writer, customScalarAdapters, value.sender)
+  }
+}

@@ -1,0 +1,50 @@
+package app.graphql.adapters
+
+import app.graphql.Country
+import app.graphql.PlayerName
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+/**
+ * Maps a Country field by field. phoneCodePrefix and name may be absent and then stay null, while
+ * code is required.
+ */
+object PhoneCodeAdapter : Adapter<Country> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Country {
+    var phoneCodePrefix: String? = null
+    var code: String? = null
+    var name: PlayerName? = null
+    while(true) {
+      // Results 0, 1 and 2 follow the order of RESPONSE_NAMES, so the list and these branches must
+      // change together. Any other result ends the loop.
+      when(reader.y0(RESPONSE_NAMES)) {
+        0 -> phoneCodePrefix = Adapters.i.fromJson(reader, customScalarAdapters)
+        1 -> code = Adapters.a.fromJson(reader, customScalarAdapters)
+        2 -> name = Adapters.b(Adapters.d(PlayerNameAdapter, false, 1, null)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return Country(
+      phoneCodePrefix = phoneCodePrefix,
+      code = code!!,
+      name = name,
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Country) {
+    writer.W4("phoneCodePrefix")
+    Adapters.i.toJson(writer, customScalarAdapters, value.phoneCodePrefix)
+    writer.W4("code")
+    Adapters.a.toJson(writer, customScalarAdapters, value.code)
+    writer.W4("name")
+    Adapters.b(Adapters.d(PlayerNameAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.name)
+  }
+
+  /**
+   * Positions in this list are what the when branches in fromJson match on.
+   */
+  private val RESPONSE_NAMES: List<String> = listOf("phoneCodePrefix", "code", "name")
+}

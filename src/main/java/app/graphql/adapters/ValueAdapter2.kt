@@ -1,0 +1,39 @@
+package app.graphql.adapters
+
+import androidx.compose.runtime.internal.StabilityInferred
+import app.graphql.LocalizedText
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+@StabilityInferred(parameters = 0)
+data object ValueAdapter2 : Adapter<LocalizedText> {
+  /**
+   * Only one field is recognised, so the loop ends at the first result other than 0.
+   */
+  private val FIELD_NAMES = listOf("value")
+
+  /**
+   * "value" is optional. When it never appears, the variable stays null and LocalizedText is built
+   * with value = null instead of failing.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocalizedText {
+    var value: String? = null
+    while (true) {
+      when (reader.y0(FIELD_NAMES)) {
+        0 -> value = Adapters.i.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return LocalizedText(
+      value = value
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocalizedText) {
+    writer.W4("value")
+    Adapters.i.toJson(writer, customScalarAdapters, value.value)
+  }
+}

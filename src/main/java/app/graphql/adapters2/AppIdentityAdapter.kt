@@ -1,0 +1,49 @@
+package app.graphql.adapters2
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object AppIdentityAdapter : Adapter<NavigateToAppStoreAction> {
+
+    /**
+     * Order matters: index 0 fills id and index 1 fills packageName.
+     */
+    private val fieldNames = listOf("id", "packageName")
+
+    override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): NavigateToAppStoreAction {
+        var id: String? = null
+        var packageName: String? = null
+
+        while (true) {
+            when (jsonReader.selectName(fieldNames)) {
+                0 -> id = Adapters.a.fromJson(jsonReader, customScalarAdapters)
+                1 -> packageName = Adapters.i.fromJson(jsonReader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // id is required and throws NullPointerException when absent. packageName may be missing
+        // and then stays null.
+        return NavigateToAppStoreAction(
+            id = id!!,
+            packageName = packageName
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: NavigateToAppStoreAction
+    ) {
+        // Each name is written directly before its value; splitting a pair would attach values to
+        // the wrong key.
+        writer.W4("id")
+        Adapters.a.toJson(writer, customScalarAdapters, value.id)
+        writer.W4("packageName")
+        Adapters.i.toJson(writer, customScalarAdapters, value.packageName)
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.graphql.adapters2
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
+object EdgeAdapter4 : Adapter<GetApp.Edge> {
+  private val RESPONSE_NAMES = listOf("cursor", "node")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetApp.Edge {
+    var cursor: kotlin.String? = null
+    var node: GetApp.Node? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> cursor = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> node = Node.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return GetApp.Edge(cursor!!, node)
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetApp.Edge) {
+    writer.W4("cursor")
+    StringAdapter.toJson(writer, customScalarAdapters, value.cursor)
+    writer.W4("node")
+    Node.obj(true).nullable().toJson(writer, customScalarAdapters, value.node)
+  }
+}

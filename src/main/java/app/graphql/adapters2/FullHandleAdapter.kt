@@ -1,0 +1,46 @@
+package app.graphql.adapters2
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object FullHandleAdapter : Adapter<Handle> {
+  private val RESPONSE_NAMES: List<String> = listOf("fullHandle")
+
+  /**
+   * No null check follows the loop, so a missing fullHandle key yields a Handle whose fullHandle
+   * is null.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Handle {
+    var fullHandle: String? = null
+    while (true) {
+      when (reader.y0(RESPONSE_NAMES)) {
+        0 -> fullHandle = Adapters.i.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return Handle(
+      fullHandle = fullHandle
+    )
+  }
+
+  fun writeValue(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Handle,
+  ) {
+    // The fullHandle name is passed every time, whatever the value, keeping output shape fixed.
+    writer.W4("fullHandle")
+    Adapters.i.toJson(writer, customScalarAdapters, value.fullHandle)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Handle,
+  ) {
+    writeValue(writer, customScalarAdapters, value)
+  }
+}

@@ -1,0 +1,50 @@
+package app.graphql.adapters2
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+/** Game summary: identifier and display title. */
+@StabilityInferred(parameters = 0)
+public object FrameworkTypeAdapter : Adapter<Game> {
+  /**
+   * Builds a Game from the current object. gameId is required, while title may be absent or null.
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Game {
+    var gameId: Int? = null
+    var title: String? = null
+
+    while (true) {
+      // Branch numbers follow the order of fieldNames, so reordering that list means renumbering
+      // these cases.
+      when (reader.y0(fieldNames)) {
+        0 -> gameId = Adapters.b.fromJson(reader, customScalarAdapters)
+        1 -> title = Adapters.i.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Throws NullPointerException here when gameId never arrived or was null.
+    return Game(
+      gameId = gameId!!,
+      title = title
+    )
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Game,
+  ) {
+    writer.W4("gameId")
+    Adapters.b.toJson(writer, customScalarAdapters, value.gameId)
+    writer.W4("title")
+    Adapters.i.toJson(writer, customScalarAdapters, value.title)
+  }
+
+  private val fieldNames = listOf("gameId", "title")
+
+}

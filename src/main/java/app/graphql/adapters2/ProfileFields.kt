@@ -1,0 +1,20 @@
+package app.graphql.adapters2
+
+import com.apollographql.apollo3.api.Fragment
+
+/**
+ * guid and userId are the only non-null fields. Every other field may be null.
+ */
+data class ProfileFields(
+  val guid: String,
+  val userId: String,
+  val name: String?,
+  val isAccountOwner: Boolean?,
+  val isKids: Boolean?,
+  val isPinLocked: Boolean?,
+  val primaryLanguage: String?,
+  val icon: Icon3?,
+  val publicIdentity: PublicIdentity4?,
+  val publicIdentityConfiguration: app.graphql.adapters2.PublicIdentityConfiguration?,
+  val ngpPlayer: app.graphql.adapters2.NGPPlayer?,
+) : Fragment.Data

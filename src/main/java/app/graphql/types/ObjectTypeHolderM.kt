@@ -1,0 +1,13 @@
+package app.graphql.types
+
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ * The private constructor blocks creating instances from outside this class.
+ */
+class ObjectTypeHolderM private constructor() {
+  /**
+   * Each call reads ObjectTypeSingletonM.type; the holder stores no state itself.
+   */
+  fun getType(): ObjectType = ObjectTypeSingletonM.type
+}

@@ -1,0 +1,10 @@
+package app.net.retry
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+internal fun DrmSessionAgent.delayedTask(delayMillis: Int): suspend CoroutineScope.() -> Unit = {
+    delay(delayMillis.toLong())
+    // Only reads the agent's runnable; it is not run.
+    fetchRunnable
+}

@@ -1,0 +1,8 @@
+package app.net.retry
+
+import kotlinx.coroutines.CoroutineScope
+
+internal fun DrmSessionAgent.stopTask(): suspend CoroutineScope.() -> Unit = {
+    // Only reads the agent's runnable; it is not run.
+    fetchRunnable
+}

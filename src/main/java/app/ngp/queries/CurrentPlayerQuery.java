@@ -1,0 +1,29 @@
+package app.ngp.queries;
+
+import app.catalog.fragments.PlayerProfileFields;
+import app.catalog.fragments.SingleFieldFactory;
+import app.graphql.types.CurrentPlayerType;
+import app.graphql.types.DateTimeType;
+import app.graphql.types.IdType;
+import app.graphql.types.NgpPlayerType;
+import app.graphql.types.ObjectTypeLinkNine;
+import app.graphql.types.StringAdapter;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Takes no arguments, so no variables are needed. Each entry in blocks carries createdAt and a
+ * player. That player's fields come from PlayerProfileFields.profileFields, so editing that shared
+ * list changes this query too. __typename sits beside each fragment so the response names the
+ * concrete type the fragment was matched against.
+ */
+public abstract class CurrentPlayerQuery {
+    // Compiled selections of the ngpCurrentPlayer field.
+    public static final List selections = SingleFieldFactory.withSelections(new CompiledField.Builder("ngpCurrentPlayer", CurrentPlayerType.INSTANCE.getType()), CollectionsKt.listOf(new CompiledField.Builder("__typename", CompiledGraphQL.b(StringAdapter.INSTANCE.getType())).c(), new CompiledFragment.Builder("NGPCurrentPlayer", CollectionsKt.listOf("NGPCurrentPlayer")).g(CollectionsKt.listOf(new CompiledField.Builder("id", CompiledGraphQL.b(IdType.INSTANCE.getType())).c(), new CompiledField.Builder("blocks", CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(ObjectTypeLinkNine.INSTANCE.getType())))).k(CollectionsKt.listOf(new CompiledField.Builder("createdAt", CompiledGraphQL.b(DateTimeType.INSTANCE.getType())).c(), new CompiledField.Builder("player", CompiledGraphQL.b(NgpPlayerType.INSTANCE.getType())).k(CollectionsKt.listOf(new CompiledField.Builder("__typename", CompiledGraphQL.b(StringAdapter.INSTANCE.getType())).c(), new CompiledFragment.Builder("NGPPlayer", CollectionsKt.listOf("NGPPlayer")).g(PlayerProfileFields.profileFields).a())).c())).c())).a()));
+}

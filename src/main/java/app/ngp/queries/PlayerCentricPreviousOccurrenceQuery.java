@@ -1,0 +1,40 @@
+package app.ngp.queries;
+
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import app.catalog.fragments.ArgumentFieldFactory;
+import app.catalog.fragments.LeaderboardPage;
+import app.graphql.types.IdType;
+import app.graphql.types.LeaderboardObjectType;
+import app.graphql.types.PlayerCentricEntriesType;
+import app.graphql.types.StringType;
+
+/**
+ * Previous occurrence of a named leaderboard, showing the entries around the player instead of a
+ * page. The tree matches PlayerCentricLeaderboardQuery apart from the root field.
+ */
+public abstract class PlayerCentricPreviousOccurrenceQuery {
+    public static final List<CompiledSelection> selections;
+
+    // Selection set of ngpLeaderboard_previousOccurrence with the entries around the player.
+    static {
+        // Entries still use the EntriesConnection fragment and the LeaderboardPage selections, so
+        // the entry fields match those of the paged queries.
+        List entriesSelections = CollectionsKt.listOf(new CompiledSelection[] {new CompiledField.Builder("__typename", CompiledGraphQL.b(StringType.INSTANCE.type())).c(), new CompiledFragment.Builder("NGPLeaderboard_EntriesConnection", CollectionsKt.listOf("NGPLeaderboard_EntriesConnection")).g(LeaderboardPage.leaderboardPageSelections).a()});
+        // maxEntries is the only argument of playerCentricEntries. There is no after/first cursor,
+        // so this query cannot page further.
+        List leaderboardFields = CollectionsKt.listOf(new CompiledField[] {new CompiledField.Builder("name", CompiledGraphQL.b(IdType.INSTANCE.type())).c(), new CompiledField.Builder("playerCentricEntries", PlayerCentricEntriesType.INSTANCE.type()).b(CollectionsKt.listOf(new CompiledArgument("maxEntries", new CompiledVariable("maxEntries"), false, 4, null))).k(entriesSelections).c()});
+        List leaderboardSelections = CollectionsKt.listOf(new CompiledSelection[] {new CompiledField.Builder("__typename", CompiledGraphQL.b(StringType.INSTANCE.type())).c(), new CompiledFragment.Builder("NGPLeaderboard", CollectionsKt.listOf("NGPLeaderboard")).g(leaderboardFields).a()});
+        CompiledField.Builder builder = new CompiledField.Builder("ngpLeaderboard_previousOccurrence", LeaderboardObjectType.INSTANCE.type());
+        selections = ArgumentFieldFactory.withArgument(new CompiledArgument("leaderboardName", new CompiledVariable("leaderboardName"), false, 4, null), builder, leaderboardSelections);
+    }
+}

@@ -1,0 +1,31 @@
+package app.ngp.queries;
+
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import app.catalog.fragments.ArgumentFieldFactory;
+import app.graphql.types.IdType;
+import app.graphql.types.ProfileSwitchSuccessAdapter;
+import app.graphql.types.StringAdapter;
+
+public abstract class SendFriendInvitationQuery {
+    public static final List selections;
+
+    static {
+        List receiverIdFields = CollectionsKt.listOf(new CompiledField.Builder("receiverId", IdType.Companion.getType()).build());
+        List duplicateFields = CollectionsKt.listOf(new CompiledField.Builder("description", StringAdapter.Companion.getType()).build());
+        List alreadyExistsFields = CollectionsKt.listOf(new CompiledField.Builder("description", StringAdapter.Companion.getType()).build());
+        List sendErrorFields = CollectionsKt.listOf(new CompiledField.Builder("description", StringAdapter.Companion.getType()).build());
+        List invitationSelections = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", CompiledGraphQL.b(StringAdapter.Companion.getType())).build(), new CompiledFragment.Builder("NGPFriendship_SendInvitationSuccess", CollectionsKt.listOf("NGPFriendship_SendInvitationSuccess")).g(receiverIdFields).build(), new CompiledFragment.Builder("NGPFriendship_DuplicateInvitationError", CollectionsKt.listOf("NGPFriendship_DuplicateInvitationError")).g(duplicateFields).build(), new CompiledFragment.Builder("NGPFriendship_FriendshipAlreadyExistsError", CollectionsKt.listOf("NGPFriendship_FriendshipAlreadyExistsError")).g(alreadyExistsFields).build(), new CompiledFragment.Builder("NGPFriendship_SendInvitationError", CollectionsKt.listOf("NGPFriendship_SendInvitationError")).g(sendErrorFields).build()});
+        CompiledField.Builder builder = new CompiledField.Builder("ngpFriendship_sendInvitation", CompiledGraphQL.b(ProfileSwitchSuccessAdapter.Companion.getType()));
+        selections = ArgumentFieldFactory.withArgument(new CompiledArgument("input", new CompiledVariable("input"), false, 4, null), builder, invitationSelections);
+    }
+}

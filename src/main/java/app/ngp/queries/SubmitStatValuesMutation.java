@@ -1,0 +1,26 @@
+package app.ngp.queries;
+
+import app.catalog.fragments.ArgumentFieldFactory;
+import app.catalog.fragments.StatSubmitSelections;
+import app.graphql.types.StringAdapter;
+import app.graphql.types.SubmitStatValuesResultType;
+
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledVariable;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * The argument is named data but reads the variable statsArray, so the variables must use that
+ * name. One fragment covers the success type and both listed error types. All three share
+ * StatSubmitSelections.selections, and __typename tells them apart.
+ */
+public abstract class SubmitStatValuesMutation {
+    // Compiled selections of the ngpStat_submitStatValuesAsInts field.
+    public static final List selections = ArgumentFieldFactory.withArgument(new CompiledArgument("data", new CompiledVariable("statsArray"), false, 4, null), new CompiledField.Builder("ngpStat_submitStatValuesAsInts", CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(SubmitStatValuesResultType.INSTANCE.getType())))), CollectionsKt.listOf(new CompiledField.Builder("__typename", CompiledGraphQL.b(StringAdapter.INSTANCE.getType())).c(), new CompiledFragment.Builder("NGPStat_SubmitStatValueAsIntOutcome", CollectionsKt.listOf("NGPStat_SubmitStatValueAsIntSuccess", "NGPStat_UnknownStatDefinitionError", "NGPStat_ArchivedStatDefinitionError")).g(StatSubmitSelections.selections).a()));
+}

@@ -1,0 +1,74 @@
+package app.pinot.section
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.graphql.adapters2.PinotSectionData
+import app.renderer.ItemRenderer
+import app.text.RenderThemedText
+import app.theme.TextStyles
+import com.netflix.depp.api.RendererContext
+import com.netflix.depp.impl.pinot.model.ServerElementSectionData
+
+/**
+ * Dispatches to the section treatment renderer that matches the sectionTreatment typename,
+ * falling back to a plain text section for unknown or missing treatments.
+ */
+@Composable
+public fun renderSection(
+    renderer: ItemRenderer,
+    context: RendererContext,
+    serverElement: ServerElementSectionData,
+    content: @Composable () -> Unit,
+) {
+    // This cast throws ClassCastException unless section is PinotSectionData.
+    val data = serverElement.section as PinotSectionData
+    // A missing sectionTreatment gives a null typename, which lands in the else branch like any
+    // unrecognised name; matching is exact and case-sensitive.
+    when (data.sectionTreatment?.typename) {
+        "PinotStandardSectionTreatment" ->
+            renderStandardSection(renderer, context, serverElement, content)
+
+        "PinotBillboardSectionTreatment" ->
+            renderBillboardSection(renderer, context, serverElement, content)
+
+        "PinotMultiHeadlineSectionTreatment" ->
+            renderMultiHeadlineSection(renderer, context, serverElement, content)
+
+        else -> renderTextSection(renderer, context, serverElement, content)
+    }
+}
+
+/**
+ * Fallback layout: unlike the standard treatment it always emits a header line, without horizontal
+ * padding or a test tag.
+ */
+@Composable
+private fun renderTextSection(
+    renderer: ItemRenderer,
+    context: RendererContext,
+    serverElement: ServerElementSectionData,
+    content: @Composable () -> Unit,
+) {
+    Column(
+        modifier = Modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        val data = serverElement.section as PinotSectionData
+        // Shows the typename itself as header text, blank when no treatment is set.
+        RenderThemedText(
+            text = data.sectionTreatment?.typename ?: "",
+            modifier = Modifier
+                .padding(top = 4.dp, bottom = 6.dp)
+                .fillMaxWidth(),
+            style = TextStyles.SectionTextStyle.Standard,
+        )
+        content()
+    }
+}

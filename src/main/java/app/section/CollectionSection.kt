@@ -1,0 +1,77 @@
+package app.section
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.graphql.adapters2.EntityTreatments
+import com.netflix.depp.api.RendererContext
+import com.netflix.depp.impl.pinot.model.ServerElementEntityData
+import com.netflix.depp.impl.pinot.model.ServerElementSectionData
+import element.EmptyRenderResult
+import element.ItemRenderer
+import element.RenderOutcome
+import element.RenderResult
+import listitem.ListItemRenderer
+
+fun extractValue(it: ServerElementEntityData): Any? {
+    // A non-null treatments value of any other type throws ClassCastException here; null
+    // treatments gives a null content type.
+    val treatments = it.treatments as EntityTreatments?
+    return treatments?.value
+}
+
+/**
+ * Builds the collection into the list and appends one more item when the section
+ * has further pages to load.
+ */
+fun addConditionalItem(renderer: ItemRenderer, context: RendererContext, serverElement: ServerElementSectionData.SectionEntryData, scope: LazyListScope) {
+    val result = buildCollection(renderer, context, serverElement, scope)
+    // Only HasMore appends the extra entry item, so it always sits after the trailing item; an
+    // Empty result adds nothing.
+    if (result == RenderOutcome.HasMore) {
+        scope.item(content = SectionEntryContent(serverElement))
+    }
+}
+
+@Composable
+fun renderCollection(
+    renderer: ItemRenderer,
+    context: RendererContext,
+    serverElement: ServerElementSectionData.SectionEntryData
+) {
+    // The state is created outside LazyColumn so that the list and renderItems share the same
+    // scroll state.
+    val state = rememberLazyListState()
+    LazyColumn(modifier = Modifier.fillMaxSize(), state = state) {
+        addConditionalItem(renderer, context, serverElement, this)
+    }
+    ListItemRenderer.renderItems(context, serverElement, state)
+}
+
+fun buildCollection(
+    renderer: ItemRenderer,
+    context: RendererContext,
+    serverElement: ServerElementSectionData.SectionEntryData,
+    scope: LazyListScope
+): RenderResult {
+    val itemModifier = Modifier.padding(bottom = 6.dp)
+    val items = serverElement.items
+
+    // Item order is fixed: one leading item, one item per entry, then the trailing item.
+    scope.item(content = SectionEntryItemContent(renderer, context, serverElement))
+
+    scope.items(
+        items.size,
+        contentType = MappedItemKeyFunction(::extractValue, items),
+        itemContent = EntityItemsContent(items, itemModifier, renderer, context)
+    )
+
+    scope.item(content = FriendsScreenComponent.trailingItem)
+    // Any null in this chain counts as no next page, and a final context never reports HasMore.
+    return if (serverElement.data.entitiesHolder?.entities?.pinotEntityConnection?.pageInfo?.hasNextPage == true && !context.isFinal) RenderOutcome.HasMore else EmptyRenderResult.Empty
+}

@@ -1,0 +1,22 @@
+package app.section
+
+import androidx.compose.runtime.Composable
+import app.pinot.section.SectionTreatmentDispatcher
+import com.netflix.depp.api.RendererContext
+import com.netflix.depp.impl.pinot.model.ServerElementSectionData
+import element.ItemRenderer
+
+@Composable
+fun renderOther(
+    renderer: ItemRenderer, context: RendererContext,
+    serverElement: ServerElementSectionData.SectionKey
+) {
+    // This uses the same dispatcher as renderSingleItem. Only the content argument passed here
+    // differs.
+    SectionTreatmentDispatcher.renderSection(
+        renderer,
+        context,
+        serverElement,
+        OtherSectionContent.content
+    )
+}

@@ -1,0 +1,92 @@
+package app.social.db;
+
+import android.database.Cursor;
+
+import androidx.annotation.NonNull;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import com.netflix.games.social.PresenceStatus;
+import com.netflix.games.social.db.SocialPlayerEntry;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+class SocialPlayerListQuery implements Callable {
+  final SocialPlayerDaoImpl dao;
+  final RoomSQLiteQuery query;
+
+  public SocialPlayerListQuery(SocialPlayerDaoImpl dao, RoomSQLiteQuery query) {
+    this.dao = dao;
+    this.query = query;
+  }
+
+  @Override
+  @NonNull
+  public List<SocialPlayerEntry> call() {
+    Cursor cursor = DBUtil.f(this.dao.database, this.query, false, null);
+    try {
+      // Column indices are looked up by name once, before any row is read.
+      int profileGuidIndex = CursorUtil.e(cursor, "profile_guid");
+      int ucidIndex = CursorUtil.e(cursor, "ucid");
+      int handleIndex = CursorUtil.e(cursor, "handle");
+      int avatarUrlIndex = CursorUtil.e(cursor, "avatar_url");
+      int relationshipIndex = CursorUtil.e(cursor, "relationship");
+      int notificationStateIndex = CursorUtil.e(cursor, "notification_state");
+      int presenceIndex = CursorUtil.e(cursor, "presence");
+      int presenceTimestampIndex = CursorUtil.e(cursor, "presence_latest_timestamp");
+      int presenceAppTitleIndex = CursorUtil.e(cursor, "presence_app_title");
+      int presenceAppIdIndex = CursorUtil.e(cursor, "presence_app_id");
+      int blockedTimestampIndex = CursorUtil.e(cursor, "player_blocked_timestamp");
+      int socialEvidencesIndex = CursorUtil.e(cursor, "social_evidences");
+      // The list is presized to the cursor's row count.
+      ArrayList players = new ArrayList(cursor.getCount());
+      while (cursor.moveToNext()) {
+        // profile_guid, ucid, presence and social_evidences are read without null checks; the
+        // other nullable columns map SQL NULL to a Java null.
+        String profileGuid = cursor.getString(profileGuidIndex);
+        String ucid = cursor.getString(ucidIndex);
+        String handle = cursor.isNull(handleIndex) ? null : cursor.getString(handleIndex);
+        String avatarUrl = cursor.isNull(avatarUrlIndex) ? null : cursor.getString(avatarUrlIndex);
+        int relationshipValue = cursor.getInt(relationshipIndex);
+        // getClass() here only forces a null check on the converter field; the conversion itself
+        // is static.
+        this.dao.socialConverters.getClass();
+        ConnectionState relationship = SocialConverters.toConnectionState(relationshipValue);
+        // An unmapped relationship value aborts the whole query instead of skipping that row.
+        if (relationship == null) {
+          throw new IllegalStateException("Expected non-null com.netflix.games.social.db.SocialRelationship, but it was null.");
+        }
+        int notificationValue = cursor.getInt(notificationStateIndex);
+        this.dao.socialConverters.getClass();
+        NotificationState notificationState = SocialConverters.toNotificationState(notificationValue);
+        PresenceStatus presence = SocialPlayerDaoImpl.toPresenceStatus(this.dao, cursor.getString(presenceIndex));
+        Long presenceTimestamp = cursor.isNull(presenceTimestampIndex) ? null : Long.valueOf(cursor.getLong(presenceTimestampIndex));
+        // Argument order must match the SocialPlayerEntry constructor.
+        players.add(
+          new SocialPlayerEntry(
+            profileGuid,
+            ucid,
+            handle,
+            avatarUrl,
+            relationship,
+            notificationState,
+            presence,
+            presenceTimestamp,
+            cursor.isNull(presenceAppTitleIndex) ? null : cursor.getString(presenceAppTitleIndex),
+            cursor.isNull(presenceAppIdIndex) ? null : Integer.valueOf(cursor.getInt(presenceAppIdIndex)),
+            cursor.isNull(blockedTimestampIndex) ? null : Long.valueOf(cursor.getLong(blockedTimestampIndex)),
+            SocialConverters.toSocialEvidences(cursor.getString(socialEvidencesIndex))
+          )
+        );
+      }
+      return players;
+    } finally {
+      // The cursor is closed and the query released even when a row conversion throws.
+      cursor.close();
+      this.query.release();
+    }
+  }
+}

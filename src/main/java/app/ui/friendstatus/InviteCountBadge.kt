@@ -1,0 +1,56 @@
+package app.ui.friendstatus
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.layout
+import androidx.compose.ui.unit.dp
+import app.text.RenderThemedText
+import app.typography.TextStyles
+import app.ui.theme2.TokenColors
+import com.netflix.hawkins.consumer.tokens.Token
+import com.netflix.mediaclient.util.withTestTag
+
+@Composable
+internal fun InviteCountBadge(count: Int, modifier: Modifier = Modifier) {
+    // This is resolved during composition and captured by drawBehind, which reads it in the draw
+    // phase.
+    val color = TokenColors.resolveComposeColor(colorToken = Token.Color.BadgeBackground)
+    Box(
+        contentAlignment = Alignment.Center,
+        modifier = modifier
+            .defaultMinSize(minWidth = 19.dp)
+            .heightIn(min = 19.dp)
+            // Measures a second time so the badge is never narrower than it is tall.
+            .layout { measurable, constraints ->
+                val p = measurable.measure(constraints)
+                // The text's height becomes the minimum width, and the larger of its width and
+                // height becomes the maximum. A 12 by 19 count is remeasured to a 19 by 19 square,
+                // while a 30 by 19 count stays 30 by 19.
+                val w = p.height
+                val w2 = p.width.coerceAtLeast(p.height)
+                val p2 = measurable.measure(constraints.copy(minWidth = w, maxWidth = w2))
+                layout(p2.width, p2.height) {
+                    p2.place(0, 0)
+                }
+            }
+            .drawBehind {
+                // A radius of half the width turns the square case into a full circle.
+                drawRoundRect(
+                    color = color,
+                    topLeft = Offset.Zero,
+                    size = size,
+                    cornerRadius = CornerRadius(x = size.width / 2f, y = size.width / 2f),
+                )
+            },
+    ) {
+        RenderThemedText("$count", modifier = Modifier.padding(horizontal = 2.dp).align(Alignment.Center).withTestTag("test_tag_incoming_invite_count"), textStyle = TextStyles.Variant.BadgeCount)
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.topbar
+
+import androidx.compose.runtime.Composable
+import com.netflix.hawkins.consumer.tokens.Theme
+import com.netflix.mediaclient.ui.common.compose.EmptyUiEventHandler
+
+object FriendsTabBarDisabled {
+
+    @Composable
+    fun Content(theme: Theme) {
+        // This is the disabled variant. Item selections are discarded by ignoreIndex, and the
+        // theme argument is unused.
+        TitledTopAppBarWithNav(
+            enabled = false,
+            uiEventHandler = EmptyUiEventHandler(),
+            title = "Friends",
+            onItemSelected = ::ignoreIndex,
+        )
+    }
+
+    private fun ignoreIndex(index: Int) {
+        // no-op
+    }
+}

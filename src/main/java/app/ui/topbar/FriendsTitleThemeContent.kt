@@ -1,0 +1,21 @@
+package app.ui.topbar
+
+import androidx.compose.runtime.Composable
+import com.netflix.hawkins.consumer.tokens.Theme
+
+object FriendsTitleThemeContent {
+
+    @Composable
+    fun Content(theme: Theme) {
+        // The theme parameter is not passed on, and selection changes go to a no-op.
+        AnimatedSurface(
+            enabled = true,
+            onSelectionChanged = ::ignoreIndex,
+            maxWidth = FriendsDesignTokens.FriendsDesignSpacing.maxWidth()
+        )
+    }
+
+    private fun ignoreIndex(index: Int) {
+        // no-op
+    }
+}

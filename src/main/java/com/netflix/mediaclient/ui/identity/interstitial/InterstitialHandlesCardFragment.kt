@@ -1,0 +1,64 @@
+package com.netflix.mediaclient.ui.identity.interstitial
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.accessibility.AccessibilityEvent
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBindings
+import com.netflix.mediaclient.ui.widget.NetflixTextView
+import com.netflix.nfgsdk.R
+import ui.binding.SheetHost
+
+class InterstitialHandlesCardFragment : Fragment() {
+
+  companion object {
+    val TAG = InterstitialDialogFragment.decode("")
+
+  }
+
+  var binding: SheetHost? = null
+
+  override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val root =
+            inflater.inflate(
+                R.layout.interstitial_handles_card,
+                container,
+                false
+            )
+        var missingId = R.id.example_leaderboard_bronze
+        if (ViewBindings.findChildViewById<NetflixTextView>(root, missingId) != null) {
+            missingId = R.id.example_leaderboard_gold
+            if (ViewBindings.findChildViewById<NetflixTextView>(root, missingId) != null) {
+                missingId = R.id.example_leaderboard_silver
+                if (ViewBindings.findChildViewById<NetflixTextView>(root, missingId) != null) {
+                    missingId = R.id.handle_education_card_title
+                    val title = ViewBindings.findChildViewById<NetflixTextView>(root, missingId)
+                    if (title != null) {
+                        ViewBindings.findChildViewById<NetflixTextView>(root, R.id.leaderboard_card_subtitle)
+                        binding = SheetHost(root as NestedScrollView, title)
+                        return binding!!.root
+                    }
+                }
+            }
+        }
+        val resourceName = root.resources.getResourceName(missingId)
+        throw NullPointerException(InterstitialDialogFragment.decode("") + resourceName)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding!!.editProfile.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+    }
+}

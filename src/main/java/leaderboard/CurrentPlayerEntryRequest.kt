@@ -1,0 +1,115 @@
+package leaderboard
+
+import app.graphql.EntriesQuery
+import app.graphql.EntriesResponse
+import app.graphql.types.EntryNotFoundType
+import app.graphql.types.EntryType
+import app.graphql.types.LeaderboardType
+import app.graphql.types.UnknownLeaderboardType
+import com.apollographql.apollo3.exception.ApolloException
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.service.user.UserAgent
+import graphqlutils.toErrorMessage
+import model.LeaderboardEntry
+import result.CurrentPlayerEntryResult
+import result.ResultCode
+
+/**
+ * Fetches the current player's entry for one named leaderboard as a CurrentPlayerEntryResult.
+ */
+internal class CurrentPlayerEntryRequest(
+    private val userAgent: UserAgent,
+    private val requestUuid: String,
+    private val leaderboardName: String,
+) {
+
+    suspend fun fetchEntry(): CurrentPlayerEntryResult {
+        val query = EntriesQuery(leaderboardName)
+        // executeQuery and dataAssertNoErrors run outside the try, so exceptions they throw reach
+        // the caller unconverted.
+        val response = userAgent.graphQLRepository.executeQuery(query, requestUuid = requestUuid)
+        val entry: EntriesResponse.Entries? = response.dataAssertNoErrors.entries
+        // Computed before the try so every branch, including the catch, can attach it, even on OK.
+        val errorMessage = response.toErrorMessage()
+
+        return try {
+            // A null entry has a null typename and falls to the else branch as ERROR_UNKNOWN.
+            when (entry?.typename) {
+                LeaderboardType.type.typename -> {
+                    when (entry.node?.detail?.typename) {
+                        EntryType.type.typename -> {
+                            // An entry typename with a null entry payload is reported as
+                            // ERROR_UNKNOWN, not as not found.
+                            entry.node?.detail?.entry
+                                ?.let { leaderboardEntry ->
+                                    CurrentPlayerEntryResult(
+                                        data = LeaderboardEntry(
+                                            leaderboardEntry.rank,
+                                            leaderboardEntry.points,
+                                            LeaderboardUtilsHolder.toLong(leaderboardEntry.score),
+                                            leaderboardEntry.identity.profile.displayName,
+                                            leaderboardEntry.identity.profile.publicIdentity?.handle?.fullHandle
+                                        ),
+                                        code = ResultCode.OK,
+                                        errorMessage = errorMessage
+                                    )
+                                }
+                                ?: (CurrentPlayerEntryResult(
+                                    data = null,
+                                    code = ResultCode.ERROR_UNKNOWN,
+                                    errorMessage = errorMessage
+                                ))
+                        }
+                        EntryNotFoundType.type.typename -> {
+                            CurrentPlayerEntryResult(
+                                null,
+                                code = ResultCode.ERROR_ENTRY_NOT_FOUND,
+                                errorMessage = errorMessage
+                            )
+                        }
+                        else -> {
+                            // Reached for a null node or detail too, logging "null" as the
+                            // typename.
+                            Log.error(
+                                "nf_leaderboard_RequestCurrentPlayerEntry",
+                                msg = "Unknown typename: ${entry.node?.detail?.typename}"
+                            )
+                            CurrentPlayerEntryResult(
+                                null,
+                                code = ResultCode.ERROR_UNKNOWN,
+                                errorMessage = errorMessage
+                            )
+                        }
+                    }
+                }
+                UnknownLeaderboardType.type.typename -> {
+                    CurrentPlayerEntryResult(
+                        data = null,
+                        code = ResultCode.ERROR_UNKNOWN_LEADERBOARD,
+                        errorMessage = errorMessage
+                    )
+                }
+                else -> {
+                    Log.error(
+                        "nf_leaderboard_RequestCurrentPlayerEntry",
+                        msg = "Unknown typename: ${entry?.typename}"
+                    )
+                    CurrentPlayerEntryResult(
+                        null,
+                        code = ResultCode.ERROR_UNKNOWN,
+                        errorMessage = errorMessage
+                    )
+                }
+            }
+        } catch (exception: ApolloException) {
+            // Only ApolloException raised while mapping lands here, returning ERROR_INTERNAL with
+            // no data.
+            Log.error("nf_leaderboard_RequestCurrentPlayerEntry", msg = "ApolloException ${exception.localizedMessage}")
+            CurrentPlayerEntryResult(
+                data = null,
+                code = ResultCode.ERROR_INTERNAL,
+                errorMessage = errorMessage
+            )
+        }
+    }
+}

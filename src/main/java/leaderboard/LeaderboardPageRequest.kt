@@ -1,0 +1,78 @@
+package leaderboard
+
+import com.netflix.games.progression.leaderboards.FetchDirection
+import com.netflix.mediaclient.service.user.UserAgent
+import app.graphql.LeaderboardMoreEntriesBackwardQuery
+import app.graphql.LeaderboardMoreEntriesForwardPrevOccurrenceQuery
+import results.LeaderboardResult
+import model.LeaderboardEntriesResult
+import errors.ResponseErrorMapper
+
+class LeaderboardPageRequest(
+    private val requestUuid: String,
+    private val leaderboardName: String,
+    private val cursor: String,
+    private val pageSize: Int,
+    private val direction: FetchDirection,
+    private val userAgent: UserAgent,
+) {
+
+    suspend fun fetchPage(): LeaderboardEntriesResult {
+        // Only AFTER selects the forward query; every other FetchDirection value falls through to
+        // the backward query.
+        val result = if (direction == FetchDirection.AFTER) {
+            fetchPageAfter()
+        } else {
+            fetchPageBefore()
+        }
+        // Repackages cursor, entries and error code into the same result type the other
+        // leaderboard requests return.
+        return LeaderboardEntriesResult(
+            result.cursor,
+            result.entries,
+            result.errorCode,
+        )
+    }
+
+    suspend fun fetchPageBefore(): LeaderboardResult {
+        // The cursor string is sent as the rank argument, and pageSize as page.
+        val query = LeaderboardMoreEntriesBackwardQuery(
+            leaderboardName = leaderboardName,
+            page = pageSize,
+            rank = cursor,
+        )
+        val response = userAgent.graphQLRepository.execute(
+            query,
+            requestUuid = requestUuid
+        )
+
+        // A missing field anywhere along this chain yields null instead of throwing; the mapped
+        // error code is still passed alongside.
+        val resultData = response.dataAssertNoErrors.ngpLeaderboardPreviousOccurrence
+        return LeaderboardUtilsHolder.instance.fetchEntryForLeaderboard(
+            resultData?.typename,
+            resultData?.onNGPLeaderboard?.moreEntries?.fragmentData,
+            ResponseErrorMapper.mapError(response)
+        )
+    }
+
+    suspend fun fetchPageAfter(): LeaderboardResult {
+        val query = LeaderboardMoreEntriesForwardPrevOccurrenceQuery(
+            leaderboardName = leaderboardName,
+            page = pageSize,
+            rank = cursor
+        )
+
+        val response = userAgent.graphQLRepository.execute(
+            query,
+            requestUuid = requestUuid
+        )
+
+        val resultData = response.dataAssertNoErrors.previousOccurrence
+        return LeaderboardUtilsHolder.instance.fetchEntryForLeaderboard(
+            resultData?.typename,
+            resultData?.onNGPLeaderboard?.moreEntries?.fragmentData,
+            ResponseErrorMapper.mapError(response)
+        )
+    }
+}

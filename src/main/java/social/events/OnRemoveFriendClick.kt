@@ -1,0 +1,8 @@
+package social.events
+
+/**
+ * Carries only the id of the friend to remove.
+ */
+data class OnRemoveFriendClick(
+    val playerId: String
+) : SheetEvent

@@ -1,0 +1,144 @@
+package ui.socialplayers
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+
+import com.netflix.cl.model.AppView
+import com.netflix.mediaclient.ui.common.compose.ClEventHandler
+import com.netflix.mediaclient.ui.common.compose.UiEventHandler
+import com.netflix.mediaclient.ui.common.compose.impression
+
+import footer.PlayerFooterContent
+import app.friends.ui.FriendInviteActions
+import app.friends.ui.SocialPlayerClickable
+import header.PlayerHeaderContent
+import kotlinx.collections.immutable.ImmutableMap
+import model.FriendListItem
+import model.PlayerFooterItem
+import model.PlayerHeaderItem
+import model.PlayerListItem
+import model.SocialPlayer
+import model.SocialPlayerListItem
+
+/**
+ * Renders the player-list entry at one index. Each item kind gets placement animation, impression
+ * tracking and its own content composable.
+ */
+class SocialPlayersItemsLambda(
+    private val players: List<SocialPlayerListItem>,
+    private val modifier: Modifier,
+    private val listState: LazyListState,
+    private val onPlayerAction: (SocialPlayer, Int) -> Unit,
+    private val playerActions: Map<String, ImmutableMap<String, Boolean>>,
+    private val uiEventHandler: UiEventHandler,
+    private val clEventHandler: ClEventHandler,
+    private val appView: AppView
+) {
+    @OptIn(ExperimentalFoundationApi::class)
+    @Composable
+    fun renderItem(lazyItemScope: LazyItemScope, index: Int) {
+        // An item of any other type renders nothing.
+        when (val playerItem = players[index]) {
+            is PlayerListItem -> {
+                // animateItemPlacement needs the LazyItemScope receiver, which is why
+                // with(lazyItemScope) is used, and it requires the ExperimentalFoundationApi
+                // opt-in.
+                val viewModelFactory = with(lazyItemScope) { modifier.animateItemPlacement() }
+                val listenableParam = playerItem.listenableParam
+                // The adapter is rebuilt whenever the callback, the item or its index changes.
+                // This keeps impressions reporting the current index after items move.
+                val memoizedAdapter = remember(onPlayerAction, playerItem, index) {
+                    PlayerEntryAdapter(onPlayerAction, playerItem, index)
+                }
+                // Impression tracking is chained after the placement modifier, so both apply to
+                // the same element.
+                val impressionModifier = viewModelFactory.impression(
+                    listenableParam = listenableParam,
+                    listState = listState,
+                    impressionCallback = memoizedAdapter
+                )
+                val playerModel = playerItem.playerModel
+                val currentPlayerId = playerItem.playerModel.id
+                FriendInviteActions(
+                    appView = appView,
+                    player = playerModel,
+                    modifier = impressionModifier,
+                    uiEventHandler = uiEventHandler,
+                    clEventHandler = clEventHandler,
+                    playerActions = playerActions[currentPlayerId]
+                )
+            }
+            is FriendListItem -> {
+                val regionModifier = with(lazyItemScope) { modifier.animateItemPlacement() }
+                val footerListenable = playerItem.listenableParam
+                val footerAdapter = remember(onPlayerAction, playerItem, index) {
+                    FriendEntryAdapter(onPlayerAction, playerItem, index)
+                }
+                val footerImpressionModifier = regionModifier.impression(
+                    listenableParam = footerListenable,
+                    listState = listState,
+                    impressionCallback = footerAdapter
+                )
+                // Friend items take no loading states or CL handler, only the click handler.
+                val socialPlayer = playerItem.socialPlayer
+                SocialPlayerClickable(
+                    socialPlayer = socialPlayer,
+                    modifier = footerImpressionModifier,
+                    uiEventHandler = uiEventHandler
+                )
+            }
+            is PlayerFooterItem -> {
+                val instanceMethod = with(lazyItemScope) { modifier.animateItemPlacement() }
+                val modifierParam = playerItem.listenableParam
+                val animParam = remember(onPlayerAction, playerItem, index) {
+                    FooterEntryAdapter(onPlayerAction, playerItem, index)
+                }
+                val param = instanceMethod.impression(
+                    listenableParam = modifierParam,
+                    listState = listState,
+                    impressionCallback = animParam
+                )
+                // Footer items carry their player in positionCount. Its id keys the loading-state
+                // lookup below.
+                val friendMutualFacebook = playerItem.positionCount
+                val itemKey = playerItem.positionCount.id
+                PlayerFooterContent(
+                    appView = appView,
+                    player = friendMutualFacebook,
+                    modifier = param,
+                    uiEventHandler = uiEventHandler,
+                    clEventHandler = clEventHandler,
+                    playerActions = playerActions[itemKey]
+                )
+            }
+            is PlayerHeaderItem -> {
+                val generatedChildrenSet = with(lazyItemScope) { modifier.animateItemPlacement() }
+                val skinnedFill = playerItem.listenableParam
+                val skinnedWidth = remember(onPlayerAction, playerItem, index) {
+                    HeaderEntryAdapter(onPlayerAction, playerItem, index)
+                }
+                val skinnedState = generatedChildrenSet.impression(
+                    listenableParam = skinnedFill,
+                    listState = listState,
+                    impressionCallback = skinnedWidth
+                )
+                // Header items carry their player in positionCount, just as footer items do. Its
+                // id selects the loading states.
+                val skinnedAlpha = playerItem.positionCount
+                val skinnedHash = playerItem.positionCount.id
+                PlayerHeaderContent(
+                    appView = appView,
+                    player = skinnedAlpha,
+                    modifier = skinnedState,
+                    uiEventHandler = uiEventHandler,
+                    clEventHandler = clEventHandler,
+                    playerActions = playerActions[skinnedHash]
+                )
+            }
+        }
+    }
+}

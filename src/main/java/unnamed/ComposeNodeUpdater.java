@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.jvm.functions.Function2;
+
+public abstract class ComposeNodeUpdater {
+  public static Function2 updateNodeAndGetContent(ComposeUiNode.Companion companion, Composer composer, MeasurePolicy measurePolicy, Composer mapComposer, CompositionLocalMap compositionLocalMap) {
+    // The measure policy is written through composer but the local map through mapComposer;
+    // callers may pass the same composer for both.
+    Updater.j(composer, measurePolicy, companion.f());
+    Updater.j(mapComposer, compositionLocalMap, companion.h());
+    return companion.b();
+  }
+}

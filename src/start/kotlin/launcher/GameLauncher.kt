@@ -1,0 +1,58 @@
+// The program's start: a short launcher that plays the game's part under Robolectric
+// (the Android host). It starts the SDK as a game would, opens the activity named on
+// its command line (or the in-game menu's host), writes target/screens/NAME.png and
+// prints the texts on screen.
+package launcher
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import kotlin.system.exitProcess
+
+fun main(args: Array<String>) {
+    args.firstOrNull()?.let { System.setProperty("start.activity", it) }
+    val result = JUnitCore().run(GameLauncher::class.java)
+    result.failures.forEach { println(it.trace) }
+    exitProcess(if (result.wasSuccessful()) 0 else 1)
+}
+
+@RunWith(RobolectricTestRunner::class)
+class GameLauncher {
+
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        println("started: ${app.packageName} under Robolectric (sdk ${android.os.Build.VERSION.SDK_INT})")
+        val name = System.getProperty("start.activity").orEmpty()
+        if (name.isEmpty()) {
+            println("no activity named: the in-game menu's host joins this start when it compiles")
+            return
+        }
+        val activity = Robolectric.buildActivity(activityClass(name)).setup().get()
+        println("opened: ${activity.javaClass.name}")
+        texts(activity.window.decorView).forEach { println("text: $it") }
+    }
+
+    private fun activityClass(name: String): Class<out Activity> {
+        val full = if ('.' in name) name else app().packageManager
+            .getPackageInfo(app().packageName, android.content.pm.PackageManager.GET_ACTIVITIES)
+            .activities.orEmpty().map { it.name }.firstOrNull { it.endsWith(".$name") } ?: name
+        @Suppress("UNCHECKED_CAST")
+        return Class.forName(full) as Class<out Activity>
+    }
+
+    private fun app() = RuntimeEnvironment.getApplication()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

@@ -1,4 +1,5 @@
 @file:Suppress("NestedBlockDepth", "MagicNumber")
+@file:OptIn(androidx.compose.ui.text.ExperimentalTextApi::class)
 
 package markdown
 
@@ -42,35 +43,35 @@ fun appendNode(
   onLink: (IntRange, String) -> Unit,
 ): AnnotatedString.Builder {
   when (node.type) {
-    MarkdownElementTypes.b,
-    MarkdownElementTypes.k,
+    MarkdownElementTypes.MARKDOWN_FILE,
+    MarkdownElementTypes.PARAGRAPH,
     -> node.children.forEach { appendNode(builder, content, options, it, depth + 1, onLink) }
 
-    MarkdownElementTypes.x,
-    MarkdownElementTypes.z,
-    MarkdownElementTypes.y,
-    MarkdownElementTypes.A,
-    MarkdownElementTypes.B,
-    MarkdownElementTypes.C,
-    MarkdownElementTypes.D,
-    MarkdownElementTypes.E,
+    MarkdownElementTypes.SETEXT_1,
+    MarkdownElementTypes.ATX_1,
+    MarkdownElementTypes.SETEXT_2,
+    MarkdownElementTypes.ATX_2,
+    MarkdownElementTypes.ATX_3,
+    MarkdownElementTypes.ATX_4,
+    MarkdownElementTypes.ATX_5,
+    MarkdownElementTypes.ATX_6,
     -> {
       val textStyle = when (node.type) {
-        MarkdownElementTypes.x,
-        MarkdownElementTypes.z,
+        MarkdownElementTypes.SETEXT_1,
+        MarkdownElementTypes.ATX_1,
         -> options.bodyStyle
 
-        MarkdownElementTypes.y,
-        MarkdownElementTypes.A,
+        MarkdownElementTypes.SETEXT_2,
+        MarkdownElementTypes.ATX_2,
         -> options.emphasisStyle
 
-        MarkdownElementTypes.B -> options.strongStyle
+        MarkdownElementTypes.ATX_3 -> options.strongStyle
 
-        MarkdownElementTypes.C -> options.headerStyle
+        MarkdownElementTypes.ATX_4 -> options.headerStyle
 
-        MarkdownElementTypes.D -> options.blockQuoteStyle
+        MarkdownElementTypes.ATX_5 -> options.blockQuoteStyle
 
-        MarkdownElementTypes.E -> options.inlineCodeStyle
+        MarkdownElementTypes.ATX_6 -> options.inlineCodeStyle
 
         else -> options.bodyStyle
       }
@@ -80,7 +81,7 @@ fun appendNode(
         SpanStyle(
           fontFamily = textStyle.fontFamily,
           fontWeight = textStyle.fontWeight,
-          fontSize = textStyle.t(),
+          fontSize = textStyle.fontSize,
         ),
       )
       try {
@@ -94,20 +95,20 @@ fun appendNode(
       }
     }
 
-    MarkdownTokenTypes.t ->
+    MarkdownTokenTypes.ATX_CONTENT ->
       node.children
-        .filter { it.type != MarkdownTokenTypes.N }
+        .filter { it.type != MarkdownTokenTypes.WHITE_SPACE }
         .forEach { appendNode(builder, content, options, it, depth + 1, onLink) }
 
-    MarkdownElementTypes.m -> {
+    MarkdownElementTypes.STRONG -> {
       val styleIndex = builder.pushStyle(
         options.codeBlockStyle?.let { style ->
           SpanStyle(
-            fontSize = style.t(),
+            fontSize = style.fontSize,
             fontWeight = style.fontWeight,
             fontFamily = style.fontFamily,
           )
-        } ?: SpanStyle(fontWeight = FontWeight.b.c()),
+        } ?: SpanStyle(fontWeight = FontWeight.Bold),
       )
       // With fewer than four children, nothing inside the block is rendered.
       try {
@@ -123,9 +124,9 @@ fun appendNode(
       }
     }
 
-    MarkdownElementTypes.l -> {
+    MarkdownElementTypes.EMPH -> {
       val styleIndex = builder.pushStyle(
-        SpanStyle(fontStyle = FontStyle.c(FontStyle.b.a())),
+        SpanStyle(fontStyle = FontStyle.Italic),
       )
       try {
         // Skip the delimiter token on each side
@@ -140,15 +141,15 @@ fun appendNode(
       }
     }
 
-    MarkdownElementTypes.s -> {
+    MarkdownElementTypes.INLINE_LINK -> {
       // The link destination is the last child of its type
-      val linkAction = node.children.lastOrNull { it.type == MarkdownElementTypes.p }
+      val linkAction = node.children.lastOrNull { it.type == MarkdownElementTypes.LINK_DESTINATION }
         ?: return builder
 
       // Without link text there is nothing to render
       node
         .children
-        .firstOrNull { it.type == MarkdownElementTypes.r }
+        .firstOrNull { it.type == MarkdownElementTypes.LINK_TEXT }
         ?.let { textContainer ->
           textContainer.children.getOrNull(1)
         }
@@ -175,15 +176,15 @@ fun appendNode(
         }
     }
 
-    MarkdownElementTypes.c -> {
+    MarkdownElementTypes.UNORDERED_LIST -> {
       // Render each list item as a bullet line
       node
         .children
-        .filter { it.type == MarkdownElementTypes.e }
+        .filter { it.type == MarkdownElementTypes.LIST_ITEM }
         .forEach { line ->
           builder.append("•\t\t")
           line.children
-            .filter { it.type != MarkdownTokenTypes.A }
+            .filter { it.type != MarkdownTokenTypes.LIST_BULLET }
             .forEach { child ->
               appendNode(builder, content, options, child, depth + 1, onLink)
             }

@@ -44,7 +44,7 @@ object MarkdownStyleDefaults {
           Token.Color.Secondary3
         },
       ),
-      textDecoration = TextDecoration.b.f(),
+      textDecoration = TextDecoration.Underline,
     ),
   ): MarkdownStyles {
     // A null codeBlockStyle is passed on unchanged, and the renderer then styles code blocks with

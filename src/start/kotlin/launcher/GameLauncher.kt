@@ -8,6 +8,9 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.netflix.mediaclient.service.msl.volley.GraphQLMSLVolleyRequest
+import gameserver.GamesServer
+import mslrequest.MslRequestSender
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -30,6 +33,17 @@ class GameLauncher {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         println("started: ${app.packageName} under Robolectric (sdk ${android.os.Build.VERSION.SDK_INT})")
+        // The game's server: the stand-in, with the endpoint settings pointed at it.
+        GamesServer.fromSetting().start().use { server ->
+            GraphQLMSLVolleyRequest.endpoint = server.graphqlUrl
+            MslRequestSender.endpoint = server.mslUrl
+            println("server: ${server.graphqlUrl}")
+            open()
+            server.calls.forEach { println("server was asked: ${it.operationName} ${it.variables}") }
+        }
+    }
+
+    private fun open() {
         val name = System.getProperty("start.activity").orEmpty()
         if (name.isEmpty()) {
             println("no activity named: the in-game menu's host joins this start when it compiles")

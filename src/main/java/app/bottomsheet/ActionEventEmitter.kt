@@ -4,8 +4,8 @@ import com.netflix.cl.model.AppView
 import com.netflix.mediaclient.ui.common.compose.ClEventHandler
 
 import app.social.model.SocialPlayer
-import app.social.state.ErrorState
-import app.social.state.LoadingResult
+import loading.SuccessState as ErrorState
+import loading.LoadingResult
 import app.social.view.toAppView
 import social.events.ClEvent1
 
@@ -17,9 +17,9 @@ suspend fun ActionEventEmitter(
     clEventHandler: ClEventHandler,
     parentView: AppView,
 ) {
-    // value() must hold a SocialPlayer. Any other type throws ClassCastException here.
+    // data must hold a SocialPlayer. Any other type throws ClassCastException here.
     if (actionState is ErrorState) {
-        (actionState.value() as SocialPlayer).let { socialPlayer ->
+        (actionState.data as SocialPlayer).let { socialPlayer ->
             clEventHandler.onClEvent(
                 ClEvent1(
                     socialPlayer,

@@ -34,7 +34,7 @@ import icons.OnlineStatusIcon
 import icons.PrivacySettingsIcon
 import icons.UnfriendIcon
 import kotlinx.collections.immutable.ImmutableMap
-import loading.ErrorState
+import loading.LoadingFailure as ErrorState
 import loading.IdleState
 import loading.LoadingResult
 import loading.LoadingState
@@ -43,7 +43,7 @@ import loading.isActionEnabled
 import loading.isInteractionEnabled
 import loading.statusFor
 import app.social.db.PlayerKey
-import social.SocialPlayer
+import app.social.model.SocialPlayer
 import pinot.render.VerticalSpacer
 import text.ThemedTextWithDefaults
 import title.Alignment2
@@ -79,9 +79,9 @@ private fun createSheetState(
     // Actions exist only once the player has loaded; a null return leaves the sheet without
     // buttons while loading, idle or failed.
     if (loadingResult !is SuccessState) return null
-    // The cast assumes a successful result always carries a SocialPlayer in first; any other type
+    // The cast assumes a successful result always carries a SocialPlayer in data; any other type
     // throws ClassCastException here.
-    val socialPlayer = loadingResult.first as SocialPlayer
+    val socialPlayer = loadingResult.data as SocialPlayer
     val blockButtonActionStatus =
         playerStatusMap.statusFor(PlayerKey.BLOCK)
     val isInProgress = blockButtonActionStatus == LoadingState || blockButtonActionStatus is ErrorState
@@ -250,9 +250,9 @@ fun BlockConfirmationSheet(
         ),
         title = when (loadingResult) {
             is SuccessState -> {
-                val socialPlayer = loadingResult.first as SocialPlayer
+                val socialPlayer = loadingResult.data as SocialPlayer
                 SheetTitle(
-                    title = socialPlayer.displayName?.let { "Block $it?" } ?: "Block player",
+                    title = socialPlayer.name?.let { "Block $it?" } ?: "Block player",
                     titleAlignment = Alignment2.Center
                 )
             }
@@ -272,7 +272,7 @@ fun BlockConfirmationSheet(
                 // The dismiss event needs the player, so it is logged only after a successful
                 // load; onDismissRequest still runs every time.
                 clEventHandler.onClEvent(
-                    SheetDismissClEvent(loadingResult.first as SocialPlayer, parentView, AppView.blockPlayer)
+                    SheetDismissClEvent(loadingResult.data as SocialPlayer, parentView, AppView.blockPlayer)
                 )
             }
             onDismissRequest(true, null)

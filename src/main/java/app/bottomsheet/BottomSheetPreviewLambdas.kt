@@ -2,7 +2,7 @@ package app.bottomsheet
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composable
-import social.player.SocialPlayer
+import app.social.model.SocialPlayer
 
 /**
  * Each val holds one shared lambda instance, so callers pass the same object every time instead of

@@ -3,7 +3,7 @@ package app.bottomsheet
 import com.netflix.cl.model.AppView
 import com.netflix.mediaclient.ui.common.compose.ClEventHandler
 import event.SocialPlayerEvent
-import loading.ErrorState
+import loading.SuccessState as ErrorState
 import loading.LoadingResult
 
 /**
@@ -25,7 +25,7 @@ internal class LoadingResultEventCollector(
             is ErrorState -> {
                 clEventHandler.onClEvent(
                     SocialPlayerEvent(
-                        socialPlayerLoadingResult.value,
+                        socialPlayerLoadingResult.data,
                         appView,
                         AppView.blockPlayer,
                     ),

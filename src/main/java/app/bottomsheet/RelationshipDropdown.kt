@@ -28,11 +28,11 @@ import app.button.ButtonSize
 import app.button.ButtonType
 import app.button.renderButton
 import app.social.db.PlayerKey
-import app.social.state.ErrorState
-import app.social.state.IdleState2
-import app.social.state.LoadingFailure
-import app.social.state.LoadingResult
-import app.social.state.LoadingStates
+import loading.LoadingFailure as ErrorState
+import loading.LoadingState as IdleState2
+import loading.SuccessState as LoadingFailure
+import loading.LoadingResult
+import loading.LoadingStates
 import app.ui.button.ButtonComposables
 import app.ui.button.ButtonStyle
 import app.ui.label.ButtonLabelStyle

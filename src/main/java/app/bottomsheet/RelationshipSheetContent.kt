@@ -19,7 +19,7 @@ import kotlinx.collections.immutable.ImmutableMap
 
 import app.social.db.ConnectionState
 import app.social.db.PlayerKey
-import app.social.state.LoadingResult
+import loading.LoadingResult
 import app.social.model.SocialPlayer
 import app.social.avatar.SocialPlayerCard
 import app.social.view.toAppView

@@ -40,18 +40,18 @@ import social.events.ReportDismissResult
 import app.events.ReportPlayerCancelClicked
 import app.events.ReportPlayerSheetClosed
 import app.events.ReportPlayerSheetShown
-import app.loading.EmptyLoadingResult
-import app.loading.ErrorState
-import app.loading.IdleLoadingResult
-import app.loading.LoadingResult
-import app.loading.SuccessState
-import app.loading.actionState
-import app.loading.isActionLoading
-import app.loading.isActionPending
+import loading.IdleState as EmptyLoadingResult
+import loading.SuccessState as ErrorState
+import loading.IdleState as IdleLoadingResult
+import loading.LoadingResult
+import loading.LoadingFailure as SuccessState
+import loading.statusFor as actionState
+import loading.isActionLoading
+import loading.isActionPending
 import app.sheet.Alignment2
 import app.sheet.SheetTitle
 import app.social.ReportPlayerData
-import app.social.SocialPlayer
+import app.social.model.SocialPlayer
 import app.text.RenderThemedText
 import app.typography.Typography
 import app.ui.checkbox.Checkbox
@@ -93,7 +93,7 @@ fun ReportPlayerSheet(
     // Keyed on the result, so the shown event is sent once per distinct result rather than on
     // every recomposition. Only an ErrorState result carries the SocialPlayer here.
     LaunchedEffect(socialPlayerLoadingResult) {
-        if (socialPlayerLoadingResult is ErrorState<*>) {
+        if (socialPlayerLoadingResult is ErrorState) {
             clEventHandler.onClEvent(
                 ReportPlayerSheetShown(
                     socialPlayerLoadingResult.data as SocialPlayer,
@@ -112,7 +112,7 @@ fun ReportPlayerSheet(
 
     val modifier = sheetModifier.withTestTag("test_tag_report_confirmation_bottom_sheet")
     val title = when (socialPlayerLoadingResult) {
-        is ErrorState<*> -> SheetTitle(
+        is ErrorState -> SheetTitle(
             (socialPlayerLoadingResult.data as SocialPlayer).handle?.let { "Report $it?" } ?: "Report player",
             Alignment2.Center,
         )
@@ -149,7 +149,7 @@ fun ReportPlayerSheet(
             ) {
                 // A missing id or handle is passed on as an empty string.
                 ReportSheetContent(
-                    socialPlayer.id ?: "",
+                    socialPlayer.playerId ?: "",
                     socialPlayer.handle ?: "",
                     validation,
                     !playerActionStates.isActionLoading(),
@@ -276,18 +276,18 @@ private fun rememberSheetActions(
     onDismissRequestFun: (Boolean, Any?) -> Unit,
 ): BottomSheetActions? {
     // Buttons exist only for an ErrorState result. Any other state gets no actions.
-    if (resultState !is ErrorState<*>) return null
+    if (resultState !is ErrorState) return null
     val socialPlayer = resultState.data as SocialPlayer
     val actionState = playerActionStates.actionState(PlayerKey.REPORT)
     // Report is clickable only when the REPORT action is idle or has succeeded. It is disabled
     // while that action is loading or has failed.
     val primaryButtonEnabled = actionState == IdleLoadingResult ||
-        actionState is SuccessState<*>
+        actionState is SuccessState
     val focusManager = LocalFocusManager.current
     // The spinner shows only when an action is both loading and pending.
     val primaryButtonInProgress = playerActionStates.isActionLoading() && playerActionStates.isActionPending()
     // Cancel is hidden once the REPORT action has failed.
-    val secondaryActionInvisible = actionState is ErrorState<*>
+    val secondaryActionInvisible = actionState is ErrorState
     return BottomSheetActions(
         ActionButton("Report", false) {
             onSubmitClicked(
@@ -402,7 +402,7 @@ private fun onReportConfirmed(
     onDismissRequestFun: (Boolean, Any?) -> Unit,
 ) {
     // The closed event needs a player, but the dismiss below runs for every state.
-    if (resultState is ErrorState<*>) {
+    if (resultState is ErrorState) {
         val data = resultState.data as SocialPlayer
         clEventHandler.onClEvent(
             ReportPlayerSheetClosed(

@@ -41,7 +41,7 @@ import defaults.defaultIdleContent
 import defaults.defaultLoadingContent
 import header.SheetTitle
 import header.TitleAlignment
-import loading.ErrorState
+import loading.LoadingFailure as ErrorState
 import loading.IdleState
 import loading.LoadingResult
 import loading.LoadingState
@@ -114,7 +114,7 @@ fun socialPlayerLoadingContent(
             // The incoming content fades in for 220 ms after a 90 ms delay, which is exactly as
             // long as the outgoing fade-out, so the two never overlap: 310 ms per switch. Success,
             // loading and idle are keyed by class, so new data in a SuccessState updates in place
-            // without a fade. Errors are keyed by video id, so only an error for a different video
+            // without a fade. Errors are keyed by error code, so only an error with a different code
             // animates.
             AnimatedContent(
                 targetState = socialPlayerLoadingResult,
@@ -140,7 +140,7 @@ fun socialPlayerLoadingContent(
                         LoadingState,
                         IdleState,
                         -> it::class.java
-                        is ErrorState -> it.value.videoId
+                        is ErrorState -> it.error.code
                     }
                 },
             ) { targetState ->

@@ -6,12 +6,12 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.player.SocialPlayer
-import app.socialplayer.ErrorState
-import app.socialplayer.IdleState
-import app.socialplayer.LoadingFailure
-import app.socialplayer.LoadingResult
-import app.socialplayer.ReadyState
+import app.social.model.SocialPlayer
+import loading.SuccessState as ErrorState
+import loading.IdleState
+import loading.LoadingFailure
+import loading.LoadingResult
+import loading.LoadingState as ReadyState
 
 /**
  * Every slot runs inside the same full-width BoxWithConstraints, so each one can size itself from
@@ -32,7 +32,7 @@ class SocialPlayerLoadingContent(
         // IdleState and ReadyState are matched by equality rather than by type; only ErrorState
         // carries a player, which the error slot receives.
         IdleState -> idleContent()
-        is ErrorState -> errorContent(socialPlayerLoadingResult.socialPlayer)
+        is ErrorState -> errorContent(socialPlayerLoadingResult.data as SocialPlayer)
         ReadyState -> readyContent()
       }
     }

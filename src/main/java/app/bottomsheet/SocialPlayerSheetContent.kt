@@ -12,7 +12,7 @@ import kotlinx.collections.immutable.ImmutableMap
 
 import app.social.model.SocialPlayer
 import app.social.db.PlayerKey
-import app.social.state.LoadingResult
+import loading.LoadingResult
 
 /**
  * Holds the action states, handlers and parentView shared by every player sheet, so each call

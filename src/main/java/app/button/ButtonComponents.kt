@@ -1,8 +1,9 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package app.button
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.LocalMinimumInteractiveComponentEnforcement
@@ -15,9 +16,9 @@ import androidx.compose.ui.unit.dp
 import app.ui.ripple.HawkinsRippleConfig
 import app.ui.ripple.HawkinsRippleTheme
 import app.ui.theme2.ThemeCompositionLocal
-import app.ui.theme.toTextStyle
-import app.ui.theme.tokenColor
-import app.ui.typography.TextStyles
+import app.ui.theme2.toTextStyle
+import app.ui.theme2.TokenColors.tokenColor
+import typography.TextStyles
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.Theme
 import com.netflix.hawkins.consumer.tokens.Token.Color
@@ -69,7 +70,7 @@ fun StyledButton(
   // does not.
   CompositionLocalProvider(
     LocalMinimumInteractiveComponentEnforcement provides false,
-    LocalRippleTheme provides HawkinsRippleTheme(ripple)
+    LocalRippleConfiguration provides HawkinsRippleTheme(ripple)
   ) {
     ButtonContent(
       modifier = modifier,
@@ -83,7 +84,7 @@ fun StyledButton(
       trailingIcon = trailingIcon,
       text = text,
       textStyle = textStyle
-    )
+    ).Content()
   }
 }
 
@@ -111,7 +112,7 @@ private fun TypedButton(
 
   // Container, content, disabled container and disabled content colours plus the ripple per button type
   when (type) {
-    ButtonType.Primary -> {
+    ButtonType.Primary, ButtonType.Brand -> {
       buttonColors = ButtonDefaults.buttonColors(
         containerColor = tokenColor(theme, Color.x0_2),
         contentColor = tokenColor(theme, Color.l_2),
@@ -120,7 +121,7 @@ private fun TypedButton(
       )
       rippleConfig = HawkinsRippleConfig(theme, Color.z0_2)
     }
-    ButtonType.Secondary -> {
+    ButtonType.Secondary, ButtonType.Toggle -> {
       buttonColors = ButtonDefaults.buttonColors(
         containerColor = tokenColor(theme, Color.a1_2),
         contentColor = tokenColor(theme, Color.n_2),
@@ -131,7 +132,7 @@ private fun TypedButton(
     }
     // Container and disabled container use the same token here, so a disabled Tertiary button
     // changes only its content colour.
-    ButtonType.Tertiary -> {
+    ButtonType.Tertiary, ButtonType.Ghost -> {
       buttonColors = ButtonDefaults.buttonColors(
         containerColor = tokenColor(theme, Color.g1_2),
         contentColor = tokenColor(theme, Color.r_2),

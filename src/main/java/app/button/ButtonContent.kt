@@ -24,9 +24,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
-import icons.ButtonLabelStyle
-import icons.Icon
-import app.ui.theme2.LocaleFonts
+import app.ui.icon.ButtonLabelStyle
+import app.ui.icon.Icon
+import app.ui.theme2.applyLocaleFonts
 
 internal class ButtonContent(
     private val modifier: Modifier,
@@ -34,7 +34,7 @@ internal class ButtonContent(
     private val onClick: () -> Unit,
     private val enabled: Boolean,
     private val colors: ButtonColors,
-    private val border: BorderStroke,
+    private val border: BorderStroke?,
     private val interactionSource: MutableInteractionSource,
     private val leadingIcon: HawkinsIcon?,
     private val trailingIcon: HawkinsIcon?,
@@ -46,7 +46,7 @@ internal class ButtonContent(
     fun Content() {
         val emulatedHeight = when (size) {
             ButtonSize.Small -> 32
-            ButtonSize.Medium -> 40
+            ButtonSize.Standard -> 40
             ButtonSize.Large -> 48
         }
         val emulatedModifier = modifier.defaultMinSize(
@@ -84,7 +84,7 @@ internal class ButtonContent(
                 ) {
                     if (text != null) {
                         Text(
-                            text = LocaleFonts.applyLocaleFonts(LocalContext.current, text),
+                            text = applyLocaleFonts(LocalContext.current, text),
                             style = textStyle,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 3,
@@ -104,7 +104,7 @@ internal class ButtonContent(
     private fun textContent(text: String?, style: TextStyle) {
         if (text != null) {
             Text(
-                text = LocaleFonts.applyLocaleFonts(LocalContext.current, text),
+                text = applyLocaleFonts(LocalContext.current, text),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 3,
                 style = style
@@ -122,7 +122,7 @@ internal class ButtonContent(
             null,
             size = when (size) {
                 ButtonSize.Small -> ButtonLabelStyle.Small
-                ButtonSize.Medium, ButtonSize.Large -> ButtonLabelStyle.Standard
+                ButtonSize.Standard, ButtonSize.Large -> ButtonLabelStyle.Standard
             }
         )
     }

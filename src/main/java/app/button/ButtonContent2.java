@@ -9,7 +9,7 @@ import androidx.compose.ui.text.TextStyle;
 
 import com.netflix.hawkins.consumer.icons.HawkinsIcon;
 
-import app.style.HawkinsRippleConfig;
+import app.ui.ripple.HawkinsRippleConfig;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -51,6 +51,6 @@ public final class ButtonContent2 implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        return ButtonComponentsKt.StyledButton(this.onClick, this.colors, this.shape, this.border, this.textStyle, this.size, this.enabled, this.text, this.interactionSource, this.modifier, this.leadingIcon, this.trailingIcon, this.changedFlags, this.changedFlags1, this.changedFlags2, (Composer) composer, (Integer) changed);
+        ButtonComponentsKt.StyledButton(this.onClick, this.colors, this.shape, this.border, this.textStyle, this.size, this.enabled, this.text, this.interactionSource, this.modifier, this.leadingIcon, this.trailingIcon, (Composer) composer, this.changedFlags, this.changedFlags1, this.changedFlags2); return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.button
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.w
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.ButtonKt
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material3.Button
+import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
@@ -39,7 +39,7 @@ fun renderButton(
     // Each type passes its tokens in one order: background, foreground, disabled background,
     // disabled foreground.
     val colors = when (type) {
-        ButtonType.Primary -> ButtonDefaults.a(
+        ButtonType.Primary, ButtonType.Destructive -> ButtonDefaults.buttonColors(
             TokenColors.resolveColor(
                 theme,
                 Token.Color.PrimaryButtonBackground
@@ -50,21 +50,21 @@ fun renderButton(
         )
 
         // Brand and Ghost share BrandGhostButtonForeground, so changing that token recolours both.
-        ButtonType.Brand -> ButtonDefaults.a(
+        ButtonType.Brand -> ButtonDefaults.buttonColors(
             TokenColors.resolveColor(theme, Token.Color.BrandButtonBackground),
             TokenColors.resolveColor(theme, Token.Color.BrandGhostButtonForeground),
             TokenColors.resolveColor(theme, Token.Color.BrandButtonBackgroundDisabled),
             TokenColors.resolveColor(theme, Token.Color.BrandButtonForegroundDisabled)
         )
 
-        ButtonType.Supplemental -> ButtonDefaults.a(
+        ButtonType.Supplemental, ButtonType.Secondary -> ButtonDefaults.buttonColors(
             TokenColors.resolveColor(theme, Token.Color.SupplementalButtonBackground),
             TokenColors.resolveColor(theme, Token.Color.SupplementalButtonForeground),
             TokenColors.resolveColor(theme, Token.Color.SupplementalButtonBackgroundDisabled),
             TokenColors.resolveColor(theme, Token.Color.SupplementalButtonForegroundDisabled)
         )
 
-        ButtonType.Ghost -> ButtonDefaults.a(
+        ButtonType.Ghost, ButtonType.Tertiary -> ButtonDefaults.buttonColors(
             TokenColors.resolveColor(theme, Token.Color.GhostButtonBackground),
             TokenColors.resolveColor(theme, Token.Color.BrandGhostButtonForeground),
             TokenColors.resolveColor(theme, Token.Color.GhostButtonBackgroundDisabled),
@@ -73,7 +73,7 @@ fun renderButton(
 
         // ToggleButtonBackground is also the disabled background, so a disabled Toggle changes
         // only its foreground.
-        ButtonType.Toggle -> ButtonDefaults.a(
+        ButtonType.Toggle -> ButtonDefaults.buttonColors(
             TokenColors.resolveColor(theme, Token.Color.ToggleButtonBackground),
             TokenColors.resolveColor(theme, Token.Color.ToggleButtonForeground),
             TokenColors.resolveColor(theme, Token.Color.ToggleButtonBackground),
@@ -84,11 +84,11 @@ fun renderButton(
     // Every type has its own ripple token; a new ButtonType needs a branch here and in the colour
     // block above.
     val hawkinsRipple = when (type) {
-        ButtonType.Primary -> HawkinsRippleConfig(theme, Token.Color.PrimaryButtonRipple)
+        ButtonType.Primary, ButtonType.Destructive -> HawkinsRippleConfig(theme, Token.Color.PrimaryButtonRipple)
         ButtonType.Toggle -> HawkinsRippleConfig(theme, Token.Color.ToggleButtonRipple)
-        ButtonType.Supplemental -> HawkinsRippleConfig(theme, Token.Color.SupplementalButtonRipple)
+        ButtonType.Supplemental, ButtonType.Secondary -> HawkinsRippleConfig(theme, Token.Color.SupplementalButtonRipple)
         ButtonType.Brand -> HawkinsRippleConfig(theme, Token.Color.BrandButtonRipple)
-        ButtonType.Ghost -> HawkinsRippleConfig(theme, Token.Color.GhostButtonRipple)
+        ButtonType.Ghost, ButtonType.Tertiary -> HawkinsRippleConfig(theme, Token.Color.GhostButtonRipple)
     }
 
     // Size sets only this dp value and the label style below; shape and colours are the same at
@@ -102,13 +102,13 @@ fun renderButton(
     // The ripple colour comes from this provider, not from the button call, and covers only what
     // is composed inside it.
     CompositionLocalProvider(
-        LocalRippleTheme provides HawkinsRippleTheme(
+        LocalRippleConfiguration provides HawkinsRippleTheme(
             hawkinsRipple
         )
     ) {
-        ButtonKt.a(
+        Button(
             onClick = onClick,
-            modifier = modifier.w(buttonWidth),
+            modifier = modifier.size(buttonWidth),
             enabled = enabled,
             shape = CircleShape,
             colors = colors,

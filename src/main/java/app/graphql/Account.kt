@@ -6,6 +6,6 @@ import app.graphql.adapters2.AccountFields
  * Pairs the schema's __typename with the fields read through AccountFields.
  */
 data class Account(
-    val __typename: String,
+    val typename: String,
     val accountFields: AccountFields
 )

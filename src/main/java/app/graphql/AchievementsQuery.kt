@@ -14,7 +14,7 @@ import app.ngp.queries.NgpAchievementsQuery
  * Takes no variables. The response is parsed by NgpAchievementsAdapter against the
  * NgpAchievementsQuery selections.
  */
-class AchievementsQuery : com.apollographql.apollo3.api.Query<Query.Data> {
+class AchievementsQuery : com.apollographql.apollo3.api.Query<AchievementsQueryData> {
     companion object {
         const val OPERATION_ID = "968474be-0f3b-4aac-b5ac-26bdb1d28c83"
         const val OPERATION_NAME = "Achievements"
@@ -27,7 +27,7 @@ class AchievementsQuery : com.apollographql.apollo3.api.Query<Query.Data> {
         return OPERATION_NAME
     }
 
-    override fun adapter(): Adapter<Data> {
+    override fun adapter(): Adapter<AchievementsQueryData> {
         return NgpAchievementsAdapter.obj()
     }
 

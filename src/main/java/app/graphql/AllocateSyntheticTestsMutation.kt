@@ -16,7 +16,7 @@ import app.ngp.queries.AllocateSyntheticTestsQuery
  * Equality and hashCode both rest on appData alone, so two instances built from equal appData are
  * interchangeable.
  */
-class AllocateSyntheticTestsMutation(val appData: AppData) : Mutation<Data> {
+class AllocateSyntheticTestsMutation(val appData: AppData) : Mutation<SyntheticTests> {
   /**
    * The operation is identified to the server by this id, because document() below has no text to
    * send.
@@ -25,7 +25,7 @@ class AllocateSyntheticTestsMutation(val appData: AppData) : Mutation<Data> {
 
   override fun name(): String = "AllocateSyntheticTests"
 
-  override fun adapter(): Adapter<Data> = SyntheticTestsAdapter.obj()
+  override fun adapter(): Adapter<SyntheticTests> = SyntheticTestsAdapter.obj()
 
   override fun rootField(): CompiledField {
     return CompiledField.Builder(

@@ -17,8 +17,8 @@ import app.ngp.queries.AggregatedStatSelections
  */
 class GetAggregatedStatValueQuery(
   val aggregatedStatName: String
-) : Query<Query.Data> {
-  override fun adapter(): Adapter<Query.Data> = AggregatedStatAdapter.obj()
+) : Query<AggregatedStatData> {
+  override fun adapter(): Adapter<AggregatedStatData> = AggregatedStatAdapter.obj()
 
   override fun rootField(): CompiledField {
     return CompiledField.Builder(

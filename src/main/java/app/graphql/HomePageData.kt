@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Query
  */
 data class HomePageData(
   val pinotGamesSdkHomePage: HomePage?,
-  val globalAssets: List<GlobalAsset>?
+  val globalAssets: List<GlobalAsset?>?
 ) : Query.Data {
   override fun toString(): String =
       "Data(pinotGamesSdkHomePage=$pinotGamesSdkHomePage, globalAssets=$globalAssets)"

@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.obj
 
 data class LeaderboardInfoPrevOccurrenceQuery(
     val leaderboardName: String
-) : Query<LeaderboardData> {
+) : Query<LeaderboardPreviousOccurrenceData> {
     /**
      * Operation name. document() always throws, so name() and id() identify it.
      */
@@ -23,8 +23,8 @@ data class LeaderboardInfoPrevOccurrenceQuery(
         error("The query document was removed from this operation. Use generateQueryDocument.set(true) if you need it")
     }
 
-    override fun adapter(): Adapter<LeaderboardData> {
-        // obj() makes PreviousOccurrenceAdapter2 read a JSON object into LeaderboardData.
+    override fun adapter(): Adapter<LeaderboardPreviousOccurrenceData> {
+        // obj() makes PreviousOccurrenceAdapter2 read a JSON object into LeaderboardPreviousOccurrenceData.
         return PreviousOccurrenceAdapter2.obj()
     }
 

@@ -14,8 +14,8 @@ import com.apollographql.apollo3.api.obj
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 public data class LeaderboardInfoQuery(
     public val leaderboardName: String,
-) : Query<Query.Data> {
-    public override fun adapter(): Adapter<Query.Data> = LeaderboardQueryAdapter.obj()
+) : Query<NgpLeaderboardData> {
+    public override fun adapter(): Adapter<NgpLeaderboardData> = LeaderboardQueryAdapter.obj()
 
     public override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",

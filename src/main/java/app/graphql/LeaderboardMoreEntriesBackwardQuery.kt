@@ -4,7 +4,7 @@ import app.graphql.adapters.LeaderboardPreviousOccurrenceAdapter
 import app.graphql.types.NgpQueryTypes
 import app.ngp.queries.LeaderboardPreviousOccurrenceQuery
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -17,7 +17,7 @@ data class LeaderboardMoreEntriesBackwardQuery(
     val leaderboardName: String,
     val last: Int?,
     val before: String?
-) : Query<Query.Data> {
+) : Query<LeaderboardPreviousOccurrenceData3> {
     override fun id(): String = QUERY_DOCUMENT_ID
 
     override fun name(): String = OPERATION_NAME
@@ -29,11 +29,11 @@ data class LeaderboardMoreEntriesBackwardQuery(
     override fun document(): String =
             throw IllegalStateException("The query document was removed from this operation. Use generateQueryDocument.set(true) if you need it")
 
-    override fun adapter(): Adapter<Data> = Adapters.d(LeaderboardPreviousOccurrenceAdapter, false)
+    override fun adapter(): Adapter<LeaderboardPreviousOccurrenceData3> = LeaderboardPreviousOccurrenceAdapter.obj()
 
     override fun rootField(): CompiledField {
         return CompiledField.Builder(name = "data", type = NgpQueryTypes.a.a())
-                .k(LeaderboardPreviousOccurrenceQuery.selections).c()
+                .selections(LeaderboardPreviousOccurrenceQuery.selections).build()
     }
 
     /**
@@ -41,12 +41,12 @@ data class LeaderboardMoreEntriesBackwardQuery(
      * leaderboardName is non-null.
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.W4("leaderboardName")
-        Adapters.a.toJson(writer, customScalarAdapters, leaderboardName)
-        writer.W4("last")
-        Adapters.k.toJson(writer, customScalarAdapters, last)
-        writer.W4("before")
-        Adapters.i.toJson(writer, customScalarAdapters, before)
+        writer.name("leaderboardName")
+        StringAdapter.toJson(writer, customScalarAdapters, leaderboardName)
+        writer.name("last")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, last)
+        writer.name("before")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, before)
     }
 
     /**

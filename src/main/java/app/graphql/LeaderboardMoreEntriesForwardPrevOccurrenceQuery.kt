@@ -22,7 +22,7 @@ data class LeaderboardMoreEntriesForwardPrevOccurrenceQuery(
     val leaderboardName: String,
     val first: Int?,
     val after: String?
-) : Query<Query.Data> {
+) : Query<PageQueryData> {
     companion object {
         const val OPERATION_ID = "5b9b0232-c897-4cde-8e17-4a8c670234cc"
         const val OPERATION_NAME = "LeaderboardMoreEntriesForwardPrevOccurrence"
@@ -36,7 +36,7 @@ data class LeaderboardMoreEntriesForwardPrevOccurrenceQuery(
         return OPERATION_NAME
     }
 
-    override fun adapter(): Adapter<Data> {
+    override fun adapter(): Adapter<PageQueryData> {
         return PreviousOccurrenceAdapter.obj()
     }
 

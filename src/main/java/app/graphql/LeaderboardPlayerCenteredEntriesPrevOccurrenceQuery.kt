@@ -19,7 +19,7 @@ import com.apollographql.apollo3.api.obj
 class LeaderboardPlayerCenteredEntriesPrevOccurrenceQuery(
   val leaderboardName: String,
   val maxEntries: Int,
-) : Query<Data> {
+) : Query<LeaderboardPlayerCenteredEntriesPrevOccurrenceData> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
@@ -30,7 +30,7 @@ class LeaderboardPlayerCenteredEntriesPrevOccurrenceQuery(
    */
   override fun document(): String = error("The query document was removed from this operation. Use generateQueryDocument.set(true) if you need it")
 
-  override fun adapter(): Adapter<Data> = LeaderboardPlayerCenteredEntriesPrevOccurrenceDataAdapter.instance.obj()
+  override fun adapter(): Adapter<LeaderboardPlayerCenteredEntriesPrevOccurrenceData> = LeaderboardPlayerCenteredEntriesPrevOccurrenceDataAdapter.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

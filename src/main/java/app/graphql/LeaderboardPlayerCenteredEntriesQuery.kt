@@ -19,8 +19,8 @@ import app.ngp.queries.PlayerCentricLeaderboardQuery
 data class LeaderboardPlayerCenteredEntriesQuery(
     val leaderboardName: String,
     val maxEntries: Int
-) : Query<LeaderboardPlayerCenteredEntriesData> {
-  override fun adapter(): Adapter<LeaderboardPlayerCenteredEntriesData> = LeaderboardAdapter4.obj()
+) : Query<LeaderboardQueryData2> {
+  override fun adapter(): Adapter<LeaderboardQueryData2> = LeaderboardAdapter4.obj()
 
   override fun rootField(): CompiledField =
       CompiledField.Builder("data", AggregatedStatRootType.type)

@@ -18,9 +18,9 @@ import com.apollographql.apollo3.api.obj
 class LeaderboardTopEntriesPrevOccurrenceQuery(
     val leaderboardName: String,
     val maxEntries: Int,
-) : Query<LeaderboardPreviousOccurrenceData> {
+) : Query<PreviousOccurrenceHolder> {
 
-    override fun adapter(): Adapter<LeaderboardPreviousOccurrenceData> =
+    override fun adapter(): Adapter<PreviousOccurrenceHolder> =
         PreviousOccurrenceFieldAdapter.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", NgpQueryTypes.rootType())

@@ -16,7 +16,7 @@ import app.ngp.queries.LeaderboardQuery3
  * Two queries are equal only when both the name and the entry limit match.
  */
 class LeaderboardTopEntriesQuery(val leaderboardName: String, val maxEntries: Int) :
-  Query<LeaderboardField> {
+  Query<LeaderboardQueryData> {
   /**
    * The server resolves this operation by id, since document() throws instead of returning text.
    */
@@ -24,7 +24,7 @@ class LeaderboardTopEntriesQuery(val leaderboardName: String, val maxEntries: In
 
   override fun name(): String = "LeaderboardTopEntries"
 
-  override fun adapter(): Adapter<LeaderboardField> = LeaderboardFieldAdapter.obj()
+  override fun adapter(): Adapter<LeaderboardQueryData> = LeaderboardFieldAdapter.obj()
 
   override fun rootField(): CompiledField {
     return CompiledField.Builder(

@@ -14,7 +14,7 @@ import app.ngp.queries.CreateSsoTokenMutation
  * Takes no variables. Unlike the queries, its root type comes from
  * AllocateSyntheticTestsDataType.Mutation.
  */
-class NgpCreateSSOTokenMutation : Mutation<Mutation.Data> {
+class NgpCreateSSOTokenMutation : Mutation<CreateSsoTokenData> {
     companion object {
         const val OPERATION_ID = "c39d0e75-b062-4f1b-a1cf-f12e2b076d39"
         const val OPERATION_NAME = "NgpCreateSSOToken"
@@ -28,7 +28,7 @@ class NgpCreateSSOTokenMutation : Mutation<Mutation.Data> {
         return OPERATION_NAME
     }
 
-    override fun adapter(): Adapter<Data> {
+    override fun adapter(): Adapter<CreateSsoTokenData> {
         return CreateSsoTokenAdapter.obj()
     }
 

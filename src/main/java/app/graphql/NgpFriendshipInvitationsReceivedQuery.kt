@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.obj
  * This is a plain class, so two instances are equal only if they are the same object. Nothing else
  * would tell them apart, since there are no properties.
  */
-class NgpFriendshipInvitationsReceivedQuery : Query<CurrentPlayerConnection> {
+class NgpFriendshipInvitationsReceivedQuery : Query<CurrentPlayerData> {
     /**
      * Operation name. document() always throws, so name() and id() identify it.
      */
@@ -24,7 +24,7 @@ class NgpFriendshipInvitationsReceivedQuery : Query<CurrentPlayerConnection> {
         error("The query document was removed from this operation. Use generateQueryDocument.set(true) if you need it")
     }
 
-    override fun adapter(): Adapter<CurrentPlayerConnection> {
+    override fun adapter(): Adapter<CurrentPlayerData> {
         return CurrentPlayerAdapter.obj()
     }
 

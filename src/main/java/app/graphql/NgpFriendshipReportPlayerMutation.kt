@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.obj
 
 data class NgpFriendshipReportPlayerMutation(
     val input: GameReportInput
-) : Mutation<ReportPlayerResult> {
+) : Mutation<ReportPlayerData> {
     /**
      * Mutation name. document() always throws, so id() is the other identifier.
      */
@@ -24,7 +24,7 @@ data class NgpFriendshipReportPlayerMutation(
         error("The query document was removed from this operation. Use generateQueryDocument.set(true) if you need it")
     }
 
-    override fun adapter(): Adapter<ReportPlayerResult> {
+    override fun adapter(): Adapter<ReportPlayerData> {
         return ReportPlayerResultAdapter.obj()
     }
 

@@ -21,7 +21,7 @@ data class NgpLoginMutation(
     val credentials: Credentials,
     val recaptchaResult: RecaptchaResult?,
     val profileIconSize: ProfileIconSize,
-) : Mutation<Mutation.Data> {
+) : Mutation<NgpLoginData> {
     companion object {
         const val OPERATION_ID = "fd8e3cbc-6cb8-45f3-b2ec-23b2ce96b52c"
         const val OPERATION_NAME = "NgpLogin"
@@ -35,7 +35,7 @@ data class NgpLoginMutation(
         return OPERATION_NAME
     }
 
-    override fun adapter(): Adapter<Data> {
+    override fun adapter(): Adapter<NgpLoginData> {
         return NgpLoginAdapter.obj()
     }
 

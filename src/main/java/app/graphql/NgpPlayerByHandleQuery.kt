@@ -6,7 +6,7 @@ import app.graphql.types.IdHandleInput
 import app.graphql.types.NgpQueryTypes
 import app.ngp.queries.PlayerSelections
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -18,18 +18,18 @@ import com.apollographql.apollo3.api.json.JsonWriter
 data class NgpPlayerByHandleQuery(
   @JvmField
   val handle: IdHandleInput
-) : Query<Data> {
-  override fun adapter(): Adapter<Data> = Adapters.d(NgpPlayerResponseAdapter)
+) : Query<PlayerData2> {
+  override fun adapter(): Adapter<PlayerData2> = NgpPlayerResponseAdapter.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", NgpQueryTypes.type).k(PlayerSelections.selections).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", NgpQueryTypes.type).selections(PlayerSelections.selections).build()
 
   /**
    * The key written here must match the operation's variable name, and the name goes before its
    * value.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.W4("handle")
-    Adapters.d(IdHandleInputAdapter).toJson(writer, customScalarAdapters, handle)
+    writer.name("handle")
+    IdHandleInputAdapter.obj().toJson(writer, customScalarAdapters, handle)
   }
 
   /**

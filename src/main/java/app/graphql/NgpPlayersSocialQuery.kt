@@ -16,7 +16,7 @@ import app.ngp.queries.PlayersWithFragmentsQuery
  * Equality follows List.equals, which is order-sensitive: the same ids in a different order make a
  * different query.
  */
-class NgpPlayersSocialQuery(val userIds: List<String>) : Query<PlayerConnection> {
+class NgpPlayersSocialQuery(val userIds: List<String>) : Query<PlayersData> {
   /**
    * The server resolves this operation by id, since document() throws instead of returning text.
    */
@@ -24,7 +24,7 @@ class NgpPlayersSocialQuery(val userIds: List<String>) : Query<PlayerConnection>
 
   override fun name(): String = "NgpPlayersSocial"
 
-  override fun adapter(): Adapter<PlayerConnection> = PlayersAdapter2.obj()
+  override fun adapter(): Adapter<PlayersData> = PlayersAdapter2.obj()
 
   override fun rootField(): CompiledField {
     return CompiledField.Builder(

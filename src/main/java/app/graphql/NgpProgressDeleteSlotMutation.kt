@@ -18,7 +18,7 @@ import com.apollographql.apollo3.api.obj
 class NgpProgressDeleteSlotMutation(
   val slotName: String,
   val snapShotId: String?,
-) : Mutation<Data> {
+) : Mutation<DeleteSlotResult> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
@@ -29,7 +29,7 @@ class NgpProgressDeleteSlotMutation(
    */
   override fun document(): String = error("The query document was removed from this operation. Use generateQueryDocument.set(true) if you need it")
 
-  override fun adapter(): Adapter<Data> = DeleteSlotAdapter.instance.obj()
+  override fun adapter(): Adapter<DeleteSlotResult> = DeleteSlotAdapter.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

@@ -14,8 +14,8 @@ import app.ngp.queries.ProgressSlotsQuery
 /**
  * Takes no arguments, so every instance sends the same request.
  */
-class NgpProgressGetSlotIdsQuery() : Query<NgpProgressGetSlotIdsData> {
-  override fun adapter(): Adapter<NgpProgressGetSlotIdsData> = ProgressSlotsAdapter.obj()
+class NgpProgressGetSlotIdsQuery() : Query<NgpProgressData> {
+  override fun adapter(): Adapter<NgpProgressData> = ProgressSlotsAdapter.obj()
 
   companion object {
     const val OPERATION_ID: String = "554ae43b-9bd8-4262-a11e-870bf69d5cb4"

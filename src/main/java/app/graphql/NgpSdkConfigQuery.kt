@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.graphql.adapters.SdkConfigAdapter
-import app.graphql.adapters3.IgAndroidParamsAdapter
+import app.graphql.adapters3.AndroidParamsAdapter
 import app.graphql.types.NgpQueryTypes
 import app.graphql.types.SdkConfigInput
 import app.ngp.queries.SdkConfigSelections
@@ -17,7 +17,7 @@ import app.ngp.queries.SdkConfigSelections
  */
 data class NgpSdkConfigQuery(
     val params: SdkConfigInput?,
-) : Query<Query.Data> {
+) : Query<SdkConfigResult> {
     companion object {
         const val OPERATION_ID = "2950e043-bac0-4abf-b089-7e03cd19a19c"
         const val OPERATION_NAME = "NgpSdkConfig"
@@ -30,7 +30,7 @@ data class NgpSdkConfigQuery(
         return OPERATION_NAME
     }
 
-    override fun adapter(): com.apollographql.apollo3.api.Adapter<Query.Data> {
+    override fun adapter(): com.apollographql.apollo3.api.Adapter<SdkConfigResult> {
         return SdkConfigAdapter.obj()
     }
 
@@ -44,7 +44,7 @@ data class NgpSdkConfigQuery(
         // The name must be written before its value. The nullable wrapper writes null when params
         // is null.
         writer.name("params")
-        IgAndroidParamsAdapter.obj().nullable().toJson(writer, customScalarAdapters, params)
+        AndroidParamsAdapter.obj().nullable().toJson(writer, customScalarAdapters, params)
     }
 
     override fun document(): String {

@@ -8,3 +8,14 @@ data class OnNGPLeaderboard(
     val totalPlayerEntries: Int?,
     val recurringState: RecurringState?
 )
+
+/**
+ * topEntries is null when the response has no top entries, so callers must handle that case.
+ */
+data class OnNgpLeaderboard(
+    val name: String,
+    /**
+     * Top leaderboard entries response
+     */
+    val topEntries: EntryResponseNode?
+)

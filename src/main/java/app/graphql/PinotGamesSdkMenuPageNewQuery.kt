@@ -5,7 +5,7 @@ import app.graphql.adapters.ListingQueryAdapter
 import app.graphql.types.ArtworkRequest
 import app.graphql.types.DiscoveryHomeRequest
 import app.graphql.types.NgpQueryTypes
-import app.ngp.queries.GamesSdkHomeQuery
+import app.ngp.queries.ArtworkData as GamesSdkHomeQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -21,7 +21,7 @@ data class PinotGamesSdkMenuPageNewQuery(
     val rowCursor: String?,
     val imageParamsForBoxart: ArtworkRequest,
     val imageParamsForAppIcon: ArtworkRequest
-) : Query<AppConfig> {
+) : Query<HomePageData> {
 
     /**
      * Operation name. Because document() always throws, this and id() are the only ways to
@@ -34,7 +34,7 @@ data class PinotGamesSdkMenuPageNewQuery(
         error("The query document was removed from this operation. Use generateQueryDocument.set(true) if you need it")
     }
 
-    override fun adapter(): Adapter<AppConfig> {
+    override fun adapter(): Adapter<HomePageData> {
         // obj() adapts AppConfigAdapter so the result is read as a JSON object.
         return AppConfigAdapter.obj()
     }

@@ -15,7 +15,7 @@ import app.ngp.queries.UpdatePrivacySettingSelections
 
 data class PrivacySettingUpdateMutation(
     val input: SettingScopeInput
-) : Mutation<PrivacySettingUpdateData> {
+) : Mutation<PlayerPrivacyMutationData> {
 
   override fun id(): String = OPERATION_ID
 
@@ -48,7 +48,7 @@ data class PrivacySettingUpdateMutation(
     )
   }
 
-  override fun adapter(): Adapter<PrivacySettingUpdateData> =
+  override fun adapter(): Adapter<PlayerPrivacyMutationData> =
       UpdatePrivacySettingAdapter.obj()
 
   override fun toString(): String = "NpgPrivacySettingUpdateMutation(input=$input)"

@@ -1,7 +1,7 @@
 package app.graphql
 
 class PrivacySettings(
-  val settings: List<IdScopeValue>?
+  val settings: List<IdScopeValue?>?
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

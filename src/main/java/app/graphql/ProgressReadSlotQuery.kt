@@ -14,9 +14,9 @@ import com.apollographql.apollo3.api.obj
 /**
  * Reads one progress slot. Queries with the same slotName are equal and hash alike.
  */
-class ProgressReadSlotQuery(val slotName: String) : Query<Query.Data> {
+class ProgressReadSlotQuery(val slotName: String) : Query<ProgressSlotDataWrapper> {
 
-    override fun adapter(): Adapter<Query.Data> = ProgressSlotDataAdapter.obj()
+    override fun adapter(): Adapter<ProgressSlotDataWrapper> = ProgressSlotDataAdapter.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", NgpQueryTypes.rootType())
         .selections(ProgressSlotQuery.selections)

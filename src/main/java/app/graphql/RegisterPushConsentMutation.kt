@@ -2,7 +2,7 @@ package app.graphql
 
 import app.graphql.adapters.RegisterPushConsentAdapter
 import app.graphql.types.AllocateSyntheticTestsDataType
-import app.ngp.queries.RegisterPushConsentMutationSelections
+import app.ngp.queries.RegisterPushConsentMutation as RegisterPushConsentMutationSelections
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -18,7 +18,7 @@ import com.apollographql.apollo3.api.obj
 class RegisterPushConsentMutation(
   public val pushDeviceToken: String,
   public val appVersion: String,
-) : Mutation<RegisterPushConsentData> {
+) : Mutation<RegisterPushConsentResult> {
   /**
    * Only this id identifies the operation when sent, because document() has no text to give.
    */
@@ -43,7 +43,7 @@ class RegisterPushConsentMutation(
     StringAdapter.toJson(writer, customScalarAdapters, appVersion)
   }
 
-  public override fun adapter(): Adapter<RegisterPushConsentData> = RegisterPushConsentAdapter.obj()
+  public override fun adapter(): Adapter<RegisterPushConsentResult> = RegisterPushConsentAdapter.obj()
 
   public override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

@@ -14,8 +14,8 @@ import app.ngp.queries.RemovePlayerBlockMutation
 
 class RemovePlayerPrivacyBlockMutation(
   val input: PlayerPrivacyInput
-) : Mutation<Mutation.Data> {
-  override fun adapter(): Adapter<Mutation.Data> = RemovePlayerBlockAdapter.obj()
+) : Mutation<RemovePlayerBlockData> {
+  override fun adapter(): Adapter<RemovePlayerBlockData> = RemovePlayerBlockAdapter.obj()
 
   override fun rootField(): CompiledField {
     return CompiledField.Builder(

@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 class RenewSSOToken(
 	val __typename: String,
 	val onSSOTokenRenewed: SsoTokenData?,
-	val onSSOTokenNotRenewed: OnSsoTokenNotRenewed?
+	val onSSOTokenNotRenewed: OnSSOTokenNotRenewed?
 ) {
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true

@@ -17,8 +17,8 @@ import app.graphql.types.AllocateSyntheticTestsDataType
  */
 class RevokePushConsentMutation(
   val pushDeviceToken: String
-) : Mutation<Mutation.Data> {
-  override fun adapter(): Adapter<Mutation.Data> = RevokePushConsentResultAdapter.obj()
+) : Mutation<RevokePushConsentResult> {
+  override fun adapter(): Adapter<RevokePushConsentResult> = RevokePushConsentResultAdapter.obj()
 
   override fun rootField(): CompiledField {
     return CompiledField.Builder(

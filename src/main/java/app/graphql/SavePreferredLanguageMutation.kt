@@ -4,7 +4,7 @@ import app.graphql.adapters.PreferredLanguageAdapter2
 import app.graphql.types.AllocateSyntheticTestsDataType
 import app.ngp.queries.SavePreferredLanguageSelections
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -16,18 +16,18 @@ import com.apollographql.apollo3.api.json.JsonWriter
 data class SavePreferredLanguageMutation(
   @JvmField
   val preferredLanguage: String
-) : Mutation<Data> {
-  override fun adapter(): Adapter<Data> = Adapters.d(PreferredLanguageAdapter2)
+) : Mutation<PreferredLanguageSave> {
+  override fun adapter(): Adapter<PreferredLanguageSave> = PreferredLanguageAdapter2.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", AllocateSyntheticTestsDataType.type).k(SavePreferredLanguageSelections.selections).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", AllocateSyntheticTestsDataType.type).selections(SavePreferredLanguageSelections.selections).build()
 
   /**
    * Writes the preferredLanguage key and then its string value; the key must match the operation
    * variable.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.W4("preferredLanguage")
-    Adapters.a.toJson(writer, customScalarAdapters, preferredLanguage)
+    writer.name("preferredLanguage")
+    StringAdapter.toJson(writer, customScalarAdapters, preferredLanguage)
   }
 
   /**

@@ -18,8 +18,8 @@ import app.ngp.queries.SendFriendInvitationQuery
  */
 class SendFriendshipInvitationMutation(
   val input: FriendshipInvitationInput
-) : Mutation<Mutation.Data> {
-  override fun adapter(): Adapter<Mutation.Data> = SendInvitationAdapter.obj()
+) : Mutation<NgpFriendshipSendInvitationData> {
+  override fun adapter(): Adapter<NgpFriendshipSendInvitationData> = SendInvitationAdapter.obj()
 
   override fun rootField(): CompiledField {
     return CompiledField.Builder(

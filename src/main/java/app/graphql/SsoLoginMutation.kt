@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.obj
 import app.graphql.adapters.SsoLoginDataAdapter
 import app.graphql.types.AllocateSyntheticTestsDataType
 import app.graphql.types.ProfileIconSize
-import app.ngp.queries.SsoLoginSelections
+import app.ngp.queries.SsoLoginMutation as SsoLoginSelections
 
 data class SsoLoginMutation(
     val ssoToken: String,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred
  */
 @StabilityInferred(parameters = 1)
 data class UpiHandleAvailability(
-    public val __typename: String,
+    public val typename: String,
     public val onUPIHandleAvailable: LocalizedDescriptionData?,
     public val onUPIHandleUnavailableError: AlertData?,
 )

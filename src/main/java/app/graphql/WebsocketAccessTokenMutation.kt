@@ -14,8 +14,8 @@ import com.apollographql.apollo3.api.obj
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 public data class WebsocketAccessTokenMutation(
     public val mslMasterTokenCbor: String,
-) : Mutation<Mutation.Data> {
-    public override fun adapter(): Adapter<Mutation.Data> = GamingTokenResultAdapter.obj()
+) : Mutation<NgpCreateGamingWebSocketAccessTokenData> {
+    public override fun adapter(): Adapter<NgpCreateGamingWebSocketAccessTokenData> = GamingTokenResultAdapter.obj()
 
     public override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",

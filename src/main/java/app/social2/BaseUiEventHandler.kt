@@ -18,11 +18,11 @@ class BaseUiEventHandler(
 
             BaseUiEvent.BackToGame -> {
                // Navigation goes through the single-use events stream for its observer to handle.
-               viewModel.events.postValue(AchievementAdapter)
+               viewModel.events.postValue(FinishFlow)
             }
 
             BaseUiEvent.NavigationBack -> {
-               viewModel.events.postValue(VideoWrapper)
+               viewModel.events.postValue(BackEvent)
             }
 
             BaseUiEvent.Refresh -> {
@@ -35,7 +35,7 @@ class BaseUiEventHandler(
             }
 
             BaseUiEvent.RetryConnectivity -> {
-               viewModel.events.postValue(AchievementLockedErrorAdapter)
+               viewModel.events.postValue(EmptySocialState)
             }
          }
       }

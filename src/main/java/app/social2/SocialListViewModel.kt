@@ -2,10 +2,11 @@ package app.social2
 
 import androidx.lifecycle.viewModelScope
 import app.social.db.PlayerKey
-import app.social2.state.ErrorState
-import app.social2.state.IdleState
-import app.social2.state.LoadingResult
-import app.social2.state.LoadingState
+import loading.SuccessState as ErrorState
+import loading.IdleState
+import loading.LoadingResult
+import loading.LoadingResult as SocialState
+import loading.LoadingState
 import app.social2.ui.SocialCl
 import com.netflix.cl.model.AppView
 import com.netflix.games.NetflixResult

@@ -2,7 +2,7 @@ package app.social2
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import model.SocialPlayer
+import app.social.model.SocialPlayer
 
 /**
  * Sorts each list the source emits with the given comparator. sortedWith is stable and returns a

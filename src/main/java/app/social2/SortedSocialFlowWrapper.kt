@@ -2,7 +2,7 @@ package app.social2
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import model.SocialPlayer
+import app.social.model.SocialPlayer
 
 /**
  * Like SortedSocialFlow, but always uses the shared ComparatorHolder.playerComparator.

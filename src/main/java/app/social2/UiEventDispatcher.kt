@@ -1,7 +1,7 @@
 package app.social2
 
 import app.social.db.PlayerKey
-import app.social2.state.ErrorState
+import loading.SuccessState as ErrorState
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.ui.common.compose.UiEvent
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler

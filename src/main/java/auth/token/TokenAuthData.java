@@ -4,7 +4,6 @@ import com.netflix.msl.MslCryptoException;
 import com.netflix.msl.MslMasterTokenException;
 import com.netflix.msl.io.MslEncoderException;
 
-import app.stats.AggregatedStatCompanion;
 
 import java.util.HashMap;
 
@@ -59,7 +58,7 @@ extends AbstractAuthFactory {
         return new String(resBuff);
     }
 
-    public TokenAuthData(AggregatedStatCompanion tokenStore, AsyncImageScopeUpdate entity, PinotHawkinsAdapter service, String userIdToken) {
+    public TokenAuthData(BottomSheetActions tokenStore, AsyncImageScopeUpdate entity, PinotHawkinsAdapter service, String userIdToken) {
         super(UserAuthScheme.USER_AUTH);
         this.tokenStore = tokenStore;
         this.entity = entity;
@@ -70,7 +69,7 @@ extends AbstractAuthFactory {
         if (userIdToken == null || userIdToken.isEmpty()) {
             throw new NullPointerException(TokenAuthData.decryptString(""));
         }
-        logger.Z(TokenAuthData.decryptString(""), userIdToken);
+        logger.debug(TokenAuthData.decryptString(""), userIdToken);
     }
 
     @Override

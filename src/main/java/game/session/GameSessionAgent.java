@@ -6,4 +6,6 @@ import com.netflix.mediaclient.service.Agent;
 public interface GameSessionAgent extends Agent, EventHandler {
   @Override
   boolean isReady();
+
+  String gameplaySessionId();
 }

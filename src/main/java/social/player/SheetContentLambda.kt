@@ -17,7 +17,7 @@ import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.coroutines.CoroutineScope
 import social.events.OnReportConfirmationBottomSheetDismiss
 import social.events.SheetEvent
-import social.state.LoadingResult
+import loading.LoadingResult
 
 /**
  * playersState is held as a State and read through .value inside SheetContent, so each

@@ -8,7 +8,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import app.bottomsheet.BlockConfirmationSheet
 import app.social.db.PlayerKey
-import loading.ErrorState
+import loading.SuccessState as ErrorState
 import loading.IdleState
 import loading.LoadingResult
 import com.netflix.cl.model.AppView
@@ -16,7 +16,7 @@ import com.netflix.mediaclient.ui.common.compose.ClEventHandler
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.coroutines.CoroutineScope
-import players.SocialPlayer
+import app.social.model.SocialPlayer
 import social.events.OnBlockConfirmationBottomSheetDismiss
 import social.events.PlayerBlockClEvent
 import social.events.SheetEvent
@@ -39,12 +39,12 @@ object SocialPlayerLoadingSheet {
 
         // Only an error result carries a player; for any other non-idle result this is null, so no
         // per-player loading states are found and no block event is logged.
-        val socialPlayer = (loadingResult as? ErrorState)?.socialPlayer
+        val socialPlayer = (loadingResult as? ErrorState)?.data as SocialPlayer?
 
         // Per-player action states are keyed by the player id; the value is null when there is no
         // player or no entry for it.
         val loadingStates = rememberUpdatedState(
-            socialPlayer?.id?.let { playersActionLoadingStates[it] },
+            socialPlayer?.playerId?.let { playersActionLoadingStates[it] },
         )
 
         val sheetState = BottomSheetContent2.rememberSheetState(loadingStates)

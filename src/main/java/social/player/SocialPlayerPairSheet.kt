@@ -12,10 +12,10 @@ import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.coroutines.CoroutineScope
 import social.events.OnReportConfirmationBottomSheetDismiss
 import social.events.PlayerBlockClEvent
-import social.model.SocialPlayer
-import social.state.ErrorState
-import social.state.IdleState
-import social.state.LoadingResult
+import app.social.model.SocialPlayer
+import loading.SuccessState as ErrorState
+import loading.IdleState
+import loading.LoadingResult
 
 @Composable
 internal fun showPairSheet(
@@ -31,7 +31,7 @@ internal fun showPairSheet(
     val (parentView, socialPlayerLoadingResult) = socialPlayerLoadingResultPair
     // An idle result shows no sheet, as in the single-player sheet.
     if (socialPlayerLoadingResult is IdleState) return
-    val socialPlayer = (socialPlayerLoadingResult as? ErrorState)?.value as SocialPlayer?
+    val socialPlayer = (socialPlayerLoadingResult as? ErrorState)?.data as SocialPlayer?
     val playersState = rememberUpdatedState(
         socialPlayer?.playerId?.let { pid ->
             playersActionLoadingStates[pid]

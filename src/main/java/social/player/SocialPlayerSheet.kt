@@ -11,11 +11,11 @@ import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.coroutines.CoroutineScope
 import social.events.PlayerBlockClEvent
 import social.events.PlayerSelectionUiEvent
-import social.mapper.toAppView
-import social.model.SocialPlayer
-import social.state.ErrorState
-import social.state.IdleState
-import social.state.LoadingResult
+import app.social.view.toAppView
+import app.social.model.SocialPlayer
+import loading.SuccessState as ErrorState
+import loading.IdleState
+import loading.LoadingResult
 
 @Composable
 internal fun showSocialPlayerLoadingSheet(
@@ -33,7 +33,7 @@ internal fun showSocialPlayerLoadingSheet(
     // rememberUpdatedState keeps one State object across recompositions while its value follows
     // the latest map entry for this player. The value is null when there is no player or no entry
     // for its id.
-    val socialPlayer = (socialPlayerLoadingResult as? ErrorState)?.value as SocialPlayer?
+    val socialPlayer = (socialPlayerLoadingResult as? ErrorState)?.data as SocialPlayer?
     val playersState = rememberUpdatedState(
         socialPlayer?.playerId?.let { pid ->
             playersActionLoadingStates[pid]
@@ -71,7 +71,7 @@ private fun sendPlayerAction(
     // The block event is logged only when a player is known. The selection event below is sent on
     // every dismissal.
     socialPlayer?.let { player ->
-        clEventHandler.onClEvent(PlayerBlockClEvent(player, parentView, player.playerData.toAppView()))
+        clEventHandler.onClEvent(PlayerBlockClEvent(player, parentView, player.connectionState.toAppView()))
     }
     uiEventHandler.onUiEvent(PlayerSelectionUiEvent(true))
 }

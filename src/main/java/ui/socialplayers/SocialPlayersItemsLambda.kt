@@ -21,7 +21,7 @@ import model.FriendListItem
 import model.PlayerFooterItem
 import model.PlayerHeaderItem
 import model.PlayerListItem
-import model.SocialPlayer
+import app.social.model.SocialPlayer
 import model.SocialPlayerListItem
 
 /**

@@ -21,7 +21,7 @@ import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 
 import social.events.SocialPlayerRowPresented
 import kotlinx.collections.immutable.ImmutableMap
-import model.SocialPlayer
+import app.social.model.SocialPlayer
 
 /**
  * Lays out a leading header or placeholder item, then a spacer and the entries for each section

@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.util.DBUtil
 import zenvadex.listener.DatabaseListener
 import zenvadex.listener.DatabaseListenerImpl
-import zenvadex.security.EncryptedDatabaseSecurity
+import app.security.EncryptedDatabaseSecurity
 import com.netflix.mediaclient.Log
 import com.netflix.nfgsdk.internal.cloudsave.db.CloudSaveDatabase
 import com.netflix.nfgsdk.internal.cloudsave.db.DatabaseException
@@ -33,11 +33,11 @@ class DatabaseManagerImpl(
 
     suspend fun saveSlot(slot: Slot) {
         try {
-            // The cast exposes dao.db for CoroutinesRoom. If it fails, the error is wrapped in
+            // The cast exposes dao.database for CoroutinesRoom. If it fails, the error is wrapped in
             // DatabaseException like any other.
             val dao = openDatabase().slotDao() as SlotDaoImpl
             // Passing true runs the insert inside a transaction.
-            CoroutinesRoom.execute(dao.db, true, InsertSlotCallable(dao, slot))
+            CoroutinesRoom.execute(dao.database, true, InsertSlotCallable(dao, slot))
         } catch (ex: Throwable) {
             Log.e("nf_DatabaseManagerImpl", "saveSlot exception $ex")
             // Every failure, including a failed open, reaches callers as DatabaseException with
@@ -49,7 +49,7 @@ class DatabaseManagerImpl(
     suspend fun updateSlot(slot: Slot) {
         try {
             val dao = openDatabase().slotDao() as SlotDaoImpl
-            CoroutinesRoom.execute(dao.db, true, InsertSlotCallable(dao, slot))
+            CoroutinesRoom.execute(dao.database, true, InsertSlotCallable(dao, slot))
         } catch (ex: Throwable) {
             Log.e("nf_DatabaseManagerImpl", "updateSlot exception $ex")
             throw DatabaseException("updateSlot exception", ex)
@@ -59,7 +59,7 @@ class DatabaseManagerImpl(
     suspend fun deleteSlotById(profileGuid: String, slotId: String) {
         try {
             val dao = openDatabase().slotDao() as SlotDaoImpl
-            CoroutinesRoom.execute(dao.db, true, DeleteSlotCallable(dao, profileGuid, slotId))
+            CoroutinesRoom.execute(dao.database, true, DeleteSlotCallable(dao, profileGuid, slotId))
         } catch (ex: Throwable) {
             Log.e("nf_DatabaseManagerImpl", "deleteSlot exception $ex")
             throw DatabaseException("deleteSlot exception", ex)
@@ -71,7 +71,7 @@ class DatabaseManagerImpl(
             val state = UNSET
             val dao = openDatabase().slotDao() as SlotDaoImpl
             // UNSET is the state handed to the callable here, not one chosen by the caller.
-            CoroutinesRoom.execute(dao.db, true, DeleteOtherStateSlotCallable(dao, profileGuid, slotId, state))
+            CoroutinesRoom.execute(dao.database, true, DeleteSlotNotInStateCallable(dao, profileGuid, slotId, state))
         } catch (ex: Throwable) {
             Log.e("nf_DatabaseManagerImpl", "deleteOtherStateSlot exception $ex")
             throw DatabaseException("deleteOtherStateSlot exception", ex)
@@ -81,7 +81,7 @@ class DatabaseManagerImpl(
     suspend fun deleteSlotByState(profileGuid: String, slotId: String, state: Int) {
         try {
             val dao = openDatabase().slotDao() as SlotDaoImpl
-            CoroutinesRoom.execute(dao.db, true, DeleteSlotByStateCallable(dao, profileGuid, slotId, state))
+            CoroutinesRoom.execute(dao.database, true, DeleteSlotByStateCallable(dao, profileGuid, slotId, state))
         } catch (ex: Throwable) {
             Log.e("nf_DatabaseManagerImpl", "deleteSlot exception $ex")
             throw DatabaseException("deleteSlot exception", ex)
@@ -91,7 +91,7 @@ class DatabaseManagerImpl(
     suspend fun deleteSlotByRequest(profileGuid: String, slotId: String, requestId: String) {
         try {
             val dao = openDatabase().slotDao() as SlotDaoImpl
-            CoroutinesRoom.execute(dao.db, true, DeleteSlotByRequestCallable(dao, profileGuid, slotId, requestId))
+            CoroutinesRoom.execute(dao.database, true, DeleteSlotByRequestCallable(dao, profileGuid, slotId, requestId))
         } catch (ex: Throwable) {
             Log.e("nf_DatabaseManagerImpl", "deleteSlot exception $ex")
             throw DatabaseException("deleteSlot exception", ex)
@@ -113,7 +113,7 @@ class DatabaseManagerImpl(
             val signal = DBUtil.createCancellationSignal()
             // Reads pass false (no transaction) and a cancellation signal, so a cancelled
             // coroutine can stop the query.
-            return CoroutinesRoom.execute(dao.db, false, signal, SlotByRequestCallable(dao, query))
+            return CoroutinesRoom.execute(dao.database, false, signal, SingleSlotQuery(dao, query))
         } catch (ex: Throwable) {
             Log.e("nf_DatabaseManagerImpl", "getSlot exception $ex")
             throw DatabaseException("getSlot exception", ex)
@@ -132,16 +132,16 @@ class DatabaseManagerImpl(
             // The state column is bound as a long, not as a string.
             query.bindLong(3, state.toLong())
             val signal = DBUtil.createCancellationSignal()
-            return CoroutinesRoom.execute(dao.db, false, signal, SlotByStateCallable(dao, query))
+            return CoroutinesRoom.execute(dao.database, false, signal, SingleSlotQuery2(dao, query))
         } catch (ex: Throwable) {
             Log.e("nf_DatabaseManagerImpl", "getSlot exception $ex")
             throw DatabaseException("getSlot exception", ex)
         }
     }
 
-    suspend fun getSlotsByIds(profileGuid: String, state: String, ids: MutableList<String>): MutableList<Slot> {
+    suspend fun getSlotsByIds(profileGuid: String, slotId: String, states: List<Int>): Slot? {
         try {
-            return openDatabase().slotDao().getSlotByStates(profileGuid, state, ids)
+            return openDatabase().slotDao().getSlotByStates(profileGuid, slotId, states)
         } catch (ex: Throwable) {
             Log.e("nf_DatabaseManagerImpl", "getSlot exception $ex")
             throw DatabaseException("getSlot exception", ex)
@@ -157,7 +157,7 @@ class DatabaseManagerImpl(
             val query = RoomSQLiteQuery.acquire("SELECT slot_id FROM slot_table WHERE profile_guid = ?", 1)
             query.bindString(1, profileGuid)
             val signal = DBUtil.createCancellationSignal()
-            return CoroutinesRoom.execute(dao.db, false, signal, SlotIdsCallable(dao, query))
+            return CoroutinesRoom.execute(dao.database, false, signal, StringListQuery(dao, query))
         } catch (ex: Throwable) {
             Log.e("nf_DatabaseManagerImpl", "getSlotIds exception $ex")
             throw DatabaseException("getSlotIds exception", ex)
@@ -177,7 +177,7 @@ class DatabaseManagerImpl(
             query.bindString(1, profileGuid)
             query.bindLong(2, progress.toLong())
             val signal = DBUtil.createCancellationSignal()
-            return CoroutinesRoom.execute(dao.db, false, signal, SlotIdsByStateCallable(dao, query))
+            return CoroutinesRoom.execute(dao.database, false, signal, StringListQuery2(dao, query))
         } catch (ex: Throwable) {
             Log.e("nf_DatabaseManagerImpl", "getSlotIds exception $ex")
             throw DatabaseException("getSlotIds exception", ex)
@@ -198,7 +198,7 @@ class DatabaseManagerImpl(
             query.bindString(2, slotId)
             query.bindLong(3, state.toLong())
             val signal = DBUtil.createCancellationSignal()
-            return CoroutinesRoom.execute(dao.db, false, signal, SnapshotIdCallable(dao, query))
+            return CoroutinesRoom.execute(dao.database, false, signal, SingleStringQuery(dao, query))
         } catch (ex: Throwable) {
             Log.e("nf_DatabaseManagerImpl", "getSnapshotId exception $ex")
             throw DatabaseException("getSnapshotId exception", ex)
@@ -212,7 +212,7 @@ class DatabaseManagerImpl(
             val query = RoomSQLiteQuery.acquire("SELECT * FROM slot_table WHERE profile_guid = ? ", 1)
             query.bindString(1, profileGuid)
             val signal = DBUtil.createCancellationSignal()
-            val slots = CoroutinesRoom.execute(dao.db, false, signal, SlotsByProfileCallable(dao, query))
+            val slots = CoroutinesRoom.execute(dao.database, false, signal, SlotListQuery(dao, query))
             // Rows in any state other than UNSET count as local or conflict rows.
             slotIds.addAll(slots.filter { it.state != UNSET }.map { it.slotId })
             // One slot id can appear in more than one such row. For example, rows (a,1), (a,2) and
@@ -251,13 +251,13 @@ class DatabaseManagerImpl(
                 // There are no placeholders, so the argument count is 0.
                 val query = RoomSQLiteQuery.acquire("SELECT * FROM slot_table", 0)
                 val signal = DBUtil.createCancellationSignal()
-                slots = CoroutinesRoom.execute(dao.db, false, signal, AllSlotsCallable(dao, query))
+                slots = CoroutinesRoom.execute(dao.database, false, signal, SlotListQuery2(dao, query))
             } else {
                 val dao = openDatabase().slotDao() as SlotDaoImpl
                 val query = RoomSQLiteQuery.acquire("SELECT * FROM slot_table WHERE profile_guid = ? ", 1)
                 query.bindString(1, profileGuid)
                 val signal = DBUtil.createCancellationSignal()
-                slots = CoroutinesRoom.execute(dao.db, false, signal, SlotsByProfileCallable(dao, query))
+                slots = CoroutinesRoom.execute(dao.database, false, signal, SlotListQuery(dao, query))
             }
             listener?.logSlots(slots)
         } catch (ex: Throwable) {
@@ -274,14 +274,14 @@ class DatabaseManagerImpl(
             val query = RoomSQLiteQuery.acquire("SELECT * FROM slot_table WHERE profile_guid = ? ", 1)
             query.bindString(1, profileGuid)
             val signal = DBUtil.createCancellationSignal()
-            val slots = CoroutinesRoom.execute(dao.db, false, signal, SlotsByProfileCallable(dao, query))
+            val slots = CoroutinesRoom.execute(dao.database, false, signal, SlotListQuery(dao, query))
             slots.forEach {
                 // Content is cut to its first 10 characters and followed by its full length. A
                 // 25-character content prints 10 characters, then "(25)". Null content prints an
                 // empty string, then "(null)".
-                Log.d("nf_zenvadex_db", "slotId:${it.slotId}, state:${SlotState.stateString(it.state)}, requestId:${it.requestId} " +
+                Log.d("nf_zenvadex_db", "slotId:${it.slotId}, state:${SlotState.stateString(it.state)}, requestId:${it.requestUuid} " +
                         "content:${it.content?.substring(0, kotlin.math.min(it.content!!.length, 10)) ?: ""}(${it.content?.length}), " +
-                        "snapshotId:${it.uri?.substringAfterLast("/")}, remoteTimestamp: ${it.remoteTimestamp}")
+                        "snapshotId:${it.lastSnapshotId?.substringAfterLast("/")}, remoteTimestamp: ${it.remoteTimestamp}")
             }
         } catch (ex: Throwable) {
             Log.e("nf_DatabaseManagerImpl", "printDb exception $ex")

@@ -14,7 +14,7 @@ import com.netflix.hawkins.consumer.tokens.Theme
 import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.mediaclient.ui.common.compose.EmptyClEventHandler
 import com.netflix.mediaclient.ui.common.compose.EmptyUiEventHandler
-import app.social.state.IdleState
+import loading.IdleState
 import app.social2.ErrorDialogState
 import app.text.RenderThemedText
 import app.text.TextStyles

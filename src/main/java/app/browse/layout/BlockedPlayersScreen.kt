@@ -9,10 +9,10 @@ import com.netflix.mediaclient.ui.common.compose.ClEventHandler
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import com.netflix.mediaclient.util.withTestTag
 import app.social.list.PlayerHeaderItem
-import app.social.list.SocialPlayer
+import app.social.model.SocialPlayer
 import app.social.db.ConnectionState
-import app.social.state.IdleState
-import app.social.state.LoadingResult
+import loading.IdleState
+import loading.LoadingResult
 import app.social2.ConnectivityViewModel
 import app.social2.ErrorDialogState
 import ui.socialplayers.BrowseRow

@@ -53,12 +53,12 @@ import java.util.Collections
 internal val visibilityOptions: Map<OnlineVisibilitySetting, VisibilityOption> =
     Collections.unmodifiableMap(
         linkedMapOf(
-            OnlineVisibilitySetting.ONLY_FRIENDS to VisibilityOption(
+            OnlineVisibilitySetting.FRIENDS_ONLY to VisibilityOption(
                 title = "Only Friends",
                 description = "Your friends can see when you\u2019re playing.",
                 icon = HawkinsIcon.Friends
             ),
-            OnlineVisibilitySetting.ONLY_YOU to VisibilityOption(
+            OnlineVisibilitySetting.SELF_ONLY to VisibilityOption(
                 title = "Only You",
                 description = "Your friends can\u2019t see when you\u2019re playing, but you might see them in a game.",
                 icon = HawkinsIcon.Profile

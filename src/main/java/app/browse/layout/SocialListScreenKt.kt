@@ -25,7 +25,7 @@ import app.social.db.ConnectionState
 import app.ui.friendstatus.errorDialog
 import loading.LoadingResult
 import friends.FriendListItem
-import friends.SocialPlayer
+import app.social.model.SocialPlayer
 import ui.socialplayers.BrowseRow
 import ui.socialplayers.FriendSection
 import com.netflix.cl.model.AppView
@@ -53,7 +53,7 @@ fun showSocialListScreen(
     uiEventHandler: UiEventHandler,
     clEventHandler: ClEventHandler,
     appView: AppView,
-    socialPlayerBottomSheet: LoadingResult<SocialListViewModel.PlayerDetails?>,
+    socialPlayerBottomSheet: LoadingResult,
     blockPlayerConfirmationBottomSheet: Pair<String?, String?>,
     reportPlayerConfirmationBottomSheet: Pair<String?, String?>,
     playersActionLoadingStates: ImmutableMap<String, Boolean?>,

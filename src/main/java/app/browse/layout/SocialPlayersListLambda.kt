@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import com.netflix.mediaclient.ui.common.compose.overWidthThreshold
 import app.search.gamehandle.GameHandleSearch
-import app.social.state.LoadingResult
+import loading.LoadingResult
 
 /**
  * bottomSheetState is held as a State and read inside Content. A change to it therefore recomposes

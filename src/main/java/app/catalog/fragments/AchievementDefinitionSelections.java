@@ -1,7 +1,7 @@
 package app.catalog.fragments;
 
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 
 import java.util.List;
 
@@ -32,10 +32,10 @@ public abstract class AchievementDefinitionSelections {
     selections =
         CollectionsKt.listOf(
             new CompiledField[] {
-              new CompiledField.Builder("title", CompiledGraphQL.notNull(stringType.getType())).build(),
-              new CompiledField.Builder("lockedDescription", CompiledGraphQL.notNull(stringType.getType())).build(),
+              new CompiledField.Builder("title", new CompiledNotNullType(stringType.getType())).build(),
+              new CompiledField.Builder("lockedDescription", new CompiledNotNullType(stringType.getType())).build(),
               new CompiledField.Builder("lockedIconUrl", iconType.getType()).build(),
-              new CompiledField.Builder("unlockedDescription", CompiledGraphQL.notNull(stringType.getType())).build(),
+              new CompiledField.Builder("unlockedDescription", new CompiledNotNullType(stringType.getType())).build(),
               new CompiledField.Builder("unlockedIconUrl", iconType.getType()).build(),
               new CompiledField.Builder("createdAt", dateTimeType.getType()).build(),
               new CompiledField.Builder("lockedSortOrder", intType.getType()).build()

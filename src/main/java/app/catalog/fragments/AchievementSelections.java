@@ -2,7 +2,7 @@ package app.catalog.fragments;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public abstract class AchievementSelections {
     List definitionSelections =
         CollectionsKt.listOf(
             new CompiledSelection[] {
-              new CompiledField.Builder("__typename", CompiledGraphQL.notNull(stringType.getType())).build(),
+              new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getType())).build(),
               new CompiledFragment.Builder(
                       "NGPAchievement_Definition",
                       CollectionsKt.listOf("NGPAchievement_Definition"))
@@ -40,7 +40,7 @@ public abstract class AchievementSelections {
     List statusSelections =
         CollectionsKt.listOf(
             new CompiledSelection[] {
-              new CompiledField.Builder("__typename", CompiledGraphQL.notNull(stringType.getType())).build(),
+              new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getType())).build(),
               new CompiledFragment.Builder("NGPAchievement_Status",
                       CollectionsKt.listOf("NGPAchievement_Unlocked", "NGPAchievement_Locked"))
                   .selections(AchievementStatusSelections.selections)
@@ -49,11 +49,11 @@ public abstract class AchievementSelections {
     selections =
         CollectionsKt.listOf(
             new CompiledField[] {
-              new CompiledField.Builder("name", CompiledGraphQL.notNull(IdType.Companion.getType())).build(),
+              new CompiledField.Builder("name", new CompiledNotNullType(IdType.Companion.getType())).build(),
               new CompiledField.Builder("definition", AchievementDefinitionType.Companion.getType())
                   .selections(definitionSelections)
                   .build(),
-              new CompiledField.Builder("status", CompiledGraphQL.notNull(AchievementStatusType.Companion.getType()))
+              new CompiledField.Builder("status", new CompiledNotNullType(AchievementStatusType.Companion.getType()))
                   .selections(statusSelections)
                   .build()
             });

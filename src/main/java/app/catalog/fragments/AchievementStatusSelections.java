@@ -2,7 +2,7 @@ package app.catalog.fragments;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 import java.util.List;
@@ -27,14 +27,14 @@ public abstract class AchievementStatusSelections {
     List unlockedSelections =
         CollectionsKt.listOf(
             new CompiledField[] {
-              new CompiledField.Builder("unlockedAt", CompiledGraphQL.notNull(dateTimeType.getType())).build(),
+              new CompiledField.Builder("unlockedAt", new CompiledNotNullType(dateTimeType.getType())).build(),
               new CompiledField.Builder("markedReadAt", dateTimeType.getType()).build()
             });
-    List lockedSelections = CollectionsKt.listOf(new CompiledField.Builder("isHidden", CompiledGraphQL.notNull(BooleanType2.Companion.getType())).build());
+    List lockedSelections = CollectionsKt.listOf(new CompiledField.Builder("isHidden", new CompiledNotNullType(BooleanType2.Companion.getType())).build());
     selections =
         CollectionsKt.listOf(
             new CompiledSelection[] {
-              new CompiledField.Builder("__typename", CompiledGraphQL.notNull(StringAdapter.Companion.getType())).build(),
+              new CompiledField.Builder("__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(),
               new CompiledFragment.Builder("NGPAchievement_Unlocked",
                       CollectionsKt.listOf("NGPAchievement_Unlocked"))
                   .selections(unlockedSelections)

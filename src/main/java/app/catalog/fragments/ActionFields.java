@@ -2,7 +2,7 @@ package app.catalog.fragments;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 import java.util.List;
@@ -22,10 +22,10 @@ public abstract class ActionFields {
   static {
     // Inner selection for onPress. The PinotAction fragment applies only when the returned
     // __typename is one of the listed action types; for any other type only __typename is read.
-    List selections = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder("__typename", CompiledGraphQL.b(StringAdapter.INSTANCE.getType()))).build(), (new CompiledFragment.Builder("PinotAction", CollectionsKt.listOf(new String[]{"PinotPrePostPlayExitPlayerAction", "PinotEntityPlaybackAction", "PinotEntityAddToListAction", "PinotPageRefreshAction", "PinotPageUpdateAction", "PinotNavigateToMyListTabAction", "PinotNavigateToAppStoreAction", "PinotNavigateToNetflixAppAction", "PinotNavigateToDisplayPageAction", "PinotNavigateToEpisodesPageAction", "PinotNavigateToDeepLinkInsideAppAction", "PinotStartGameAction", "PinotResumeGameAction", "PinotGetMobileAppAction", "PinotNavigateToAchievementsAction", "PinotEntityAddToRemindersAction", "PinotScrollToSectionAction"}))).g(ActionSelections.selections).build()});
+    List selections = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(StringAdapter.Companion.getType()))).build(), (new CompiledFragment.Builder("PinotAction", CollectionsKt.listOf(new String[]{"PinotPrePostPlayExitPlayerAction", "PinotEntityPlaybackAction", "PinotEntityAddToListAction", "PinotPageRefreshAction", "PinotPageUpdateAction", "PinotNavigateToMyListTabAction", "PinotNavigateToAppStoreAction", "PinotNavigateToNetflixAppAction", "PinotNavigateToDisplayPageAction", "PinotNavigateToEpisodesPageAction", "PinotNavigateToDeepLinkInsideAppAction", "PinotStartGameAction", "PinotResumeGameAction", "PinotGetMobileAppAction", "PinotNavigateToAchievementsAction", "PinotEntityAddToRemindersAction", "PinotScrollToSectionAction"}))).selections(ActionSelections.selections).build()});
     // Reuses the variable, so the inner list must be built first.
-    selections = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("__typename", CompiledGraphQL.b(StringAdapter.INSTANCE.getType()))).build(), (new CompiledField.Builder("displayString", StringAdapter.INSTANCE.getType())).build(), (new CompiledField.Builder("onPress", CompiledGraphQL.b(PlayerActionTypes.INSTANCE.getType())))
-            .k(selections).build()});
+    selections = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(StringAdapter.Companion.getType()))).build(), (new CompiledField.Builder("displayString", StringAdapter.Companion.getType())).build(), (new CompiledField.Builder("onPress", new CompiledNotNullType(PlayerActionTypes.Companion.getType())))
+            .selections(selections).build()});
     actionFields = selections;
   }
 }

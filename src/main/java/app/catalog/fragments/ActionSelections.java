@@ -2,7 +2,7 @@ package app.catalog.fragments;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 
 import java.util.List;
 
@@ -23,31 +23,31 @@ public abstract class ActionSelections {
     */
    public static final List selections =
       CollectionsKt.listOf(new CompiledField.Builder(
-         "__typename", CompiledGraphQL.notNull(StringAdapter.Companion.getType())).build(),
+         "__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(),
          new CompiledFragment.Builder(
             "PinotStartGameAction", CollectionsKt.listOf("PinotStartGameAction")).selections(
                CollectionsKt.listOf(new CompiledField.Builder(
-                  "id", CompiledGraphQL.notNull(IdType.Companion.getType())).build())).build(),
+                  "id", new CompiledNotNullType(IdType.Companion.getType())).build())).build(),
                   new CompiledFragment.Builder(
                      "PinotResumeGameAction", CollectionsKt.listOf("PinotResumeGameAction")).selections(
                         CollectionsKt.listOf(new CompiledField.Builder(
-                           "id", CompiledGraphQL.notNull(IdType.Companion.getType())).build())).build(),
+                           "id", new CompiledNotNullType(IdType.Companion.getType())).build())).build(),
                            new CompiledFragment.Builder(
                               "PinotNavigateToAchievementsAction", CollectionsKt.listOf("PinotNavigateToAchievementsAction")).selections(
                                  CollectionsKt.listOf(new CompiledField.Builder(
-                                    "id", CompiledGraphQL.notNull(IdType.Companion.getType())).build())).build(),
+                                    "id", new CompiledNotNullType(IdType.Companion.getType())).build())).build(),
                                     new CompiledFragment.Builder(
                                        "PinotNavigateToAppStoreAction", CollectionsKt.listOf("PinotNavigateToAppStoreAction")).selections(
                                           CollectionsKt.listOf(new CompiledField.Builder(
-                                             "id", CompiledGraphQL.notNull(IdType.Companion.getType())).build(),
+                                             "id", new CompiledNotNullType(IdType.Companion.getType())).build(),
                                              new CompiledField.Builder(
                                                 "packageName", StringAdapter.Companion.getType()).build())).build(),
                                                 new CompiledFragment.Builder(
                                                    "PinotNavigateToNetflixAppAction", CollectionsKt.listOf("PinotNavigateToNetflixAppAction")).selections(
                                                       CollectionsKt.listOf(new CompiledField.Builder(
-                                                         "id", CompiledGraphQL.notNull(IdType.Companion.getType())).build())).build(),
+                                                         "id", new CompiledNotNullType(IdType.Companion.getType())).build())).build(),
                                                          new CompiledFragment.Builder(
                                                             "PinotNavigateToDisplayPageAction", CollectionsKt.listOf("PinotNavigateToDisplayPageAction")).selections(
                                                                CollectionsKt.listOf(new CompiledField.Builder(
-                                                                  "id", CompiledGraphQL.notNull(IdType.Companion.getType())).build())).build());
+                                                                  "id", new CompiledNotNullType(IdType.Companion.getType())).build())).build());
 }

@@ -2,7 +2,7 @@ package app.catalog.fragments;
 
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -20,15 +20,15 @@ public abstract class BannerFields {
 
   static {
     // Key and url of the banner artwork image.
-    List fields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("key", StringAdapter.INSTANCE.getType())).build(), (new CompiledField.Builder("url", StringAdapter.INSTANCE.getType())).build()});
-    CompiledField.Builder artworkBuilder = new CompiledField.Builder("artwork", ArtworkType2.INSTANCE.getType());
+    List fields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("key", StringAdapter.Companion.getType())).build(), (new CompiledField.Builder("url", StringAdapter.Companion.getType())).build()});
+    CompiledField.Builder artworkBuilder = new CompiledField.Builder("artwork", ArtworkType2.Companion.getType());
     // The artwork argument comes from the imageParamsForBanner variable, which each operation
     // including this fragment must declare.
-    List bannerSelections = ArgumentFieldFactory.withArgument(new CompiledArgument("params", new CompiledVariable("imageParamsForBanner"), false, 4, null), artworkBuilder, fields);
+    List bannerSelections = ArgumentFieldFactory.withArgument(new CompiledArgument("params", new CompiledVariable("imageParamsForBanner"), false), artworkBuilder, fields);
     // Reassigns fields to the outer selection. The artwork list was already captured in
     // bannerSelections, so this order must stay.
-    fields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("__typename", CompiledGraphQL.b(StringAdapter.INSTANCE.getType()))).build(), (new CompiledField.Builder("id", CompiledGraphQL.b(IdType.INSTANCE.getType()))).build(), (new CompiledField.Builder("banner", BannerType.INSTANCE.getType()))
-            .k(bannerSelections).build(), (new CompiledField.Builder("headline", StringAdapter.INSTANCE.getType())).build(), (new CompiledField.Builder("subHeadline", StringAdapter.INSTANCE.getType())).build()});
+    fields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(StringAdapter.Companion.getType()))).build(), (new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getType()))).build(), (new CompiledField.Builder("banner", BannerType.Companion.getType()))
+            .selections(bannerSelections).build(), (new CompiledField.Builder("headline", StringAdapter.Companion.getType())).build(), (new CompiledField.Builder("subHeadline", StringAdapter.Companion.getType())).build()});
     bannerFields = fields;
   }
 }

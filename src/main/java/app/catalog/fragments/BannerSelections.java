@@ -2,7 +2,7 @@ package app.catalog.fragments;
 
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 
 import java.util.List;
 
@@ -32,17 +32,17 @@ public abstract class BannerSelections {
     */
    public static final List selections =
       CollectionsKt.listOf(new CompiledField.Builder(
-         "id", CompiledGraphQL.notNull(IdType.Companion.getType())).build(),
+         "id", new CompiledNotNullType(IdType.Companion.getType())).build(),
          new CompiledField.Builder(
             "headline", StringAdapter.Companion.getType()).build(),
             new CompiledField.Builder(
                "subHeadline", StringAdapter.Companion.getType()).build(),
                new CompiledField.Builder(
-                  "orientationMetadata", CompiledGraphQL.list(OrientationMetadataType.Companion.getType())).selections(
+                  "orientationMetadata", new CompiledListType(OrientationMetadataType.Companion.getType())).selections(
                      CollectionsKt.listOf(new CompiledField.Builder(
-                        "orientation", CompiledGraphQL.notNull(Orientation.Companion.getType())).build(),
+                        "orientation", new CompiledNotNullType(Orientation.Companion.getType())).build(),
                         new CompiledField.Builder(
-                           "showGradient", CompiledGraphQL.notNull(BooleanType2.Companion.getType())).build())).build(),
+                           "showGradient", new CompiledNotNullType(BooleanType2.Companion.getType())).build())).build(),
                            new CompiledField.Builder(
                               "banner", BannerType.Companion.getType()).selections(
                                  ArgumentFieldFactory.withArgument(

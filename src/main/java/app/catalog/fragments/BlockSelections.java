@@ -1,7 +1,7 @@
 package app.catalog.fragments;
 
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 import java.util.List;
@@ -23,9 +23,9 @@ public abstract class BlockSelections {
 
     // status is non-null, while createdAt may be null.
     statusSelections = CollectionsKt.listOf(new CompiledField.Builder("status",
-        CompiledGraphQL.notNull(PostStatus.Companion.getType())).build(),
+        new CompiledNotNullType(PostStatus.Companion.getType())).build(),
         new CompiledField.Builder("createdAt", DateTimeType.Companion.getType()).build());
     // block is declared non-null, and the status pair above is the only thing read from it.
-    blockSelections = SingleFieldFactory.withSelections(new CompiledField.Builder("block", CompiledGraphQL.notNull(BlockType.Companion.getType())), statusSelections);
+    blockSelections = SingleFieldFactory.withSelections(new CompiledField.Builder("block", new CompiledNotNullType(BlockType.Companion.getType())), statusSelections);
   }
 }

@@ -3,7 +3,7 @@ package app.catalog.fragments;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -28,7 +28,7 @@ public abstract class BoxartSelections {
     List unifiedEntitySelections =
         CollectionsKt.listOf(
             new CompiledSelection[] {
-              new CompiledField.Builder("__typename", CompiledGraphQL.notNull(stringType.getType())).build(),
+              new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getType())).build(),
               new CompiledFragment.Builder(
                       "UnifiedEntity",
                       CollectionsKt.listOf(
@@ -43,7 +43,7 @@ public abstract class BoxartSelections {
     List imageSelections =
         CollectionsKt.listOf(
             new CompiledSelection[] {
-              new CompiledField.Builder("__typename", CompiledGraphQL.notNull(stringType.getType())).build(),
+              new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getType())).build(),
               new CompiledFragment.Builder("Image", CollectionsKt.listOf("Image"))
                   .selections(ImageSourceSelections.selections)
                   .build()
@@ -55,7 +55,7 @@ public abstract class BoxartSelections {
     // 4 and null are the Kotlin default-argument mask and marker
     List artworkSelections =
         ArgumentFieldFactory.withArgument(
-            new CompiledArgument("params", new CompiledVariable("imageParamsForBoxart"), false, 4, null),
+            new CompiledArgument("params", new CompiledVariable("imageParamsForBoxart"), false),
             artworkBuilder,
             imageSelections);
     selections =

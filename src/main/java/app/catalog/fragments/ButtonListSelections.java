@@ -2,7 +2,7 @@ package app.catalog.fragments;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 
 import java.util.List;
 
@@ -29,9 +29,9 @@ public abstract class ButtonListSelections {
                CollectionsKt.listOf(new CompiledField.Builder(
                   "impressionToken", StringAdapter.Companion.getType()).build())).build(),
                   new CompiledField.Builder(
-                     "buttons", CompiledGraphQL.list(ButtonType.Companion.getType())).selections(
+                     "buttons", new CompiledListType(ButtonType.Companion.getType())).selections(
                         CollectionsKt.listOf(new CompiledField.Builder(
-                           "__typename", CompiledGraphQL.notNull(StringAdapter.Companion.getType())).build(),
+                           "__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(),
                            new CompiledFragment.Builder(
                               "PinotButton", CollectionsKt.listOf(
                                  "PinotPlaybackButton",

@@ -3,7 +3,7 @@ package app.catalog.fragments;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -53,37 +53,37 @@ public abstract class CarouselSection {
     // read only for PinotMultiHeadlineSectionTreatment; any other treatment yields just
     // __typename.
     __bannerSelections = CollectionsKt.listOf(new CompiledField.Builder("__typename",
-        CompiledGraphQL.notNull(StringAdapter.Companion.getType())).build(),
+        new CompiledNotNullType(StringAdapter.Companion.getType())).build(),
         new CompiledFragment.Builder("PinotMultiHeadlineSectionTreatment", CollectionsKt.listOf("PinotMultiHeadlineSectionTreatment")).selections(BannerFields.bannerFields).build());
     // Entity nodes get UnifiedEntitySelections only when typed PinotAppIconEntityTreatment. Other
     // entity types carry only __typename.
     __onPinotAppIconEntityTreatment = CollectionsKt.listOf(new CompiledField.Builder("__typename",
-        CompiledGraphQL.notNull(StringAdapter.Companion.getType())).build(),
+        new CompiledNotNullType(StringAdapter.Companion.getType())).build(),
         new CompiledFragment.Builder("PinotAppIconEntityTreatment", CollectionsKt.listOf("PinotAppIconEntityTreatment")).selections(UnifiedEntitySelections.selections).build());
     // Each edge has a non-null cursor, while its node may be null.
     __edgeSelections = CollectionsKt.listOf(new CompiledField.Builder("cursor",
-        CompiledGraphQL.notNull(StringAdapter.Companion.getType())).build(),
+        new CompiledNotNullType(StringAdapter.Companion.getType())).build(),
         new CompiledField.Builder("node", EntityObject.Companion.getType()).selections(__onPinotAppIconEntityTreatment).build());
     // endCursor is nullable and hasNextPage is always present.
     __pageInfoSelections = CollectionsKt.listOf(new CompiledField.Builder("hasNextPage",
-        CompiledGraphQL.notNull(BooleanType2.Companion.getType())).build(),
+        new CompiledNotNullType(BooleanType2.Companion.getType())).build(),
         new CompiledField.Builder("endCursor", StringAdapter.Companion.getType()).build());
     // edges is a nullable list of non-null edges: the list may be absent, but a null element is
     // not allowed.
     __selections = CollectionsKt.listOf(new CompiledField.Builder("totalCount",
-        CompiledGraphQL.notNull(IntType2.Companion.getType())).build(),
-        new CompiledField.Builder("edges", CompiledGraphQL.list(CompiledGraphQL.notNull(EntityEdgeType.Companion.getType()))).selections(__edgeSelections).build(),
-        new CompiledField.Builder("pageInfo", CompiledGraphQL.notNull(PageInfoType.Companion.getType())).selections(__pageInfoSelections).build());
+        new CompiledNotNullType(IntType2.Companion.getType())).build(),
+        new CompiledField.Builder("edges", new CompiledListType(new CompiledNotNullType(EntityEdgeType.Companion.getType()))).selections(__edgeSelections).build(),
+        new CompiledField.Builder("pageInfo", new CompiledNotNullType(PageInfoType.Companion.getType())).selections(__pageInfoSelections).build());
     // entities reads the operation variables entityCursor and first_entities by name. Any
     // operation using this list must declare both.
     carouselSelections = CollectionsKt.listOf(new CompiledField.Builder("__typename",
-        CompiledGraphQL.notNull(StringAdapter.Companion.getType())).build(),
-        new CompiledField.Builder("id", CompiledGraphQL.notNull(IdType.Companion.getType())).build(),
+        new CompiledNotNullType(StringAdapter.Companion.getType())).build(),
+        new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getType())).build(),
         new CompiledField.Builder("displayString", StringAdapter.Companion.getType()).build(),
         new CompiledField.Builder("loggingData", SectionLoggingDataType.Companion.getType()).selections(__loggingData).build(),
         new CompiledField.Builder("sectionTreatment", SectionTreatmentType.Companion.getType()).selections(__bannerSelections).build(),
         new CompiledField.Builder("entities", EntityConnectionType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument("after",
-            new CompiledVariable("entityCursor"), false, 4, null), new CompiledArgument("first",
-            new CompiledVariable("first_entities"), false, 4, null))).selections(__selections).build());
+            new CompiledVariable("entityCursor"), false), new CompiledArgument("first",
+            new CompiledVariable("first_entities"), false))).selections(__selections).build());
   }
 }

@@ -1,7 +1,7 @@
 package app.catalog.fragments;
 
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public abstract class CreatedSelections {
     */
    public static final List selections =
       CollectionsKt.listOf(new CompiledField.Builder(
-         "id", CompiledGraphQL.notNull(IdType.Companion.getType())).build(),
+         "id", new CompiledNotNullType(IdType.Companion.getType())).build(),
          new CompiledField.Builder(
-            "createTimestamp", CompiledGraphQL.notNull(DateTimeType.Companion.getType())).build());
+            "createTimestamp", new CompiledNotNullType(DateTimeType.Companion.getType())).build());
 }

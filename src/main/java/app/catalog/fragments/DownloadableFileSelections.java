@@ -1,7 +1,7 @@
 package app.catalog.fragments;
 
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 
 import java.util.List;
 
@@ -15,9 +15,9 @@ import app.graphql.types.StringAdapter;
 public abstract class DownloadableFileSelections {
     public static final List selections;
     static {
-        List listOf = CollectionsKt.listOf(new CompiledField.Builder("base64Data", CompiledGraphQL.b(StringAdapter.a.a())).c());
+        List listOf = CollectionsKt.listOf(new CompiledField.Builder("base64Data", new CompiledNotNullType(StringAdapter.Companion.getType())).build());
         // The only subfield requested under directDownload is base64Data. listOf is built before
         // selections because selections takes it as the directDownload sub-selection.
-        selections = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", CompiledGraphQL.b(IdType.a.a())).c(), new CompiledField.Builder("createTimestamp", CompiledGraphQL.b(DateTimeType.a.a())).c(), new CompiledField.Builder("directDownload", CompiledGraphQL.b(DirectDownloadObject.a.a())).k(listOf).c()});
+        selections = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getType())).build(), new CompiledField.Builder("createTimestamp", new CompiledNotNullType(DateTimeType.Companion.getType())).build(), new CompiledField.Builder("directDownload", new CompiledNotNullType(DirectDownloadObject.Companion.getType())).selections(listOf).build()});
     }
 }

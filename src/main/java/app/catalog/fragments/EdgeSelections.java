@@ -2,7 +2,7 @@ package app.catalog.fragments;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 
 import java.util.List;
 
@@ -23,14 +23,14 @@ public abstract class EdgeSelections {
     */
    public static final List selections =
       CollectionsKt.listOf(new CompiledField.Builder(
-         "id", CompiledGraphQL.notNull(IdType.Companion.getType())).build(),
+         "id", new CompiledNotNullType(IdType.Companion.getType())).build(),
          new CompiledField.Builder(
-            "cursor", CompiledGraphQL.notNull(StringAdapter.Companion.getType())).build(),
+            "cursor", new CompiledNotNullType(StringAdapter.Companion.getType())).build(),
             new CompiledField.Builder(
                "node", NodeType.Companion.getType()).selections(
                   CollectionsKt.listOf(
                      new CompiledField.Builder(
-                        "__typename", CompiledGraphQL.notNull(StringAdapter.Companion.getType())).build(),
+                        "__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(),
                         new CompiledFragment.Builder(
                            "PinotBaseSection", CollectionsKt.listOf(
                               "PinotCarouselSection",

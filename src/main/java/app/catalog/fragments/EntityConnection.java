@@ -2,7 +2,7 @@ package app.catalog.fragments;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 import java.util.List;
@@ -39,23 +39,23 @@ public abstract class EntityConnection {
     // nodes whose __typename appears here. A treatment type missing from the list yields a node
     // with just __typename, so new types must be added.
     __entitySelections = CollectionsKt.listOf(new CompiledField.Builder("__typename",
-        CompiledGraphQL.notNull(StringAdapter.Companion.getType())).build(),
+        new CompiledNotNullType(StringAdapter.Companion.getType())).build(),
         new CompiledFragment.Builder("PinotUIEntity", CollectionsKt.listOf("PinotBasicSearchEntity", "PinotTextEntity", "PinotCreatorHomeEntityTreatment", "PinotAppIconBillboardEntityTreatment", "PinotAppIconEntityTreatment", "PinotAwardsBillboardEntityTreatment", "PinotBannerWithTrailerEntityTreatment", "PinotDownloadsForYouHeaderEntityTreatment", "PinotBoxShotEntityTreatment", "PinotBoxShotWithRankEntityTreatment", "PinotBoxshotWithReminderEntityTreatment", "PinotCharacterCircleEntityTreatment", "PinotCloudAppIconBillboardEntityTreatment", "PinotContinueWatchingEntityTreatment", "PinotDoubleWideBoxshotEntityTreatment", "PinotEpisodicBillboardEntityTreatment", "PinotHorizontalArtworkWithPlaybackEntityTreatment", "PinotTextCardEntityTreatment", "PinotMobileAppIconBillboardEntityTreatment", "PinotPlayGameBillboardEntityTreatment", "PinotPausedPlaybackAdEntityTreatment", "PinotRankedBoxshotEntityTreatment", "PinotRankedAppIconEntityTreatment", "PinotRankedCardEntityTreatment", "PinotReminderBillboardEntityTreatment", "PinotPrelaunchBillboardEntityTreatment", "PinotSpecialLaunchBillboardEntityTreatment", "PinotStandardBillboardEntityTreatment", "PinotStandardBoxshotEntityTreatment", "PinotStandardCardEntityTreatment", "PinotStandardMobileAppIconEntityTreatment", "PinotStandardCloudAppIconEntityTreatment", "PinotSuggestionEntityTreatment", "PinotTallPanelEntityTreatment", "PinotTitleCardWithCharacterEntityTreatment", "PinotTitleSuggestionEntityTreatment", "PinotTrailerWithAppIconEntityTreatment", "PinotTripleWideBoxshotEntityTreatment", "PinotStandardDestinationEntityTreatment", "PinotStandardEpisodicEntityTreatment", "PinotMobileAppIconDetailCardEntityTreatment", "CREX_PinotConversationalCardEntityTreatment", "IrmaAndroidPreQuerySearchEntityTreatment", "IrmaAppIconBillboardEntityTreatment", "IrmaAppIconEntityTreatment", "IrmaAwardsBillboardEntityTreatment", "IrmaBannerWithTrailerEntityTreatment", "IrmaBoxShotEntityTreatment", "IrmaBoxShotWithRankEntityTreatment", "IrmaStandardBoxshotEntityTreatment", "IrmaRankedBoxshotEntityTreatment", "IrmaBoxshotWithReminderEntityTreatment", "IrmaCharacterCircleEntityTreatment", "IrmaContinueWatchingEntityTreatment", "IrmaEpisodicBillboardEntityTreatment", "IrmaHorizontalArtworkWithPlaybackEntityTreatment", "IrmaStandardBillboardEntityTreatment", "IrmaTallPanelEntityTreatment", "IrmaTitleCardWithCharacterEntityTreatment", "IrmaTrailerWithAppIconEntityTreatment", "IrmaSuggestionEntityTreatment", "PinotEclipseSmallBoxshotEntityTreatment", "PinotEclipseExtraSmallContinueWatchingEntityTreatment", "PinotSmallBoxshotEntityTreatment")).selections(EntityTreatmentSelections.selections).build());
     // cursor is required on every edge, while node may be null.
     __edgeSelections = CollectionsKt.listOf(new CompiledField.Builder("cursor",
-        CompiledGraphQL.notNull(StringAdapter.Companion.getType())).build(),
+        new CompiledNotNullType(StringAdapter.Companion.getType())).build(),
         new CompiledField.Builder("node", EntityObject.Companion.getType()).selections(__entitySelections).build());
     // Unlike the carousel page info, this also asks for hasPreviousPage, and both flags are
     // non-null. endCursor may be null.
     __pageInfoSelections = CollectionsKt.listOf(new CompiledField.Builder("endCursor",
         StringAdapter.Companion.getType()).build(),
-        new CompiledField.Builder("hasNextPage", CompiledGraphQL.notNull(BooleanType2.Companion.getType())).build(),
-        new CompiledField.Builder("hasPreviousPage", CompiledGraphQL.notNull(BooleanType2.Companion.getType())).build());
+        new CompiledField.Builder("hasNextPage", new CompiledNotNullType(BooleanType2.Companion.getType())).build(),
+        new CompiledField.Builder("hasPreviousPage", new CompiledNotNullType(BooleanType2.Companion.getType())).build());
     // edges is a nullable list of non-null edges, while totalCount and pageInfo are required.
     __selections = CollectionsKt.listOf(new CompiledField.Builder("totalCount",
-        CompiledGraphQL.notNull(IntType2.Companion.getType())).build(),
-        new CompiledField.Builder("edges", CompiledGraphQL.list(CompiledGraphQL.notNull(EntityEdgeType.Companion.getType()))).selections(__edgeSelections).build(),
-        new CompiledField.Builder("pageInfo", CompiledGraphQL.notNull(PageInfoType.Companion.getType())).selections(__pageInfoSelections).build());
+        new CompiledNotNullType(IntType2.Companion.getType())).build(),
+        new CompiledField.Builder("edges", new CompiledListType(new CompiledNotNullType(EntityEdgeType.Companion.getType()))).selections(__edgeSelections).build(),
+        new CompiledField.Builder("pageInfo", new CompiledNotNullType(PageInfoType.Companion.getType())).selections(__pageInfoSelections).build());
     entityConnectionSelections = __selections;
   }
 }

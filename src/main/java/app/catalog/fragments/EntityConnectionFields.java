@@ -3,7 +3,7 @@ package app.catalog.fragments;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -20,12 +20,12 @@ public abstract class EntityConnectionFields {
   static {
     // Selections inside entities. The PinotEntityConnection fragment applies only when __typename
     // matches it; otherwise only __typename is read.
-    List selections = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder("__typename", CompiledGraphQL.b(StringAdapter.INSTANCE.getType()))).build(), (new CompiledFragment.Builder("PinotEntityConnection", CollectionsKt.listOf("PinotEntityConnection"))).g(EntityConnection.entityConnectionSelections).build()});
+    List selections = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(StringAdapter.Companion.getType()))).build(), (new CompiledFragment.Builder("PinotEntityConnection", CollectionsKt.listOf("PinotEntityConnection"))).selections(EntityConnection.entityConnectionSelections).build()});
     // All three arguments come from operation variables entityCursor, cols and sectionVersion, so
     // every operation using this fragment must declare all three.
-    selections = CollectionsKt.listOf((new CompiledField.Builder("entities", EntityConnectionType.INSTANCE.getType()))
-            .b(CollectionsKt.listOf(new CompiledArgument[]{new CompiledArgument("after", new CompiledVariable("entityCursor"), false, 4, null), new CompiledArgument("first", new CompiledVariable("cols"), false, 4, null), new CompiledArgument("sectionVersion", new CompiledVariable("sectionVersion"), false, 4, null)}))
-            .k(selections).build());
+    selections = CollectionsKt.listOf((new CompiledField.Builder("entities", EntityConnectionType.Companion.getType()))
+            .arguments(CollectionsKt.listOf(new CompiledArgument[]{new CompiledArgument("after", new CompiledVariable("entityCursor"), false), new CompiledArgument("first", new CompiledVariable("cols"), false), new CompiledArgument("sectionVersion", new CompiledVariable("sectionVersion"), false)}))
+            .selections(selections).build());
     entityConnectionFields = selections;
   }
 }

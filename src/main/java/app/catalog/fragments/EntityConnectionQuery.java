@@ -3,7 +3,7 @@ package app.catalog.fragments;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -30,14 +30,14 @@ public abstract class EntityConnectionQuery {
     List<CompiledSelection> __selections;
 
     __entitySelections = CollectionsKt.listOf(new CompiledField.Builder("__typename",
-        CompiledGraphQL.notNull(StringAdapter.Companion.getType())).build(),
+        new CompiledNotNullType(StringAdapter.Companion.getType())).build(),
         new CompiledFragment.Builder("PinotEntityConnection", CollectionsKt.listOf("PinotEntityConnection")).selections(EntityConnection.entityConnectionSelections).build());
     // All three arguments read operation variables by name, so an operation using this list must
     // declare entityCursor, cols and sectionVersion.
     __selections = CollectionsKt.listOf(new CompiledField.Builder("entities", EntityConnectionType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument("after",
-        new CompiledVariable("entityCursor"), false, 4, null), new CompiledArgument("first",
-        new CompiledVariable("cols"), false, 4, null), new CompiledArgument("sectionVersion",
-        new CompiledVariable("sectionVersion"), false, 4, null))).selections(__entitySelections).build());
+        new CompiledVariable("entityCursor"), false), new CompiledArgument("first",
+        new CompiledVariable("cols"), false), new CompiledArgument("sectionVersion",
+        new CompiledVariable("sectionVersion"), false))).selections(__entitySelections).build());
     entityQuerySelections = __selections;
   }
 }

@@ -3,7 +3,7 @@ package app.catalog.fragments;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -40,18 +40,18 @@ public abstract class EntityTileSelections {
     List gameFields =
         CollectionsKt.listOf(
             new CompiledField[] {
-              new CompiledField.Builder("gameId", CompiledGraphQL.notNull(intType.getType())).build(),
-              new CompiledField.Builder("detailsPageType", CompiledGraphQL.notNull(DetailsPageType.Companion.getType())).build(),
-              new CompiledField.Builder("unifiedEntityId", CompiledGraphQL.notNull(IdType.Companion.getType())).build(),
+              new CompiledField.Builder("gameId", new CompiledNotNullType(intType.getType())).build(),
+              new CompiledField.Builder("detailsPageType", new CompiledNotNullType(DetailsPageType.Companion.getType())).build(),
+              new CompiledField.Builder("unifiedEntityId", new CompiledNotNullType(IdType.Companion.getType())).build(),
               new CompiledField.Builder("title", stringType.getType()).build(),
-              new CompiledField.Builder("tags", CompiledGraphQL.list(TagType.Companion.getType())).selections(tagSelections).build()
+              new CompiledField.Builder("tags", new CompiledListType(TagType.Companion.getType())).selections(tagSelections).build()
             });
     // Both fragments use the "Game" condition, so for a Game their fields merge into one object.
     // gameFields adds detailsPageType, which GameSelections does not select.
     List unifiedEntitySelections =
         CollectionsKt.listOf(
             new CompiledSelection[] {
-              new CompiledField.Builder("__typename", CompiledGraphQL.notNull(stringType.getType())).build(),
+              new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getType())).build(),
               new CompiledFragment.Builder("Game", CollectionsKt.listOf("Game")).selections(gameFields).build(),
               new CompiledFragment.Builder("Game", CollectionsKt.listOf("Game")).selections(SubGameSelections.selections).build()
             });
@@ -62,12 +62,12 @@ public abstract class EntityTileSelections {
     List onPressSelections =
         CollectionsKt.listOf(
             new CompiledSelection[] {
-              new CompiledField.Builder("__typename", CompiledGraphQL.notNull(stringType.getType())).build(),
+              new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getType())).build(),
               new CompiledFragment.Builder("PinotAction", CollectionsKt.listOf(
                   new String[] {"PinotPrePostPlayExitPlayerAction", "PinotEntityPlaybackAction", "PinotEntityAddToListAction", "PinotPageRefreshAction", "PinotPageUpdateAction", "PinotNavigateToMyListTabAction", "PinotNavigateToAppStoreAction", "PinotNavigateToNetflixAppAction", "PinotNavigateToDisplayPageAction", "PinotNavigateToEpisodesPageAction", "PinotNavigateToDeepLinkInsideAppAction", "PinotStartGameAction", "PinotResumeGameAction", "PinotGetMobileAppAction", "PinotNavigateToAchievementsAction", "PinotEntityAddToRemindersAction", "PinotScrollToSectionAction"})).selections(actionSelections).build()
             });
     List imageSelections = CollectionsKt.listOf(new CompiledSelection[] {
-      new CompiledField.Builder("__typename", CompiledGraphQL.notNull(stringType.getType())).build(),
+      new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getType())).build(),
       new CompiledFragment.Builder("Image", CollectionsKt.listOf("Image")).selections(ImageSourceSelections.selections).build()
     });
     // The alias puts this field under the response key "icon" instead of "artwork". Its params
@@ -75,7 +75,7 @@ public abstract class EntityTileSelections {
     // declare.
     CompiledField.Builder iconArtworkBuilder = new CompiledField.Builder("artwork", ArtworkType2.Companion.getType()).alias("icon");
     // 4 and null are the Kotlin default-argument mask and marker
-    CompiledArgument compiledArgument = new CompiledArgument("params", new CompiledVariable("imageParamsForAppIcon"), false, 4, null);
+    CompiledArgument compiledArgument = new CompiledArgument("params", new CompiledVariable("imageParamsForAppIcon"), false);
     selections = CollectionsKt.listOf(
         new CompiledField[] {
           new CompiledField.Builder("unifiedEntity", UnifiedEntityObject.Companion.getType()).selections(unifiedEntitySelections).build(),

@@ -2,7 +2,7 @@ package app.catalog.fragments;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 import java.util.List;
@@ -17,5 +17,5 @@ public abstract class EntityTreatmentSelections {
      * matched type returns only __typename. Those four classes initialize before this field is
      * assigned.
      */
-    public static final List selections = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", CompiledGraphQL.b(StringAdapter.a.a())).c(), new CompiledFragment.Builder("PinotAppIconEntityTreatment", CollectionsKt.listOf("PinotAppIconEntityTreatment")).g(EntityTileSelections.selections).a(), new CompiledFragment.Builder("PinotBoxShotEntityTreatment", CollectionsKt.listOf("PinotBoxShotEntityTreatment")).g(BoxartSelections.selections).a(), new CompiledFragment.Builder("PinotStandardBoxshotEntityTreatment", CollectionsKt.listOf("PinotStandardBoxshotEntityTreatment")).g(StandardBoxshotSelections.selections).a(), new CompiledFragment.Builder("PinotPlayGameBillboardEntityTreatment", CollectionsKt.listOf("PinotPlayGameBillboardEntityTreatment")).g(ButtonListSelections.selections).a()});
+    public static final List selections = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(), new CompiledFragment.Builder("PinotAppIconEntityTreatment", CollectionsKt.listOf("PinotAppIconEntityTreatment")).selections(EntityTileSelections.selections).build(), new CompiledFragment.Builder("PinotBoxShotEntityTreatment", CollectionsKt.listOf("PinotBoxShotEntityTreatment")).selections(BoxartSelections.selections).build(), new CompiledFragment.Builder("PinotStandardBoxshotEntityTreatment", CollectionsKt.listOf("PinotStandardBoxshotEntityTreatment")).selections(StandardBoxshotSelections.selections).build(), new CompiledFragment.Builder("PinotPlayGameBillboardEntityTreatment", CollectionsKt.listOf("PinotPlayGameBillboardEntityTreatment")).selections(ButtonListSelections.selections).build()});
 }

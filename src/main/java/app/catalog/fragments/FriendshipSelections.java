@@ -1,7 +1,7 @@
 package app.catalog.fragments;
 
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 import java.util.List;
@@ -21,8 +21,8 @@ public abstract class FriendshipSelections {
     List<CompiledField> statusSelections;
 
     statusSelections = CollectionsKt.listOf(new CompiledField.Builder("status",
-        CompiledGraphQL.notNull(FriendshipStatus.Companion.getType())).build());
+        new CompiledNotNullType(FriendshipStatus.Companion.getType())).build());
     // friendship and its status are both non-null, and status is the only subfield read from it.
-    friendshipSelections = SingleFieldFactory.withSelections(new CompiledField.Builder("friendship", CompiledGraphQL.notNull(FriendshipTypes.Companion.getType())), statusSelections);
+    friendshipSelections = SingleFieldFactory.withSelections(new CompiledField.Builder("friendship", new CompiledNotNullType(FriendshipTypes.companion.getType())), statusSelections);
   }
 }

@@ -2,7 +2,7 @@ package app.catalog.fragments;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 import java.util.List;
@@ -27,12 +27,12 @@ public abstract class GameSelections {
     StringType stringType = StringAdapter.Companion;
     List tagSelections = CollectionsKt.listOf(new CompiledField.Builder("displayName", stringType.getType()).build());
     IntType intType = IntType2.Companion;
-    CompiledField gameIdField = new CompiledField.Builder("gameId", CompiledGraphQL.notNull(intType.getType())).build();
+    CompiledField gameIdField = new CompiledField.Builder("gameId", new CompiledNotNullType(intType.getType())).build();
     CompiledField unifiedEntityIdField =
-        new CompiledField.Builder("unifiedEntityId", CompiledGraphQL.notNull(IdType.Companion.getType())).build();
+        new CompiledField.Builder("unifiedEntityId", new CompiledNotNullType(IdType.Companion.getType())).build();
     CompiledField titleField = new CompiledField.Builder("title", stringType.getType()).build();
     CompiledField tagsField =
-        new CompiledField.Builder("tags", CompiledGraphQL.list(TagType.Companion.getType()))
+        new CompiledField.Builder("tags", new CompiledListType(TagType.Companion.getType()))
             .selections(tagSelections)
             .build();
     CompiledFragment.Builder gameFragmentBuilder = new CompiledFragment.Builder("Game", CollectionsKt.listOf("Game"));
@@ -43,7 +43,7 @@ public abstract class GameSelections {
     selections =
         CollectionsKt.listOf(
             new CompiledSelection[] {
-              new CompiledField.Builder("__typename", CompiledGraphQL.notNull(stringType.getType())).build(),
+              new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getType())).build(),
               gameIdField, unifiedEntityIdField, titleField, tagsField, gameFragment,
               subGameFragmentBuilder.selections(SubGameSelections.selections).build()
             });

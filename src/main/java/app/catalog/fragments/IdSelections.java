@@ -1,7 +1,7 @@
 package app.catalog.fragments;
 
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 
 import java.util.List;
 
@@ -13,5 +13,5 @@ public abstract class IdSelections {
     /**
      * This is a single "id" field with no sub-selection, so no static block is needed.
      */
-    public static final List selections = CollectionsKt.listOf(new CompiledField.Builder("id", CompiledGraphQL.b(IdType.a.a())).c());
+    public static final List selections = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getType())).build());
 }

@@ -1,7 +1,7 @@
 package app.catalog.fragments;
 
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 
 import java.util.List;
 
@@ -18,6 +18,6 @@ public abstract class IdSelections2 {
   static {
     selections =
         CollectionsKt.listOf(
-            new CompiledField.Builder("id", CompiledGraphQL.notNull(IdType.Companion.getType())).build());
+            new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getType())).build());
   }
 }

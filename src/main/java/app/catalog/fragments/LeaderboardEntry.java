@@ -2,7 +2,7 @@ package app.catalog.fragments;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 import java.util.List;
@@ -26,13 +26,13 @@ public abstract class LeaderboardEntry {
     // Identity fields are read only when the player's __typename is NGPPlayer. Any other type
     // yields just __typename.
     playerSelections = CollectionsKt.listOf(new CompiledField.Builder("__typename",
-        CompiledGraphQL.notNull(StringAdapter.Companion.getType())).build(),
+        new CompiledNotNullType(StringAdapter.Companion.getType())).build(),
         new CompiledFragment.Builder("NGPPlayer", CollectionsKt.listOf("NGPPlayer")).selections(PublicIdentitySelections.selections).build());
     // position, rank, statValue and player are all declared non-null.
     leaderboardEntrySelections = CollectionsKt.listOf(new CompiledField.Builder("position",
-        CompiledGraphQL.notNull(IntType2.Companion.getType())).build(),
-        new CompiledField.Builder("rank", CompiledGraphQL.notNull(IntType2.Companion.getType())).build(),
-        new CompiledField.Builder("statValue", CompiledGraphQL.notNull(StatValueType.Companion.getType())).build(),
-        new CompiledField.Builder("player", CompiledGraphQL.notNull(NgpPlayerType.Companion.getType())).selections(playerSelections).build());
+        new CompiledNotNullType(IntType2.Companion.getType())).build(),
+        new CompiledField.Builder("rank", new CompiledNotNullType(IntType2.Companion.getType())).build(),
+        new CompiledField.Builder("statValue", new CompiledNotNullType(StatValueType.Companion.getType())).build(),
+        new CompiledField.Builder("player", new CompiledNotNullType(NgpPlayerType.Companion.getType())).selections(playerSelections).build());
   }
 }

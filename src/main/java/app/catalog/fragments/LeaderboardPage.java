@@ -2,7 +2,7 @@ package app.catalog.fragments;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 import java.util.List;
@@ -33,16 +33,16 @@ public abstract class LeaderboardPage {
 
     // PageInfoFields are read only when the object's __typename is PageInfo.
     pageInfoSelections = CollectionsKt.listOf(new CompiledField.Builder("__typename",
-        CompiledGraphQL.notNull(StringAdapter.Companion.getType())).build(),
+        new CompiledNotNullType(StringAdapter.Companion.getType())).build(),
         new CompiledFragment.Builder("PageInfo", CollectionsKt.listOf("PageInfo")).selections(PageInfoFields.pageInfoFields).build());
     // Entry fields apply only to NGPLeaderboard_Entry nodes.
     entrySelections = CollectionsKt.listOf(new CompiledField.Builder("__typename",
-        CompiledGraphQL.notNull(StringAdapter.Companion.getType())).build(),
+        new CompiledNotNullType(StringAdapter.Companion.getType())).build(),
         new CompiledFragment.Builder("NGPLeaderboard_Entry", CollectionsKt.listOf("NGPLeaderboard_Entry")).selections(LeaderboardEntry.leaderboardEntrySelections).build());
     // Each edge carries only a non-null node. No cursor is selected, so paging has to rely on
     // pageInfo.
-    nodeSelections = SingleFieldFactory.withSelections(new CompiledField.Builder("node", CompiledGraphQL.notNull(EntryType.Companion.getType())), entrySelections);
-    leaderboardPageSelections = CollectionsKt.listOf(new CompiledField.Builder("pageInfo", CompiledGraphQL.notNull(PageInfoType.Companion.getType())).selections(pageInfoSelections).build(),
-        new CompiledField.Builder("edges", CompiledGraphQL.notNull(CompiledGraphQL.list(CompiledGraphQL.notNull(LeaderboardEdgeType.Companion.getType())))).selections(nodeSelections).build());
+    nodeSelections = SingleFieldFactory.withSelections(new CompiledField.Builder("node", new CompiledNotNullType(EntryType.Companion.getType())), entrySelections);
+    leaderboardPageSelections = CollectionsKt.listOf(new CompiledField.Builder("pageInfo", new CompiledNotNullType(PageInfoType.Companion.getType())).selections(pageInfoSelections).build(),
+        new CompiledField.Builder("edges", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(LeaderboardEdgeType.Companion.getType())))).selections(nodeSelections).build());
   }
 }

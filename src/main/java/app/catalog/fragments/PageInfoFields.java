@@ -1,7 +1,7 @@
 package app.catalog.fragments;
 
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 import java.util.List;
@@ -19,7 +19,7 @@ public abstract class PageInfoFields {
   public static final List<CompiledSelection> pageInfoFields;
 
   static {
-    List fields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("hasNextPage", CompiledGraphQL.b(BooleanType2.INSTANCE.getType()))).build(), (new CompiledField.Builder("hasPreviousPage", CompiledGraphQL.b(BooleanType2.INSTANCE.getType()))).build(), (new CompiledField.Builder("startCursor", StringAdapter.INSTANCE.getType())).build(), (new CompiledField.Builder("endCursor", StringAdapter.INSTANCE.getType())).build()});
+    List fields = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("hasNextPage", new CompiledNotNullType(BooleanType2.Companion.getType()))).build(), (new CompiledField.Builder("hasPreviousPage", new CompiledNotNullType(BooleanType2.Companion.getType()))).build(), (new CompiledField.Builder("startCursor", StringAdapter.Companion.getType())).build(), (new CompiledField.Builder("endCursor", StringAdapter.Companion.getType())).build()});
     pageInfoFields = fields;
   }
 }

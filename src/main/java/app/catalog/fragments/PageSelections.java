@@ -3,7 +3,7 @@ package app.catalog.fragments;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledVariable;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public abstract class PageSelections {
    public static final List selections =
       CollectionsKt.listOf(
          new CompiledField.Builder(
-            "__typename", CompiledGraphQL.notNull(StringAdapter.Companion.getType())).build(),
+            "__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(),
             new CompiledFragment.Builder(
                "PinotSectionListPage", CollectionsKt.listOf(
                   "CREX_PinotConversationalQuerySearchPage",
@@ -58,24 +58,24 @@ public abstract class PageSelections {
                                     "pageVersion", new CompiledVariable("pageVersion"), false))).selections(
                                        CollectionsKt.listOf(
                                           new CompiledField.Builder(
-                                             "totalCount", CompiledGraphQL.notNull(IntType2.Companion.getType())).build(),
+                                             "totalCount", new CompiledNotNullType(IntType2.Companion.getType())).build(),
                                              new CompiledField.Builder(
-                                                "edges", CompiledGraphQL.list(CompiledGraphQL.notNull(EdgeType.Companion.getType()))).selections(
+                                                "edges", new CompiledListType(new CompiledNotNullType(EdgeType.Companion.getType()))).selections(
                                                    CollectionsKt.listOf(
                                                       new CompiledField.Builder(
-                                                         "__typename", CompiledGraphQL.notNull(StringAdapter.Companion.getType())).build(),
+                                                         "__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(),
                                                          new CompiledFragment.Builder(
                                                             "PinotSectionEdge", CollectionsKt.listOf("PinotSectionEdge")).selections(
                                                                EdgeSelections.selections).build())).build(),
                                                                new CompiledField.Builder(
-                                                                  "pageInfo", CompiledGraphQL.notNull(PageInfoType.Companion.getType())).selections(
+                                                                  "pageInfo", new CompiledNotNullType(PageInfoType.Companion.getType())).selections(
                                                                      CollectionsKt.listOf(
                                                                         new CompiledField.Builder(
                                                                            "startCursor", StringAdapter.Companion.getType()).build(),
                                                                            new CompiledField.Builder(
                                                                               "endCursor", StringAdapter.Companion.getType()).build(),
                                                                               new CompiledField.Builder(
-                                                                                 "hasNextPage", CompiledGraphQL.notNull(BooleanType2.Companion.getType())).build(),
+                                                                                 "hasNextPage", new CompiledNotNullType(BooleanType2.Companion.getType())).build(),
                                                                                  new CompiledField.Builder(
-                                                                                    "hasPreviousPage", CompiledGraphQL.notNull(BooleanType2.Companion.getType())).build())).build())).build());
+                                                                                    "hasPreviousPage", new CompiledNotNullType(BooleanType2.Companion.getType())).build())).build())).build());
 }

@@ -1,7 +1,7 @@
 package app.catalog.fragments;
 
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public abstract class PresenceSelections {
                      SingleFieldFactory.withSelections(
                         new CompiledField.Builder("game", GameType.Companion.getType()),
                            CollectionsKt.listOf(new CompiledField.Builder(
-                              "gameId", CompiledGraphQL.notNull(IntType2.Companion.getType())).build(),
+                              "gameId", new CompiledNotNullType(IntType2.Companion.getType())).build(),
                               new CompiledField.Builder(
                                  "title", StringAdapter.Companion.getType()).build()))).build(),
                                  new CompiledField.Builder(

@@ -2,7 +2,7 @@ package app.catalog.fragments;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 import java.util.List;
@@ -20,15 +20,15 @@ public abstract class ProfileOwnerSelections {
   static {
     StringType stringType = StringAdapter.Companion;
     List profileSelections = CollectionsKt.listOf(new CompiledSelection[] {
-      new CompiledField.Builder("__typename", CompiledGraphQL.notNull(stringType.getType())).build(),
+      new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getType())).build(),
       new CompiledFragment.Builder("Profile", CollectionsKt.listOf("Profile")).selections(ProfileSelections.selections).build()
     });
     // profiles is a non-null list of non-null Profile items. An empty list fits that type, but a
     // null list or a null item does not. ProfileSelections applies only when an item's __typename
     // is "Profile".
     selections = CollectionsKt.listOf(new CompiledField[] {
-      new CompiledField.Builder("ownerGuid", CompiledGraphQL.notNull(IdType.Companion.getType())).build(),
-      new CompiledField.Builder("profiles", CompiledGraphQL.notNull(CompiledGraphQL.list(CompiledGraphQL.notNull(ProfileType.Companion.getType())))).selections(profileSelections).build()
+      new CompiledField.Builder("ownerGuid", new CompiledNotNullType(IdType.Companion.getType())).build(),
+      new CompiledField.Builder("profiles", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(ProfileType.Companion.getType())))).selections(profileSelections).build()
     });
   }
 }

@@ -3,7 +3,7 @@ package app.catalog.fragments;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledVariable;
 
 import java.util.List;
@@ -39,9 +39,9 @@ public abstract class ProfileSelections {
     */
    public static final List selections =
       CollectionsKt.listOf(new CompiledField.Builder(
-         "guid", CompiledGraphQL.notNull(IdType.Companion.getType())).build(),
+         "guid", new CompiledNotNullType(IdType.Companion.getType())).build(),
          new CompiledField.Builder(
-            "userId", CompiledGraphQL.notNull(IdType.Companion.getType())).build(),
+            "userId", new CompiledNotNullType(IdType.Companion.getType())).build(),
             new CompiledField.Builder(
                "name", StringAdapter.Companion.getType()).build(),
                new CompiledField.Builder(
@@ -68,13 +68,13 @@ public abstract class ProfileSelections {
                                              new CompiledField.Builder(
                                                 "publicIdentityConfiguration", PublicIdentityConfigurationType.Companion.getType()).selections(
                                                    CollectionsKt.listOf(new CompiledField.Builder(
-                                                      "__typename", CompiledGraphQL.notNull(StringAdapter.Companion.getType())).build(),
+                                                      "__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(),
                                                       new CompiledFragment.Builder(
                                                          "UPIConfiguration", CollectionsKt.listOf("UPIConfiguration")).selections(
                                                             SingleFieldFactory.withSelections(
                                                                new CompiledField.Builder("handleConfiguration", HandleConfigurationType.Companion.getType()),
                                                                CollectionsKt.listOf(new CompiledField.Builder(
-                                                                  "__typename", CompiledGraphQL.notNull(StringAdapter.Companion.getType())).build(),
+                                                                  "__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(),
                                                                   new CompiledFragment.Builder(
                                                                      "UPIHandleConfiguration", CollectionsKt.listOf("UPIHandleConfiguration")).selections(
                                                                         CollectionsKt.listOf(new CompiledField.Builder(
@@ -84,7 +84,7 @@ public abstract class ProfileSelections {
                                                                            new CompiledField.Builder(
                                                                               "handlePattern", StringAdapter.Companion.getType()).build(),
                                                                            new CompiledField.Builder(
-                                                                              "isHandleRequired", CompiledGraphQL.notNull(BooleanType2.Companion.getType())).build())).build(),
+                                                                              "isHandleRequired", new CompiledNotNullType(BooleanType2.Companion.getType())).build())).build(),
                                                                   new CompiledFragment.Builder(
                                                                      "FeatureConfigurationUnavailable", CollectionsKt.listOf("FeatureConfigurationUnavailable")).selections(
                                                                         CollectionsKt.listOf(new CompiledField.Builder(
@@ -97,7 +97,7 @@ public abstract class ProfileSelections {
                                                                                  "ngpPlayer", NgpPlayerType.Companion.getType()).selections(
                                                                                     CollectionsKt.listOf(
                                                                                        new CompiledField.Builder(
-                                                                                          "preferredLanguageForGame", CompiledGraphQL.notNull(StringAdapter.Companion.getType())).build(),
+                                                                                          "preferredLanguageForGame", new CompiledNotNullType(StringAdapter.Companion.getType())).build(),
                                                                                           new CompiledField.Builder(
-                                                                                             "defaultLanguageForGame", CompiledGraphQL.notNull(StringAdapter.Companion.getType())).build())).build());
+                                                                                             "defaultLanguageForGame", new CompiledNotNullType(StringAdapter.Companion.getType())).build())).build());
 }

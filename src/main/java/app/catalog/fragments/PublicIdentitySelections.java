@@ -1,7 +1,7 @@
 package app.catalog.fragments;
 
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 
 import java.util.List;
 
@@ -22,12 +22,12 @@ public abstract class PublicIdentitySelections {
     */
    public static final List selections =
       CollectionsKt.listOf(new CompiledField.Builder(
-         "id", CompiledGraphQL.notNull(IdType.Companion.getType())).build(),
+         "id", new CompiledNotNullType(IdType.Companion.getType())).build(),
          new CompiledField.Builder(
             "publicIdentity", PublicIdentityType.Companion.getType()).selections(
                CollectionsKt.listOf(
                   new CompiledField.Builder(
-                     "__typename", CompiledGraphQL.notNull(StringAdapter.Companion.getType())).build(),
+                     "__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(),
                      new CompiledField.Builder(
                         "handle", HandleType.Companion.getType()).selections(
                            CollectionsKt.listOf(new CompiledField.Builder(

@@ -1,7 +1,7 @@
 package app.catalog.fragments;
 
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 import java.util.List;
@@ -18,5 +18,5 @@ public abstract class RequestIdSelection {
    * Single non-null ID, read by SectionsPage under the PinotGamesSdkPageTrackingInfo fragment.
    */
   public static final List<CompiledSelection> requestIdSelections = CollectionsKt.listOf(new CompiledField.Builder("requestId",
-      CompiledGraphQL.notNull(IdType.Companion.getType())).build());
+      new CompiledNotNullType(IdType.Companion.getType())).build());
 }

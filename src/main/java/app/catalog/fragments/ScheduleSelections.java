@@ -1,7 +1,7 @@
 package app.catalog.fragments;
 
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 
 import java.util.List;
 
@@ -20,5 +20,5 @@ public abstract class ScheduleSelections {
       CollectionsKt.listOf(new CompiledField.Builder(
          "nextStartDate", DateTimeType.Companion.getType()).build(),
          new CompiledField.Builder(
-            "startDate", CompiledGraphQL.notNull(DateTimeType.Companion.getType())).build());
+            "startDate", new CompiledNotNullType(DateTimeType.Companion.getType())).build());
 }

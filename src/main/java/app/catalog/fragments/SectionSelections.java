@@ -2,7 +2,7 @@ package app.catalog.fragments;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 
 import java.util.List;
 
@@ -28,11 +28,11 @@ public abstract class SectionSelections {
     */
    public static final List selections =
       CollectionsKt.listOf(new CompiledField.Builder(
-         "__typename", CompiledGraphQL.notNull(StringAdapter.Companion.getType())).build(),
+         "__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(),
          new CompiledField.Builder(
-            "id", CompiledGraphQL.notNull(IdType.Companion.getType())).build(),
+            "id", new CompiledNotNullType(IdType.Companion.getType())).build(),
             new CompiledField.Builder(
-               "sectionId", CompiledGraphQL.notNull(IdType.Companion.getType())).build(),
+               "sectionId", new CompiledNotNullType(IdType.Companion.getType())).build(),
                new CompiledField.Builder(
                   "version", StringAdapter.Companion.getType()).build(),
                   new CompiledField.Builder(
@@ -46,7 +46,7 @@ public abstract class SectionSelections {
                                     new CompiledField.Builder(
                                        "sectionTreatment", SectionTreatmentType.Companion.getType()).selections(
                                           CollectionsKt.listOf(new CompiledField.Builder(
-                                             "__typename", CompiledGraphQL.notNull(StringAdapter.Companion.getType())).build(),
+                                             "__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(),
                                              new CompiledFragment.Builder(
                                                 "PinotStandardSectionTreatment", CollectionsKt.listOf("PinotStandardSectionTreatment")).selections(
                                                    IdSelections.selections).build(),

@@ -2,7 +2,7 @@ package app.catalog.fragments;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 import java.util.List;
@@ -43,28 +43,28 @@ public abstract class SectionsPage {
     // Tracking info contributes requestId only when its __typename is
     // PinotGamesSdkPageTrackingInfo.
     __trackingInfoSelections = CollectionsKt.listOf(new CompiledField.Builder("__typename",
-        CompiledGraphQL.notNull(StringAdapter.Companion.getType())).build(),
+        new CompiledNotNullType(StringAdapter.Companion.getType())).build(),
         new CompiledFragment.Builder("PinotGamesSdkPageTrackingInfo", CollectionsKt.listOf("PinotGamesSdkPageTrackingInfo")).selections(RequestIdSelection.requestIdSelections).build());
     // Section nodes of any type other than PinotCarouselSection carry only __typename.
     __onPinotCarouselSection = CollectionsKt.listOf(new CompiledField.Builder("__typename",
-        CompiledGraphQL.notNull(StringAdapter.Companion.getType())).build(),
+        new CompiledNotNullType(StringAdapter.Companion.getType())).build(),
         new CompiledFragment.Builder("PinotCarouselSection", CollectionsKt.listOf("PinotCarouselSection")).selections(CarouselSection.carouselSelections).build());
     __edgeSelections = CollectionsKt.listOf(new CompiledField.Builder("cursor",
-        CompiledGraphQL.notNull(StringAdapter.Companion.getType())).build(),
+        new CompiledNotNullType(StringAdapter.Companion.getType())).build(),
         new CompiledField.Builder("node", SectionType.Companion.getType()).selections(__onPinotCarouselSection).build());
     __pageInfoSelections = CollectionsKt.listOf(new CompiledField.Builder("hasNextPage",
-        CompiledGraphQL.notNull(BooleanType2.Companion.getType())).build(),
+        new CompiledNotNullType(BooleanType2.Companion.getType())).build(),
         new CompiledField.Builder("endCursor", StringAdapter.Companion.getType()).build());
     // Same connection shape as in CarouselSection, but edges are typed EdgeType and their nodes
     // SectionType.
     __selections = CollectionsKt.listOf(new CompiledField.Builder("totalCount",
-        CompiledGraphQL.notNull(IntType2.Companion.getType())).build(),
-        new CompiledField.Builder("edges", CompiledGraphQL.list(CompiledGraphQL.notNull(EdgeType.Companion.getType()))).selections(__edgeSelections).build(),
-        new CompiledField.Builder("pageInfo", CompiledGraphQL.notNull(PageInfoType.Companion.getType())).selections(__pageInfoSelections).build());
+        new CompiledNotNullType(IntType2.Companion.getType())).build(),
+        new CompiledField.Builder("edges", new CompiledListType(new CompiledNotNullType(EdgeType.Companion.getType()))).selections(__edgeSelections).build(),
+        new CompiledField.Builder("pageInfo", new CompiledNotNullType(PageInfoType.Companion.getType())).selections(__pageInfoSelections).build());
     // id is non-null, while sessionId, expires and trackingInfo may each be null.
     sectionsPageSelections = CollectionsKt.listOf(new CompiledField.Builder("__typename",
-        CompiledGraphQL.notNull(StringAdapter.Companion.getType())).build(),
-        new CompiledField.Builder("id", CompiledGraphQL.notNull(IdType.Companion.getType())).build(),
+        new CompiledNotNullType(StringAdapter.Companion.getType())).build(),
+        new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getType())).build(),
         new CompiledField.Builder("sessionId", IdType.Companion.getType()).build(),
         new CompiledField.Builder("expires", DateTimeType.Companion.getType()).build(),
         new CompiledField.Builder("trackingInfo", TrackingInfoType.Companion.getType()).selections(__trackingInfoSelections).build(),

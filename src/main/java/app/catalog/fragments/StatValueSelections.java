@@ -2,7 +2,7 @@ package app.catalog.fragments;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 import java.util.List;
@@ -26,8 +26,8 @@ public abstract class StatValueSelections {
     CompiledFragment successFragment =
         new CompiledFragment.Builder("NGPStat_StatValueSuccess", CollectionsKt.listOf("NGPStat_StatValueSuccess"))
             .selections(CollectionsKt.listOf(new CompiledField[] {
-              new CompiledField.Builder("statDefinitionName", CompiledGraphQL.notNull(IdType.Companion.getType())).build(),
-              new CompiledField.Builder("aggregatedStatValueAsInt", CompiledGraphQL.notNull(IntType2.Companion.getType())).build()
+              new CompiledField.Builder("statDefinitionName", new CompiledNotNullType(IdType.Companion.getType())).build(),
+              new CompiledField.Builder("aggregatedStatValueAsInt", new CompiledNotNullType(IntType2.Companion.getType())).build()
             })).build();
     StringType stringType = StringAdapter.Companion;
     // The error fragments select just __typename, so no error detail is read and the type name
@@ -38,7 +38,7 @@ public abstract class StatValueSelections {
                 CollectionsKt.listOf("NGPStat_UnknownStatDefinitionError"))
             .selections(
                 CollectionsKt.listOf(
-                    new CompiledField.Builder("__typename", CompiledGraphQL.notNull(stringType.getType())).build()))
+                    new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getType())).build()))
             .build();
     CompiledFragment notFoundFragment =
         new CompiledFragment.Builder(
@@ -46,12 +46,12 @@ public abstract class StatValueSelections {
                 CollectionsKt.listOf("NGPStat_StatValueNotFoundError"))
             .selections(
                 CollectionsKt.listOf(
-                    new CompiledField.Builder("__typename", CompiledGraphQL.notNull(stringType.getType())).build()))
+                    new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getType())).build()))
             .build();
     selections =
         CollectionsKt.listOf(
             new CompiledSelection[] {
-              new CompiledField.Builder("__typename", CompiledGraphQL.notNull(stringType.getType())).build(),
+              new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getType())).build(),
               successFragment, unknownDefinitionFragment, notFoundFragment
             });
   }

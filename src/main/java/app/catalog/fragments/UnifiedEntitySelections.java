@@ -3,7 +3,7 @@ package app.catalog.fragments;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -33,7 +33,7 @@ public abstract class UnifiedEntitySelections {
     CompiledField.Builder artworkBuilder = new CompiledField.Builder("artwork", ArtworkType2.Companion.getType());
     // 4 and null are the Kotlin default-argument mask and marker
     CompiledArgument compiledArgument =
-        new CompiledArgument("params", new CompiledVariable("imageParamsForGamesIcon"), false, 4, null);
+        new CompiledArgument("params", new CompiledVariable("imageParamsForGamesIcon"), false);
     List artworkFields =
         CollectionsKt.listOf(new CompiledField[] {keyField, urlField});
 
@@ -48,24 +48,24 @@ public abstract class UnifiedEntitySelections {
     List appStoreActionSelections =
         CollectionsKt.listOf(
             new CompiledField[] {
-              new CompiledField.Builder("__typename", CompiledGraphQL.notNull(stringType.getType())).build(),
+              new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getType())).build(),
               new CompiledField.Builder("packageName", stringType.getType()).build()
             });
     List netflixAppActionSelections = CollectionsKt.listOf(
-            new CompiledField.Builder("__typename", CompiledGraphQL.notNull(stringType.getType())).build());
+            new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getType())).build());
     // Only the app-store and app-launch action types are matched, and packageName is read only for
     // the app-store one. Any other action type yields just __typename.
     List onPressSelections =
         CollectionsKt.listOf(
             new CompiledSelection[] {
-              new CompiledField.Builder("__typename", CompiledGraphQL.notNull(stringType.getType())).build(),
+              new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getType())).build(),
               new CompiledFragment.Builder("PinotNavigateToAppStoreAction", CollectionsKt.listOf("PinotNavigateToAppStoreAction")).selections(appStoreActionSelections).build(),
               new CompiledFragment.Builder("PinotNavigateToNetflixAppAction", CollectionsKt.listOf("PinotNavigateToNetflixAppAction")).selections(netflixAppActionSelections).build()
             });
     List gameSelections =
         CollectionsKt.listOf(
             new CompiledSelection[] {
-              new CompiledField.Builder("__typename", CompiledGraphQL.notNull(stringType.getType())).build(),
+              new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getType())).build(),
               new CompiledFragment.Builder(
                       "Game",
                       CollectionsKt.listOf("Game"))
@@ -77,14 +77,14 @@ public abstract class UnifiedEntitySelections {
     // __typename is "Game".
     List unifiedEntitySelections = CollectionsKt.listOf(
         new CompiledSelection[] {
-          new CompiledField.Builder("__typename", CompiledGraphQL.notNull(stringType.getType())).build(),
-          new CompiledField.Builder("unifiedEntityId", CompiledGraphQL.notNull(IdType.Companion.getType())).build(),
+          new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getType())).build(),
+          new CompiledField.Builder("unifiedEntityId", new CompiledNotNullType(IdType.Companion.getType())).build(),
           new CompiledFragment.Builder("Game", CollectionsKt.listOf("Game")).selections(gameSelections).build()
         });
     selections =
         CollectionsKt.listOf(
             new CompiledField[] {
-              new CompiledField.Builder("__typename", CompiledGraphQL.notNull(stringType.getType())).build(),
+              new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getType())).build(),
               new CompiledField.Builder("contextualArtwork", BannerType.Companion.getType()).selections(artworkSelections).build(),
               new CompiledField.Builder("onPress", PlayerActionTypes.Companion.getType()).selections(onPressSelections).build(),
               new CompiledField.Builder("unifiedEntity", UnifiedEntityObject.Companion.getType()).selections(unifiedEntitySelections).build()

@@ -1,7 +1,7 @@
 package app.catalog.fragments;
 
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 import java.util.List;
@@ -18,6 +18,6 @@ public abstract class ValueSelection {
    * __typename is always requested and non-null, while value itself may be null.
    */
   public static final List<CompiledSelection> valueSelections = CollectionsKt.listOf(new CompiledField.Builder("__typename",
-      CompiledGraphQL.notNull(StringAdapter.Companion.getType())).build(),
+      new CompiledNotNullType(StringAdapter.Companion.getType())).build(),
       new CompiledField.Builder("value", StringAdapter.Companion.getType()).build());
 }

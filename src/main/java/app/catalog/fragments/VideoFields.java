@@ -1,7 +1,7 @@
 package app.catalog.fragments;
 
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 
 import java.util.List;
 
@@ -23,11 +23,11 @@ public abstract class VideoFields {
   static {
     StringType stringType = StringAdapter.Companion;
     CompiledField typenameField =
-        new CompiledField.Builder("__typename", CompiledGraphQL.notNull(stringType.getType())).build();
+        new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getType())).build();
     IntType intType = IntType2.Companion;
-    CompiledField videoIdField = new CompiledField.Builder("videoId", CompiledGraphQL.notNull(intType.getType())).build();
+    CompiledField videoIdField = new CompiledField.Builder("videoId", new CompiledNotNullType(intType.getType())).build();
     CompiledField unifiedEntityIdField =
-        new CompiledField.Builder("unifiedEntityId", CompiledGraphQL.notNull(IdType.Companion.getType())).build();
+        new CompiledField.Builder("unifiedEntityId", new CompiledNotNullType(IdType.Companion.getType())).build();
     CompiledField titleField = new CompiledField.Builder("title", stringType.getType()).build();
     selections =
         CollectionsKt.listOf(

@@ -5,10 +5,10 @@ import app.social.db.PlayerKey
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.coroutines.CoroutineScope
-import loading.ErrorState
+import loading.LoadingFailure as ErrorState
 import loading.LoadingResult
 import loading.LoadingStates
-import player.SocialPlayer
+import app.social.model.SocialPlayer
 import social.events.OnResetPlayerActionState
 
 /**

@@ -25,11 +25,11 @@ import social.events.ClEvent2
 import social.events.OnIncomingInviteAcceptClick
 import social.events.OnIncomingInviteDeclineClick
 import social.events.OnPlayerRowClick
-import app.loading.LoadingFailure
-import app.loading.LoadingResult
-import app.loading.LoadingStates
-import app.loading.actionsEnabled
-import app.loading.stateFor
+import loading.SuccessState as LoadingFailure
+import loading.LoadingResult
+import loading.LoadingStates
+import loading.isActionEnabled as actionsEnabled
+import loading.statusFor as stateFor
 import app.progress.ButtonComposables
 import app.progress.ButtonStyle
 import app.social.db.PlayerKey

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.AcceptInvitationPayload
 import app.graphql.NgpFriendshipAcceptInvitation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -12,8 +12,8 @@ object AcceptInvitationAdapter : Adapter<AcceptInvitationPayload> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AcceptInvitationPayload {
         var ngpFriendshipAcceptInvitation: NgpFriendshipAcceptInvitation? = null
-        while (reader.y0(RESPONSE_NAMES) == 0) {
-            ngpFriendshipAcceptInvitation = Adapters.c(FriendshipInvitationResultAdapter, true).fromJson(reader, customScalarAdapters)
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            ngpFriendshipAcceptInvitation = FriendshipInvitationResultAdapter.obj(true).fromJson(reader, customScalarAdapters)
         }
 
         // The `!!` makes the field mandatory. If "ngpFriendship_acceptInvitation" is absent, this
@@ -26,8 +26,8 @@ object AcceptInvitationAdapter : Adapter<AcceptInvitationPayload> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AcceptInvitationPayload) {
         // This key must match the entry in RESPONSE_NAMES, or fromJson cannot read this output
         // back.
-        writer.W4("ngpFriendship_acceptInvitation")
-        Adapters.c(FriendshipInvitationResultAdapter, true).toJson(writer, customScalarAdapters, value.ngpFriendshipAcceptInvitation)
+        writer.name("ngpFriendship_acceptInvitation")
+        FriendshipInvitationResultAdapter.obj(true).toJson(writer, customScalarAdapters, value.ngpFriendshipAcceptInvitation)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf(

@@ -4,8 +4,7 @@ import app.graphql.AccessDeniedError
 import app.graphql.AccessResult
 import app.graphql.NgpAccess
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,7 +25,7 @@ object AccessResultAdapter : Adapter<AccessResult> {
 
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,15 +35,15 @@ object AccessResultAdapter : Adapter<AccessResult> {
       throw IllegalStateException("__typename was not found".toString())
     }
 
-    reader.p()
-    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("NGPAccess"), customScalarAdapters.g(), typename)) {
+    reader.rewind()
+    if (possibleTypes("NGPAccess").evaluate(customScalarAdapters.adapterContext.variables(), typename)) {
       access = NgpAccessAdapter.fromJson(reader, customScalarAdapters)
     }
 
-    reader.p()
+    reader.rewind()
     // This is tested independently of the NGPAccess check. An unrecognised typename leaves both
     // fields null and keeps only typename.
-    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("NGPAccessDeniedError"), customScalarAdapters.g(), typename)) {
+    if (possibleTypes("NGPAccessDeniedError").evaluate(customScalarAdapters.adapterContext.variables(), typename)) {
       accessDenied = ActionResultAdapter.fromJson(reader, customScalarAdapters)
     }
 
@@ -55,8 +54,8 @@ object AccessResultAdapter : Adapter<AccessResult> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccessResult) {
-    writer.W4("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // Each branch writes only when its field is non-null. When both are null, the output is just
     // __typename.
     if (value.access is NgpAccess) {

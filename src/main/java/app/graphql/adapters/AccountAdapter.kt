@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.Account2
 import app.graphql.AccountHolder
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,7 +24,7 @@ object AccountAdapter : Adapter<AccountHolder> {
       when (reader.selectName(fieldNames)) {
         // This must use the same wrapped adapter as toJson so that a written value reads back
         // unchanged.
-        0 -> account = Adapters.obj(TypenameValueAdapter, true).fromJson(reader, customScalarAdapters)
+        0 -> account = TypenameValueAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,7 +34,7 @@ object AccountAdapter : Adapter<AccountHolder> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccountHolder) {
-    writer.W4("account")
-    Adapters.obj(TypenameValueAdapter, true).toJson(writer, customScalarAdapters, value.account)
+    writer.name("account")
+    TypenameValueAdapter.obj(true).toJson(writer, customScalarAdapters, value.account)
   }
 }

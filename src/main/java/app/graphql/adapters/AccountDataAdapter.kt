@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.Account
 import app.graphql.AccountData
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,7 +22,7 @@ object AccountDataAdapter : Adapter<AccountData> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The result is cast to Account?, so a value of another type fails with
                 // ClassCastException.
-                0 -> account = Adapters.b(Adapters.obj(TypedFragmentAdapter2, true)).fromJson(reader, customScalarAdapters) as Account?
+                0 -> account = TypedFragmentAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters) as Account?
                 else -> break@loop
             }
         }
@@ -37,7 +37,7 @@ object AccountDataAdapter : Adapter<AccountData> {
         value: AccountData
     ) {
         // The account key is always written, even when value.account is null.
-        writer.W4("account")
-        Adapters.b(Adapters.obj(TypedFragmentAdapter2, true)).toJson(writer, customScalarAdapters, value.account)
+        writer.name("account")
+        TypedFragmentAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.account)
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.AchievementMarkAsRead
 import app.graphql.MarkAsReadResult
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,10 +19,10 @@ data object AchievementMarkAsReadAdapter : Adapter<AchievementMarkAsRead> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AchievementMarkAsRead {
     var ngpAchievement_unlockedMarkAsRead: List<MarkAsReadResult>? = null
     while (true) {
-      when (reader.y0(FIELD_NAMES)) {
+      when (reader.selectName(FIELD_NAMES)) {
         // Each element goes through MarkAsReadResultAdapter wrapped by Adapters.c(..., true).
         // toJson uses the identical chain, so change them together.
-        0 -> ngpAchievement_unlockedMarkAsRead = Adapters.a(Adapters.c(MarkAsReadResultAdapter, true)).fromJson(reader, customScalarAdapters)
+        0 -> ngpAchievement_unlockedMarkAsRead = MarkAsReadResultAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,7 +32,7 @@ data object AchievementMarkAsReadAdapter : Adapter<AchievementMarkAsRead> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AchievementMarkAsRead) {
-    writer.W4("ngpAchievement_unlockedMarkAsRead")
-    Adapters.a(Adapters.c(MarkAsReadResultAdapter, true)).toJson(writer, customScalarAdapters, value.ngpAchievement_unlockedMarkAsRead)
+    writer.name("ngpAchievement_unlockedMarkAsRead")
+    MarkAsReadResultAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.ngpAchievement_unlockedMarkAsRead)
   }
 }

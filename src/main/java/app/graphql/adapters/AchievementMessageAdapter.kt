@@ -3,7 +3,7 @@ package app.graphql.adapters
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.AchievementLockedError
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,8 +20,8 @@ object AchievementMessageAdapter : Adapter<AchievementLockedError> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> achievementName = Adapters.a.fromJson(reader, customScalarAdapters)
-                1 -> message = Adapters.i.fromJson(reader, customScalarAdapters)
+                0 -> achievementName = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,10 +34,10 @@ object AchievementMessageAdapter : Adapter<AchievementLockedError> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AchievementLockedError) {
-        writer.W4("achievementName")
-        Adapters.a.toJson(writer, customScalarAdapters, value.achievementName)
-        writer.W4("message")
-        Adapters.i.toJson(writer, customScalarAdapters, value.message)
+        writer.name("achievementName")
+        StringAdapter.toJson(writer, customScalarAdapters, value.achievementName)
+        writer.name("message")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
 
     /**

@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.OnNGPAchievementUnknownAchievementError
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,8 +22,8 @@ object AchievementMessageAdapter2: Adapter<OnNGPAchievementUnknownAchievementErr
         var message: String? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> achievementName = Adapters.a.fromJson(reader, customScalarAdapters)
-                1 -> message = Adapters.i.fromJson(reader, customScalarAdapters)
+                0 -> achievementName = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -40,10 +40,10 @@ object AchievementMessageAdapter2: Adapter<OnNGPAchievementUnknownAchievementErr
         customScalarAdapters: CustomScalarAdapters,
         value: OnNGPAchievementUnknownAchievementError
     ) {
-        writer.W4("achievementName")
-        Adapters.a.toJson(writer, customScalarAdapters, value.achievementName)
+        writer.name("achievementName")
+        StringAdapter.toJson(writer, customScalarAdapters, value.achievementName)
         // message is always written, even when it is null.
-        writer.W4("message")
-        Adapters.i.toJson(writer, customScalarAdapters, value.message)
+        writer.name("message")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
 }

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.AchievementUnknownError
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,9 +20,9 @@ object AchievementMessageAdapter3 : Adapter<AchievementUnknownError> {
         while (true) {
             val __name = reader.selectName(FIELD_NAMES)
             when (__name) {
-                0 -> _achievementName = Adapters.a.fromJson(reader, customScalarAdapters)
+                0 -> _achievementName = StringAdapter.fromJson(reader, customScalarAdapters)
                 // message is never forced non-null, so a missing message is passed on as null.
-                1 -> message = Adapters.i.fromJson(reader, customScalarAdapters)
+                1 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,9 +36,9 @@ object AchievementMessageAdapter3 : Adapter<AchievementUnknownError> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AchievementUnknownError) {
-        writer.W4("achievementName")
-        Adapters.a.toJson(writer, customScalarAdapters, value.achievementName)
-        writer.W4("message")
-        Adapters.i.toJson(writer, customScalarAdapters, value.message)
+        writer.name("achievementName")
+        StringAdapter.toJson(writer, customScalarAdapters, value.achievementName)
+        writer.name("message")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
 }

@@ -1,6 +1,8 @@
 package app.graphql.adapters
 
 import app.graphql.AchievementUnlockResult2
+import app.graphql.adapters2.AchievementAdapter2
+import app.graphql.adapters2.AchievementStatus2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -13,7 +15,7 @@ object AchievementUnlockResultAdapter : Adapter<AchievementUnlockResult2> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): AchievementUnlockResult2 {
-        var achievementUnlocks: List<Any?>? = null
+        var achievementUnlocks: List<AchievementStatus2>? = null
         while (true) {
             when (reader.selectName(JSON_NAMES)) {
                 // Elements go through obj(true). Only the list itself is required, since there is
@@ -39,7 +41,7 @@ object AchievementUnlockResultAdapter : Adapter<AchievementUnlockResult2> {
         customScalarAdapters: CustomScalarAdapters,
         value: AchievementUnlockResult2
     ) {
-        writer.W4("ngpAchievement_unlock")
+        writer.name("ngpAchievement_unlock")
         // Mirrors the adapter chain in fromJson so the written list reads back element for
         // element.
         AchievementAdapter2.obj(true).list().toJson(

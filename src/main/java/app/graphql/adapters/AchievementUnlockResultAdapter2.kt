@@ -4,9 +4,9 @@ import app.graphql.AchievementMessage3
 import app.graphql.AchievementUnlock
 import app.graphql.ArchivedAchievementError
 import app.graphql.AchievementUnlockResult
+import app.graphql.adapters2.AchievementAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,7 +26,7 @@ public object AchievementUnlockResultAdapter2 : Adapter<AchievementUnlockResult>
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,26 +36,23 @@ public object AchievementUnlockResultAdapter2 : Adapter<AchievementUnlockResult>
       throw IllegalStateException("__typename was not found")
     }
 
-    reader.p()
+    reader.rewind()
     // Each branch tests __typename against its own type name, and a branch that does not match
     // leaves its field null.
-    if (BooleanExpressions.c(BooleanExpressions.h("NGPAchievement_UnlockSuccess"),
-        customScalarAdapters.g(), __typename)) {
+    if (possibleTypes("NGPAchievement_UnlockSuccess").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
       unlockSuccess = AchievementUnlockAdapter.fromJson(reader, customScalarAdapters)
     }
 
-    reader.p()
+    reader.rewind()
     // This test runs independently of the one above, so unknownError depends only on its own
     // check.
-    if (BooleanExpressions.c(BooleanExpressions.h("NGPAchievement_UnknownAchievementError"),
-        customScalarAdapters.g(), __typename)) {
+    if (possibleTypes("NGPAchievement_UnknownAchievementError").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
       unknownError = AchievementMessageAdapter3.fromJson(reader, customScalarAdapters)
     }
 
-    reader.p()
+    reader.rewind()
     // archivedError is read by AchievementAdapter, not by an adapter named after the error type.
-    if (BooleanExpressions.c(BooleanExpressions.h("NGPAchievement_ArchivedAchievementError"),
-        customScalarAdapters.g(), __typename)) {
+    if (possibleTypes("NGPAchievement_ArchivedAchievementError").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
       archivedError = AchievementAdapter.fromJson(reader, customScalarAdapters)
     }
 
@@ -72,8 +69,8 @@ public object AchievementUnlockResultAdapter2 : Adapter<AchievementUnlockResult>
     customScalarAdapters: CustomScalarAdapters,
     `value`: AchievementUnlockResult,
   ) {
-    writer.W4("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Only non-null branches are written, so toJson emits exactly the fields that fromJson set,
     // after __typename.
     if (value.unlockSuccess != null) {

@@ -5,7 +5,7 @@ import app.graphql.AccessDeniedError
 import app.graphql.LocalizedString1
 import app.graphql.types.ActionEnumType
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,7 +28,7 @@ object ActionResultAdapter : Adapter<AccessDeniedError> {
                 // safeValueOf turns the action string into ActionEnumType. toJson writes it back
                 // as rawValue.
                 0 -> action = ActionEnumType.safeValueOf(JsonStringReader.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
-                1 -> localizedString = Adapters.b(Adapters.d(ValueAdapter7, false, 1, null)).fromJson(reader, customScalarAdapters)
+                1 -> localizedString = ValueAdapter7.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -46,12 +46,12 @@ object ActionResultAdapter : Adapter<AccessDeniedError> {
         customScalarAdapters: CustomScalarAdapters,
         value: AccessDeniedError
     ) {
-        writer.W4("action")
+        writer.name("action")
         // action is written as the enum's rawValue string, the form fromJson reads back.
-        writer.X4(value.action.rawValue)
+        writer.value(value.action.rawValue)
 
-        writer.W4("localizedString")
-        Adapters.b(Adapters.d(ValueAdapter7, false, 1, null)).toJson(writer, customScalarAdapters, value.localizedString)
+        writer.name("localizedString")
+        ValueAdapter7.obj().nullable().toJson(writer, customScalarAdapters, value.localizedString)
 
     }
 

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.AddPlayerBlock
 import app.graphql.AddPlayerBlockData
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,14 +21,14 @@ public object AddPlayerBlockWrapperAdapter : Adapter<AddPlayerBlockData> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> ngpPlayerPrivacy_addPlayerBlock =
-            Adapters.obj(PlayerBlockResultAdapter, true).fromJson(reader,
+            PlayerBlockResultAdapter.obj(true).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
     }
     // This field is required. If the key never arrived, !! throws NullPointerException.
     return AddPlayerBlockData(
-      ngpPlayerPrivacyAddPlayerBlock = ngpPlayerPrivacy_addPlayerBlock!!
+      ngpPlayerPrivacy_addPlayerBlock = ngpPlayerPrivacy_addPlayerBlock!!
     )
   }
 
@@ -37,10 +37,10 @@ public object AddPlayerBlockWrapperAdapter : Adapter<AddPlayerBlockData> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: AddPlayerBlockData,
   ) {
-    writer.W4("ngpPlayerPrivacy_addPlayerBlock")
+    writer.name("ngpPlayerPrivacy_addPlayerBlock")
     // Uses the same obj(PlayerBlockResultAdapter, true) wrapping as fromJson, keeping read and
     // write symmetric.
-    Adapters.obj(PlayerBlockResultAdapter, true).toJson(writer, customScalarAdapters,
-        value.ngpPlayerPrivacyAddPlayerBlock)
+    PlayerBlockResultAdapter.obj(true).toJson(writer, customScalarAdapters,
+        value.ngpPlayerPrivacy_addPlayerBlock)
   }
 }

@@ -2,9 +2,9 @@ package app.graphql.adapters
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.AlertData
-import app.graphql.AlertFragment
+import app.graphql.Alert
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,13 +21,13 @@ public object AlertAdapter : Adapter<AlertData> {
    * alert may be missing or null. AlertData then holds null instead of throwing.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AlertData {
-    var alert: AlertFragment? = null
+    var alert: Alert? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_FIELDS)) {
         // writeData builds the same wrapped adapter, so reads and writes go through the same
         // adapter chain.
-        0 -> alert = Adapters.b(Adapters.c(AlertPayloadAdapter, true)).fromJson(reader, customScalarAdapters)
+        0 -> alert = AlertPayloadAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -50,8 +50,8 @@ public object AlertAdapter : Adapter<AlertData> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: AlertData,
   ) {
-    writer.W4("alert")
-    Adapters.b(Adapters.c(AlertPayloadAdapter, true)).toJson(writer, customScalarAdapters,
+    writer.name("alert")
+    AlertPayloadAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.alert)
   }
 }

@@ -4,10 +4,10 @@ import app.graphql.Alert2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFieldsResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.FriendsDesignTokens
 
 /**
- * Reads __typename first, then rewinds so AlertFieldsResponseAdapter can read the same object from
+ * Reads __typename first, then rewinds so FriendsDesignTokens can read the same object from
  * its start.
  */
 object AlertFieldsAdapter: com.apollographql.apollo3.api.Adapter<Alert2> {
@@ -30,10 +30,10 @@ object AlertFieldsAdapter: com.apollographql.apollo3.api.Adapter<Alert2> {
 
         // the fragment fields are read again from the start of the object
         reader.rewind()
-        val alertFields = AlertFieldsResponseAdapter.fromJson(reader, customScalarAdapters)
+        val alertFields = FriendsDesignTokens.fromJson(reader, customScalarAdapters)
 
         return Alert2(
-            typename = typename,
+            __typename = typename,
             alertFields = alertFields,
         )
     }
@@ -48,8 +48,8 @@ object AlertFieldsAdapter: com.apollographql.apollo3.api.Adapter<Alert2> {
         value: Alert2,
     ) {
         writer.name("__typename")
-        com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        AlertFieldsResponseAdapter.writeValue(writer, customScalarAdapters, value.alertFields)
+        com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        FriendsDesignTokens.toJson(writer, customScalarAdapters, value.alertFields)
     }
 
     override fun toJson(

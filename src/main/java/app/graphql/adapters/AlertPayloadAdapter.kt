@@ -1,32 +1,32 @@
 package app.graphql.adapters
 
-import app.graphql.AlertFragment
+import app.graphql.Alert
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields
-import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFieldsAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.FriendsDesignTokens
 
 /**
- * alertFields has no type condition, so every typename yields an AlertFragment carrying the result
- * of AlertFieldsAdapter.
+ * alertFields has no type condition, so every typename yields an Alert carrying the result
+ * of FriendsDesignTokens.
  */
-object AlertPayloadAdapter : Adapter<AlertFragment> {
+object AlertPayloadAdapter : Adapter<Alert> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
-  ): AlertFragment {
+  ): Alert {
     var typename: String? = null
     // Declared up front but assigned only after the typename check.
     var alertFields: AlertFields? = null
 
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -36,11 +36,11 @@ object AlertPayloadAdapter : Adapter<AlertFragment> {
       "__typename was not found"
     }
 
-    reader.p()
-    alertFields = AlertFieldsAdapter.fromJson(reader, customScalarAdapters)
+    reader.rewind()
+    alertFields = FriendsDesignTokens.fromJson(reader, customScalarAdapters)
 
-    return AlertFragment(
-      typename = typename,
+    return Alert(
+      __typename = typename,
       alertFields = alertFields
     )
   }
@@ -48,12 +48,12 @@ object AlertPayloadAdapter : Adapter<AlertFragment> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: AlertFragment,
+    value: Alert,
   ) {
-    writer.W4("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // Written after __typename, in the same order fromJson reads them.
-    AlertFieldsAdapter.writeValue(writer, customScalarAdapters, value.alertFields)
+    FriendsDesignTokens.writeValue(writer, customScalarAdapters, value.alertFields)
   }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.Alert
 import app.graphql.AlertResult
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,9 +17,9 @@ object AlertResultAdapter : Adapter<AlertResult> {
     var typename: String? = null
     var alert: Alert? = null
     while (true) {
-      when (reader.y0(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
-        1 -> alert = Adapters.b(Adapters.c(AlertWrapperAdapter, true)).fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> alert = AlertWrapperAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,11 +33,11 @@ object AlertResultAdapter : Adapter<AlertResult> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertResult) {
-    writer.W4("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
-    writer.W4("alert")
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("alert")
     // Keep this adapter chain identical to the one in fromJson so written output reads back the
     // same way.
-    Adapters.b(Adapters.c(AlertWrapperAdapter, true)).toJson(writer, customScalarAdapters, value.alert)
+    AlertWrapperAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.alert)
   }
 }

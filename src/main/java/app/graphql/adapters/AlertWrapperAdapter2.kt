@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.Alert2
 import app.graphql.UpiHandleValidationError
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,16 +21,15 @@ public object AlertWrapperAdapter2 : Adapter<UpiHandleValidationError> {
     var alert: Alert2? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
-        1 -> alert = Adapters.b(Adapters.obj(AlertFieldsAdapter,
-            true)).fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> alert = AlertFieldsAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // A response without __typename throws NullPointerException here, while alert is optional and
     // stays null.
     return UpiHandleValidationError(
-      typename = typename!!,
+      __typename = typename!!,
       alert = alert
     )
   }
@@ -41,11 +40,11 @@ public object AlertWrapperAdapter2 : Adapter<UpiHandleValidationError> {
     `value`: UpiHandleValidationError,
   ) {
     // __typename is written first, before alert, matching the order of RESPONSE_NAMES.
-    writer.W4("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-    writer.W4("alert")
-    Adapters.b(Adapters.obj(AlertFieldsAdapter, true)).toJson(writer, customScalarAdapters,
+    writer.name("alert")
+    AlertFieldsAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.alert)
   }
 }

@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -33,15 +33,15 @@ object AppConfigAdapter2: Adapter<SdkConfig> {
     // gives 1. The loop stops when the result matches none of the branches.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> androidSdkConfig = Adapters.b(Adapters.c(SsoConfigAdapter)).fromJson(reader, customScalarAdapters)
-        1 -> appQoeConfig = Adapters.b(Adapters.c(PerfSamplingConfigAdapter)).fromJson(reader, customScalarAdapters)
-        2 -> ngpHomeExperience = Adapters.b(CodeScalarAdapter).fromJson(reader, customScalarAdapters)
-        3 -> ngpPostLoginNavigation = Adapters.b(OpaqueScalarAdapter).fromJson(reader, customScalarAdapters)
-        4 -> isRemoteDebugLoggerEnabled = Adapters.l.fromJson(reader, customScalarAdapters)
-        5 -> isPlayerAttributionEnabled = Adapters.l.fromJson(reader, customScalarAdapters)
-        6 -> isLegacyGamerProfileIdSupported = Adapters.l.fromJson(reader, customScalarAdapters)
-        7 -> isLegacyGamerAccessTokenSupported = Adapters.l.fromJson(reader, customScalarAdapters)
-        8 -> ngpFeatureEntitlements = Adapters.b(Adapters.c(EntitlementsAdapter)).fromJson(reader, customScalarAdapters)
+        0 -> androidSdkConfig = SsoConfigAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        1 -> appQoeConfig = PerfSamplingConfigAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        2 -> ngpHomeExperience = CodeScalarAdapter.nullable().fromJson(reader, customScalarAdapters)
+        3 -> ngpPostLoginNavigation = OpaqueScalarAdapter.nullable().fromJson(reader, customScalarAdapters)
+        4 -> isRemoteDebugLoggerEnabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        5 -> isPlayerAttributionEnabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        6 -> isLegacyGamerProfileIdSupported = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        7 -> isLegacyGamerAccessTokenSupported = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        8 -> ngpFeatureEntitlements = EntitlementsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -54,24 +54,24 @@ object AppConfigAdapter2: Adapter<SdkConfig> {
    * Writes all nine keys every time, including those whose value is null.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SdkConfig) {
-    writer.W4("androidSdkConfig")
-    Adapters.b(Adapters.c(SsoConfigAdapter)).toJson(writer, customScalarAdapters, value.androidSdkConfig)
-    writer.W4("appQoeConfig")
-    Adapters.b(Adapters.c(PerfSamplingConfigAdapter)).toJson(writer, customScalarAdapters, value.appQoeConfig)
-    writer.W4("ngpHomeExperience")
-    Adapters.b(CodeScalarAdapter).toJson(writer, customScalarAdapters, value.ngpHomeExperience)
-    writer.W4("ngpPostLoginNavigation")
-    Adapters.b(OpaqueScalarAdapter).toJson(writer, customScalarAdapters, value.ngpPostLoginNavigation)
-    writer.W4("isRemoteDebugLoggerEnabled")
-    Adapters.l.toJson(writer, customScalarAdapters, value.isRemoteDebugLoggerEnabled)
-    writer.W4("isPlayerAttributionEnabled")
-    Adapters.l.toJson(writer, customScalarAdapters, value.isPlayerAttributionEnabled)
-    writer.W4("isLegacyGamerProfileIdSupported")
-    Adapters.l.toJson(writer, customScalarAdapters, value.isLegacyGamerProfileIdSupported)
-    writer.W4("isLegacyGamerAccessTokenSupported")
-    Adapters.l.toJson(writer, customScalarAdapters, value.isLegacyGamerAccessTokenSupported)
-    writer.W4("ngpFeatureEntitlements")
-    Adapters.b(Adapters.c(EntitlementsAdapter)).toJson(writer, customScalarAdapters, value.ngpFeatureEntitlements)
+    writer.name("androidSdkConfig")
+    SsoConfigAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.androidSdkConfig)
+    writer.name("appQoeConfig")
+    PerfSamplingConfigAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.appQoeConfig)
+    writer.name("ngpHomeExperience")
+    CodeScalarAdapter.nullable().toJson(writer, customScalarAdapters, value.ngpHomeExperience)
+    writer.name("ngpPostLoginNavigation")
+    OpaqueScalarAdapter.nullable().toJson(writer, customScalarAdapters, value.ngpPostLoginNavigation)
+    writer.name("isRemoteDebugLoggerEnabled")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isRemoteDebugLoggerEnabled)
+    writer.name("isPlayerAttributionEnabled")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPlayerAttributionEnabled)
+    writer.name("isLegacyGamerProfileIdSupported")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isLegacyGamerProfileIdSupported)
+    writer.name("isLegacyGamerAccessTokenSupported")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isLegacyGamerAccessTokenSupported)
+    writer.name("ngpFeatureEntitlements")
+    EntitlementsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.ngpFeatureEntitlements)
   }
 
   /**

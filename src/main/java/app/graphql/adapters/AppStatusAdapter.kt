@@ -3,9 +3,9 @@ package app.graphql.adapters
 import app.graphql.AppRef
 import app.graphql.types.AppStatus
 import app.graphql.AppStatusData
-import app.graphql.adapters3.AppStatusValueAdapter
+import app.graphql.adapters3.AppStatusAdapter as AppStatusValueAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,11 +22,11 @@ public object AppStatusAdapter : Adapter<AppStatusData> {
             // Indices 0, 1 and 2 follow KEYS order. Reordering KEYS without the branches would
             // route values to the wrong field.
             when (reader.selectName(KEYS)) {
-                0 -> status = Adapters.b(AppStatusValueAdapter).fromJson(reader, customScalarAdapters)
+                0 -> status = AppStatusValueAdapter.nullable().fromJson(reader, customScalarAdapters)
                 // activeAt is kept as Any?, read and written through Adapters.m without conversion
                 // here.
-                1 -> activeAt = Adapters.m.fromJson(reader, customScalarAdapters)
-                2 -> app = Adapters.b(Adapters.obj(TypeTitleAdapter)).fromJson(reader, customScalarAdapters)
+                1 -> activeAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                2 -> app = TypeTitleAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,12 +39,12 @@ public object AppStatusAdapter : Adapter<AppStatusData> {
 
     public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: AppStatusData) {
         // toJson always writes all three keys, in KEYS order.
-        writer.W4("status")
-        Adapters.b(AppStatusValueAdapter).toJson(writer, customScalarAdapters, value.status)
-        writer.W4("activeAt")
-        Adapters.m.toJson(writer, customScalarAdapters, value.activeAt)
-        writer.W4("app")
-        Adapters.b(Adapters.obj(TypeTitleAdapter)).toJson(writer, customScalarAdapters, value.app)
+        writer.name("status")
+        AppStatusValueAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
+        writer.name("activeAt")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.activeAt)
+        writer.name("app")
+        TypeTitleAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.app)
     }
 
     private val KEYS: List<String> = listOf(

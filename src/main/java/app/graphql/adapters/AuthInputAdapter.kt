@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.NgpLoginMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,12 +19,12 @@ abstract class AuthInputAdapter : Adapter<Any?> {
         // profileIconSize as its raw value. recaptchaResult is wrapped in one more Adapters layer
         // than credentials.
         fun writeAuthInput(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLoginMutation) {
-            writer.W4("credentials")
-            Adapters.d(CredentialsAdapter, false).toJson(writer, customScalarAdapters, value.credentials)
-            writer.W4("recaptchaResult")
-            Adapters.b(Adapters.d(RecaptchaResultAdapter, false)).toJson(writer, customScalarAdapters, value.recaptchaResult)
-            writer.W4("profileIconSize")
-            writer.X4(value.profileIconSize.rawValue)
+            writer.name("credentials")
+            CredentialsAdapter.obj().toJson(writer, customScalarAdapters, value.credentials)
+            writer.name("recaptchaResult")
+            RecaptchaResultAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.recaptchaResult)
+            writer.name("profileIconSize")
+            writer.value(value.profileIconSize.rawValue)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.PinotSectionByCursor
 import app.graphql.adapters2.PageAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -25,13 +25,11 @@ object CarouselResultAdapter : Adapter<PinotSectionByCursor> {
         // fragment check.
         checkNotNull(typename) { "__typename was not found" }
 
-        reader.p()
+        reader.rewind()
         // The section page is read only when the "PinotCarouselSection" check against typename
         // holds. Any other typename leaves pinotCarouselSectionFragment null.
         val pinotCarouselSectionFragment =
-            if (BooleanExpressions.c(
-                    BooleanExpressions.h("PinotCarouselSection"),
-                    customScalarAdapters.g(),
+            if (possibleTypes("PinotCarouselSection").evaluate(customScalarAdapters.adapterContext.variables(),
                     typename
                 )
             ) {
@@ -46,7 +44,7 @@ object CarouselResultAdapter : Adapter<PinotSectionByCursor> {
         customScalarAdapters: CustomScalarAdapters,
         value: PinotSectionByCursor
     ) {
-        writer.W4("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // With a null fragment only __typename is written. Otherwise the page fields follow
         // inline, with no key of their own.

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.AccessResult
 import app.graphql.CheckAccessMutationData
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,7 +19,7 @@ public object CheckAccessHolderAdapter : Adapter<CheckAccessMutationData> {
             // Any index other than 0 ends the loop, so KEYS order must stay in step with the when
             // branches.
             when (reader.selectName(KEYS)) {
-                0 -> ngpCheckAccess = Adapters.b(Adapters.obj(AccessResultAdapter, true)).fromJson(reader, customScalarAdapters)
+                0 -> ngpCheckAccess = AccessResultAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,8 +29,8 @@ public object CheckAccessHolderAdapter : Adapter<CheckAccessMutationData> {
     }
 
     public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CheckAccessMutationData) {
-        writer.W4("ngpCheckAccess")
-        Adapters.b(Adapters.obj(AccessResultAdapter, true)).toJson(writer, customScalarAdapters, value.ngpCheckAccess)
+        writer.name("ngpCheckAccess")
+        AccessResultAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpCheckAccess)
     }
 
     private val KEYS: List<String> = listOf(

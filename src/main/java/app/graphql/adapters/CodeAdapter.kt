@@ -3,7 +3,7 @@ package app.graphql.adapters
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.CodeData
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,7 +20,7 @@ object CodeAdapter : Adapter<CodeData> {
         while (true) {
             val __name = reader.selectName(FIELD_NAMES)
             when (__name) {
-                0 -> _code = Adapters.a.fromJson(reader, customScalarAdapters)
+                0 -> _code = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,7 +33,7 @@ object CodeAdapter : Adapter<CodeData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CodeData) {
-        writer.W4("code")
-        Adapters.a.toJson(writer, customScalarAdapters, value.code)
+        writer.name("code")
+        StringAdapter.toJson(writer, customScalarAdapters, value.code)
     }
 }

@@ -2,8 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.PreferredLanguage
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,7 +16,7 @@ public object ConditionalTypenameAdapter : Adapter<PreferredLanguage> {
         var __typename: String? = null
         while (true) {
             when (reader.selectName(KEYS)) {
-                0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -25,20 +24,16 @@ public object ConditionalTypenameAdapter : Adapter<PreferredLanguage> {
         checkNotNull(__typename) {
             "__typename was not found"
         }
-        reader.p()
+        reader.rewind()
         // When this check fails, the field is null and PreferredLanguageAdapter is not called.
-        val _preferredLanguageResetSuccess = if (BooleanExpressions.c(
-                BooleanExpressions.h("NGPPlayer_ResetPreferredLanguageSuccess"),
-                customScalarAdapters.g(), __typename)) {
+        val _preferredLanguageResetSuccess = if (possibleTypes("NGPPlayer_ResetPreferredLanguageSuccess").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
           PreferredLanguageAdapter.fromJson(reader, customScalarAdapters)
         } else {
           null
         }
         // reader.p() runs before the second check whether or not the first fragment was read.
-        reader.p()
-        val _description2 = if (BooleanExpressions.c(
-                BooleanExpressions.h("NGPPlayer_ResetPreferredLanguageError"),
-                customScalarAdapters.g(), __typename)) {
+        reader.rewind()
+        val _description2 = if (possibleTypes("NGPPlayer_ResetPreferredLanguageError").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
           DescriptionAdapter6.fromJson(reader, customScalarAdapters)
         } else {
           null
@@ -51,14 +46,14 @@ public object ConditionalTypenameAdapter : Adapter<PreferredLanguage> {
     }
 
     public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: PreferredLanguage) {
-        writer.W4("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Null fragments are skipped, so a value with both fields null writes only __typename.
         if (value.preferredLanguageResetSuccess != null) {
-          PreferredLanguageAdapter.write(writer, customScalarAdapters, value.preferredLanguageResetSuccess)
+          PreferredLanguageAdapter.toJson(writer, customScalarAdapters, value.preferredLanguageResetSuccess)
         }
         if (value.description2 != null) {
-          DescriptionAdapter6.writeValue(writer, customScalarAdapters, value.description2)
+          DescriptionAdapter6.toJson(writer, customScalarAdapters, value.description2)
         }
     }
 

@@ -36,7 +36,7 @@ object CreateGamingWebSocketAccessTokenResultAdapter : Adapter<CreateGamingWebSo
     val onNGPCreateGamingWebSocketAccessTokenSuccess = if(
         possibleTypes(
           "NGPCreateGamingWebSocketAccessTokenSuccess"
-        ).evaluate(customScalarAdapters.variables(),
+        ).evaluate(customScalarAdapters.adapterContext.variables(),
       __typename
       )
       ) GamingTokenAdapter.fromJson(reader, customScalarAdapters) else null
@@ -45,7 +45,7 @@ object CreateGamingWebSocketAccessTokenResultAdapter : Adapter<CreateGamingWebSo
     val onNGPCreateGamingWebSocketAccessTokenFailure = if(
         possibleTypes(
           "NGPCreateGamingWebSocketAccessTokenFailure"
-        ).evaluate(customScalarAdapters.variables(),
+        ).evaluate(customScalarAdapters.adapterContext.variables(),
       __typename
       )
       ) ReasonAdapter2.fromJson(reader, customScalarAdapters) else null

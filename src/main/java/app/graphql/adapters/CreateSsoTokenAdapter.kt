@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.CreateSsoTokenData
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,7 +19,7 @@ public object CreateSsoTokenAdapter : Adapter<CreateSsoTokenData> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> createSSOToken = Adapters.a.fromJson(reader, customScalarAdapters)
+        0 -> createSSOToken = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,7 +34,7 @@ public object CreateSsoTokenAdapter : Adapter<CreateSsoTokenData> {
     `value`: CreateSsoTokenData,
   ) {
     // This key must match the entry in RESPONSE_NAMES so that fromJson can read this output.
-    writer.W4("createSSOToken")
-    Adapters.a.toJson(writer, customScalarAdapters, value.createSSOToken)
+    writer.name("createSSOToken")
+    StringAdapter.toJson(writer, customScalarAdapters, value.createSSOToken)
   }
 }

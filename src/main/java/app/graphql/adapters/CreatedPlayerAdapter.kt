@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.CreatedPlayer
 import app.graphql.Player2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,8 +22,8 @@ object CreatedPlayerAdapter : Adapter<CreatedPlayer> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> createdAt = Adapters.g.fromJson(reader, customScalarAdapters)
-                1 -> player = Adapters.c(TypedObjectAdapter, true).fromJson(reader, customScalarAdapters)
+                0 -> createdAt = AnyAdapter.fromJson(reader, customScalarAdapters)
+                1 -> player = TypedObjectAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,10 +35,10 @@ object CreatedPlayerAdapter : Adapter<CreatedPlayer> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreatedPlayer) {
-        writer.W4("createdAt")
-        Adapters.g.toJson(writer, customScalarAdapters, value.createdAt)
-        writer.W4("player")
-        Adapters.c(TypedObjectAdapter, true).toJson(writer, customScalarAdapters, value.player)
+        writer.name("createdAt")
+        AnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+        writer.name("player")
+        TypedObjectAdapter.obj(true).toJson(writer, customScalarAdapters, value.player)
     }
 
     /**

@@ -24,7 +24,7 @@ object CurrentPlayerResultAdapter : Adapter<CurrentPlayerResult> {
             // an error.
             when (reader.selectName(JSON_NAMES)) {
                 0 -> currentPlayer =
-                    CurrentPlayerAdapter.obj(true).nullable().fromJson(
+                    TypedPayloadWithDataAdapter.obj(true).nullable().fromJson(
                         reader,
                         customScalarAdapters
                     )
@@ -40,10 +40,10 @@ object CurrentPlayerResultAdapter : Adapter<CurrentPlayerResult> {
         customScalarAdapters: CustomScalarAdapters,
         value: CurrentPlayerResult
     ) {
-        writer.W4("ngpCurrentPlayer")
+        writer.name("ngpCurrentPlayer")
         // Uses the same obj(true).nullable() chain as fromJson, so both directions agree on a null
         // player.
-        CurrentPlayerAdapter.obj(true).nullable().toJson(
+        TypedPayloadWithDataAdapter.obj(true).nullable().toJson(
             writer,
             customScalarAdapters,
             value.currentPlayer

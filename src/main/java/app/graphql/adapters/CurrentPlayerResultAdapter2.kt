@@ -16,7 +16,7 @@ object CurrentPlayerResultAdapter2 : Adapter<CurrentPlayerData2> {
         when (reader.selectName(RESPONSE_NAMES)) {
           // nullable() returns Kotlin null for an explicit JSON null instead of calling the nested
           // adapter.
-          0 -> ngpCurrentPlayer = CurrentPlayer4Adapter.obj().nullable().fromJson(reader, customScalarAdapters)
+          0 -> ngpCurrentPlayer = PrivacyPayloadAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -33,7 +33,7 @@ object CurrentPlayerResultAdapter2 : Adapter<CurrentPlayerData2> {
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentPlayerData2) {
       writer.name("ngpCurrentPlayer")
           // A null player is written as JSON null, so the key is always present in the output.
-          CurrentPlayer4Adapter.obj().nullable().toJson(writer, customScalarAdapters, value.ngpCurrentPlayer)
+          PrivacyPayloadAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.ngpCurrentPlayer)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf(

@@ -33,7 +33,7 @@ public object DescriptionAdapter : Adapter<DescriptionData2> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: DescriptionData2,
   ) {
-    writer.W4("description")
+    writer.name("description")
     // A null description is written as JSON null, so the key is always present in the output.
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
   }

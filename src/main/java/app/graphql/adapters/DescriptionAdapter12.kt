@@ -3,7 +3,7 @@ package app.graphql.adapters
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.DescriptionData
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,7 +19,7 @@ object DescriptionAdapter12 : Adapter<DescriptionData> {
         while (true) {
             val __name = reader.selectName(FIELD_NAMES)
             when (__name) {
-                0 -> description = Adapters.i.fromJson(reader, customScalarAdapters)
+                0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,7 +31,7 @@ object DescriptionAdapter12 : Adapter<DescriptionData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DescriptionData) {
-        writer.W4("description")
-        Adapters.i.toJson(writer, customScalarAdapters, value.description)
+        writer.name("description")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
 }

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.OnNGPPlayerPrivacy_UpdatePrivacySettingError
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,8 +19,8 @@ data object DescriptionAdapter3 : Adapter<OnNGPPlayerPrivacy_UpdatePrivacySettin
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNGPPlayerPrivacy_UpdatePrivacySettingError {
     var description: String? = null
     while (true) {
-      when (reader.y0(FIELD_NAMES)) {
-        0 -> description = Adapters.i.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,7 +33,7 @@ data object DescriptionAdapter3 : Adapter<OnNGPPlayerPrivacy_UpdatePrivacySettin
    * Writes exactly the one field that fromJson reads, so the two directions stay symmetric.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnNGPPlayerPrivacy_UpdatePrivacySettingError) {
-    writer.W4("description")
-    Adapters.i.toJson(writer, customScalarAdapters, value.description)
+    writer.name("description")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
   }
 }

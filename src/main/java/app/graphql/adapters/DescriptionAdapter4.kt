@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.Description
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,7 +15,7 @@ public object DescriptionAdapter4 : Adapter<Description> {
         var description: String? = null
         while (true) {
             when (reader.selectName(KEYS)) {
-                0 -> description = Adapters.i.fromJson(reader, customScalarAdapters)
+                0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -26,8 +26,8 @@ public object DescriptionAdapter4 : Adapter<Description> {
 
     public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Description) {
         // The key is written on every call, whatever value.description holds.
-        writer.W4("description")
-        Adapters.i.toJson(writer, customScalarAdapters, value.description)
+        writer.name("description")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
 
     private val KEYS: List<String> = listOf(

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.Description2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,8 +17,8 @@ object DescriptionAdapter6 : Adapter<Description2> {
     while (true) {
       // Branch numbers follow positions in RESPONSE_NAMES, so reordering the list means
       // renumbering the branches. Any other result ends the loop.
-      when (reader.y0(RESPONSE_NAMES)) {
-        0 -> description = Adapters.i.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,7 +29,7 @@ object DescriptionAdapter6 : Adapter<Description2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Description2) {
     // The key is written even when value.description is null.
-    writer.W4("description")
-    Adapters.i.toJson(writer, customScalarAdapters, value.description)
+    writer.name("description")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
   }
 }

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.SavePreferredLanguageError
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,7 +22,7 @@ object DescriptionAdapter7 : Adapter<SavePreferredLanguageError> {
         // description is index 0 of RESPONSE_NAMES. Any other result ends the loop.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> description = Adapters.i.fromJson(reader, customScalarAdapters)
+                0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -39,8 +39,8 @@ object DescriptionAdapter7 : Adapter<SavePreferredLanguageError> {
         customScalarAdapters: CustomScalarAdapters,
         value: SavePreferredLanguageError
     ) {
-        writer.W4("description")
-        Adapters.i.toJson(writer, customScalarAdapters, value.description)
+        writer.name("description")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
 
     }
 

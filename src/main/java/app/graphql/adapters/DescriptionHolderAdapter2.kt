@@ -3,7 +3,7 @@ package app.graphql.adapters
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.DescriptionHolder
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,8 +15,8 @@ object DescriptionHolderAdapter2 : Adapter<DescriptionHolder> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DescriptionHolder {
     var description: String? = null
     while (true) {
-      when (reader.y0(RESPONSE_NAMES)) {
-        0 -> description = Adapters.i.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,7 +27,7 @@ object DescriptionHolderAdapter2 : Adapter<DescriptionHolder> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DescriptionHolder) {
     // The key is emitted on every call, including when description is null.
-    writer.W4("description")
-    Adapters.i.toJson(writer, customScalarAdapters, value.description)
+    writer.name("description")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
   }
 }

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.Artwork
 import app.graphql.GlobalAsset
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,8 +23,8 @@ public object EntityArtworkAdapter : Adapter<GlobalAsset> {
     // value.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> unifiedEntityId = Adapters.a.fromJson(reader, customScalarAdapters)
-        1 -> artwork = Adapters.b(Adapters.obj(ArtworkAdapter)).fromJson(reader,
+        0 -> unifiedEntityId = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> artwork = UrlHolderAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -42,11 +42,11 @@ public object EntityArtworkAdapter : Adapter<GlobalAsset> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: GlobalAsset,
   ) {
-    writer.W4("unifiedEntityId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.unifiedEntityId)
+    writer.name("unifiedEntityId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.unifiedEntityId)
 
-    writer.W4("artwork")
-    Adapters.b(Adapters.obj(ArtworkAdapter)).toJson(writer, customScalarAdapters,
+    writer.name("artwork")
+    UrlHolderAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.artwork)
   }
 }

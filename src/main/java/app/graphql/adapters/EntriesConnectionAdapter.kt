@@ -37,7 +37,7 @@ object EntriesConnectionAdapter : Adapter<PlayerCentricEntry> {
         reader.rewind()
         var onNGPLeaderboardEntriesConnection: app.graphql.adapters2.FragmentData? = null
 
-        if(possibleTypes("NGPLeaderboard_EntriesConnection").evaluate(customScalarAdapters.variables(), __typename)) {
+        if(possibleTypes("NGPLeaderboard_EntriesConnection").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
             onNGPLeaderboardEntriesConnection = app.graphql.adapters2.PageConnectionAdapter.fromJson(reader, customScalarAdapters)
         }
 
@@ -54,7 +54,7 @@ object EntriesConnectionAdapter : Adapter<PlayerCentricEntry> {
         // Fragment fields go into the same object after __typename. The caller opens and closes
         // the object.
         if (value.onNGPLeaderboardEntriesConnection != null) {
-            app.graphql.adapters2.PageConnectionAdapter.writeValue(writer, customScalarAdapters, value.onNGPLeaderboardEntriesConnection)
+            app.graphql.adapters2.PageConnectionAdapter.toJson(writer, customScalarAdapters, value.onNGPLeaderboardEntriesConnection)
         }
 
     }

@@ -4,7 +4,7 @@ import app.graphql.LocalizedString
 import app.graphql.OnNGPSSOLoginFailure
 import app.graphql.types.ErrorCause
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,9 +25,9 @@ public object ErrorDetailAdapter : Adapter<OnNGPSSOLoginFailure> {
     var localizedString: LocalizedString? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> cause = ErrorCause.fromRawValue(JsonReaderHelper.readString(reader, "reader",
+        0 -> cause = ErrorCause.fromRawValue(JsonStringReader.readString(reader, "reader",
             customScalarAdapters, "customScalarAdapters"))
-        1 -> localizedString = Adapters.b(Adapters.obj(LocalizedStringAdapter))
+        1 -> localizedString = ValueAdapter6.obj().nullable()
             .fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -45,12 +45,12 @@ public object ErrorDetailAdapter : Adapter<OnNGPSSOLoginFailure> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: OnNGPSSOLoginFailure,
   ) {
-    writer.W4("cause")
+    writer.name("cause")
     // Written as rawValue, the same form fromRawValue reads back.
-    writer.X4(value.cause.rawValue)
+    writer.value(value.cause.rawValue)
 
-    writer.W4("localizedString")
-    Adapters.b(Adapters.obj(LocalizedStringAdapter)).toJson(writer, customScalarAdapters,
+    writer.name("localizedString")
+    ValueAdapter6.obj().nullable().toJson(writer, customScalarAdapters,
         value.localizedString)
   }
 }

@@ -33,7 +33,7 @@ object ErrorInfoAdapter : Adapter<LoginFailure> {
       return LoginFailure(
         cause = cause!!,
         message = message,
-        typename = typename!!
+        __typename = typename!!
       )
     }
 
@@ -50,7 +50,7 @@ object ErrorInfoAdapter : Adapter<LoginFailure> {
       // The key is "__typename", matching RESPONSE_NAMES, even though the property is named
       // typename.
       writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf(

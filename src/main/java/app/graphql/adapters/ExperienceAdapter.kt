@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,7 +20,7 @@ object ExperienceAdapter: Adapter<Player> {
     var typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,15 +30,15 @@ object ExperienceAdapter: Adapter<Player> {
     }
     // Each fragment read is preceded by the same reader call. Keep that pairing when adding or
     // moving a fragment.
-    reader.p()
+    reader.rewind()
     val playerFields = ProfileAdapter.fromJson(reader, customScalarAdapters)
-    reader.p()
+    reader.rewind()
     val presenceFields = PresenceAdapter.fromJson(reader, customScalarAdapters)
-    reader.p()
+    reader.rewind()
     val friendshipFields = FriendshipAdapter.fromJson(reader, customScalarAdapters)
-    reader.p()
+    reader.rewind()
     val socialEvidenceFields = SocialEvidenceAdapter.fromJson(reader, customScalarAdapters)
-    reader.p()
+    reader.rewind()
     val blockFields = BlockAdapter.fromJson(reader, customScalarAdapters)
     // Every fragment is always parsed, so each adapter must cope with the keys it needs being
     // absent from this object.
@@ -49,13 +49,13 @@ object ExperienceAdapter: Adapter<Player> {
    * Writes __typename first, then the fragments in the same order fromJson reads them.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Player) {
-    writer.W4("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.typename)
-    ProfileAdapter.writeProfile(writer, customScalarAdapters, value.playerFields)
-    PresenceAdapter.writeValue(writer, customScalarAdapters, value.presenceFields)
-    FriendshipAdapter.writeValue(writer, customScalarAdapters, value.friendshipFields)
-    SocialEvidenceAdapter.writeValue(writer, customScalarAdapters, value.socialEvidenceFields)
-    BlockAdapter.writeJson(writer, customScalarAdapters, value.blockFields)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    ProfileAdapter.toJson(writer, customScalarAdapters, value.playerFields)
+    PresenceAdapter.toJson(writer, customScalarAdapters, value.presenceFields)
+    FriendshipAdapter.toJson(writer, customScalarAdapters, value.friendshipFields)
+    SocialEvidenceAdapter.toJson(writer, customScalarAdapters, value.socialEvidenceFields)
+    BlockAdapter.toJson(writer, customScalarAdapters, value.blockFields)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf("__typename")

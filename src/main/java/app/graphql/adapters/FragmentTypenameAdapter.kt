@@ -5,7 +5,7 @@ import app.graphql.MoreEntries
 import app.graphql.adapters2.FragmentData
 import app.graphql.adapters2.PageConnectionAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,8 +20,8 @@ object FragmentTypenameAdapter : Adapter<MoreEntries> {
     // loop and before use.
     val fragmentData: FragmentData
     while (true) {
-      when (reader.y0(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,7 +29,7 @@ object FragmentTypenameAdapter : Adapter<MoreEntries> {
     checkNotNull(typename) {
       "__typename was not found"
     }
-    reader.p()
+    reader.rewind()
     // The fragment is parsed from the same object for every typename, with no type condition.
     fragmentData = PageConnectionAdapter.fromJson(reader, customScalarAdapters)
     return MoreEntries(
@@ -39,8 +39,8 @@ object FragmentTypenameAdapter : Adapter<MoreEntries> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MoreEntries) {
-    writer.W4("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields follow __typename in the same object, without a key of their own.
     PageConnectionAdapter.toJson(writer, customScalarAdapters, value.fragmentData)
   }

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.FragmentWrapper
 import app.graphql.adapters2.PageConnectionAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,7 +20,7 @@ public object FragmentWrapperAdapter : Adapter<FragmentWrapper> {
 
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -30,15 +30,15 @@ public object FragmentWrapperAdapter : Adapter<FragmentWrapper> {
       "__typename was not found"
     }
 
-    reader.p()
+    reader.rewind()
     val fragment = PageConnectionAdapter.fromJson(reader, customScalarAdapters)
     return FragmentWrapper(typename = typename, fragment = fragment)
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FragmentWrapper) {
-    writer.W4("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // Written after __typename, in the same order fromJson uses.
-    PageConnectionAdapter.writeValue(writer, customScalarAdapters, value.fragment)
+    PageConnectionAdapter.toJson(writer, customScalarAdapters, value.fragment)
   }
 }

@@ -34,40 +34,40 @@ public object FriendshipInvitationResultAdapter : Adapter<NgpFriendshipAcceptInv
     // here.
     check(typename != null) { "__typename was not found" }
     // Reset the reader before each fragment so it is read from the same object
-    reader.p()
+    reader.rewind()
     onNGPFriendshipAcceptInvitationSuccess =
         if (possibleTypes("NGPFriendship_AcceptInvitationSuccess").evaluate(
-            customScalarAdapters.g(), typename)) {
+            customScalarAdapters.adapterContext.variables(), typename)) {
         SenderIdAdapter.fromJson(reader, customScalarAdapters)
     } else {
         null
     }
     // The reader is reset again before every fragment, not just the first, because the previous
     // fragment adapter may have advanced it.
-    reader.p()
+    reader.rewind()
     onNGPFriendshipInvitationNotFoundError =
         if (possibleTypes("NGPFriendship_InvitationNotFoundError").evaluate(
-            customScalarAdapters.g(), typename)) {
+            customScalarAdapters.adapterContext.variables(), typename)) {
         DescriptionHolderAdapter.fromJson(reader, customScalarAdapters)
     } else {
         null
     }
     // The same reset is needed here. Removing it would make this fragment read from wherever the
     // last one stopped.
-    reader.p()
+    reader.rewind()
     onNGPFriendshipAcceptInvitationError =
         if (possibleTypes("NGPFriendship_AcceptInvitationError").evaluate(
-            customScalarAdapters.g(), typename)) {
+            customScalarAdapters.adapterContext.variables(), typename)) {
         DescriptionAdapter2.fromJson(reader, customScalarAdapters)
     } else {
         null
     }
     // typename!! cannot throw after the check above.
     return NgpFriendshipAcceptInvitation(
-      typename = typename!!,
-      onNGPFriendshipAcceptInvitationSuccess = onNGPFriendshipAcceptInvitationSuccess,
-      onNGPFriendshipInvitationNotFoundError = onNGPFriendshipInvitationNotFoundError,
-      onNGPFriendshipAcceptInvitationError = onNGPFriendshipAcceptInvitationError
+      __typename = typename!!,
+      onNGPFriendship_AcceptInvitationSuccess = onNGPFriendshipAcceptInvitationSuccess,
+      onNGPFriendship_InvitationNotFoundError = onNGPFriendshipInvitationNotFoundError,
+      onNGPFriendship_AcceptInvitationError = onNGPFriendshipAcceptInvitationError
     )
   }
 
@@ -76,21 +76,21 @@ public object FriendshipInvitationResultAdapter : Adapter<NgpFriendshipAcceptInv
     customScalarAdapters: CustomScalarAdapters,
     `value`: NgpFriendshipAcceptInvitation,
   ) {
-    writer.W4("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Only non-null fragments are written, all into the same object after __typename, in the same
     // order they are read.
-    if (value.onNGPFriendshipAcceptInvitationSuccess != null) {
+    if (value.onNGPFriendship_AcceptInvitationSuccess != null) {
         SenderIdAdapter.writeData(writer, customScalarAdapters,
-            value.onNGPFriendshipAcceptInvitationSuccess)
+            value.onNGPFriendship_AcceptInvitationSuccess)
     }
-    if (value.onNGPFriendshipInvitationNotFoundError != null) {
-        DescriptionHolderAdapter.write(writer, customScalarAdapters,
-            value.onNGPFriendshipInvitationNotFoundError)
+    if (value.onNGPFriendship_InvitationNotFoundError != null) {
+        DescriptionHolderAdapter.toJson(writer, customScalarAdapters,
+            value.onNGPFriendship_InvitationNotFoundError)
     }
-    if (value.onNGPFriendshipAcceptInvitationError != null) {
-        DescriptionAdapter2.writeValue(writer, customScalarAdapters,
-            value.onNGPFriendshipAcceptInvitationError)
+    if (value.onNGPFriendship_AcceptInvitationError != null) {
+        DescriptionAdapter2.toJson(writer, customScalarAdapters,
+            value.onNGPFriendship_AcceptInvitationError)
     }
   }
 }

@@ -2,8 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.FriendshipInvitationResult
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,7 +21,7 @@ object FriendshipInvitationResultAdapter2 : Adapter<FriendshipInvitationResult> 
         var __typename: String? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -31,38 +30,30 @@ object FriendshipInvitationResultAdapter2 : Adapter<FriendshipInvitationResult> 
             throw IllegalStateException("__typename was not found".toString())
         }
         // Rewind before each inline fragment; each is read only when the type matches.
-        reader.p()
+        reader.rewind()
         // The four checks are independent. Nothing here prevents more than one fragment from being
         // read if the type name passes several checks.
         val onNGPFriendship_SendInvitationSuccess =
-            if (BooleanExpressions.evaluate(
-                    BooleanExpressions.h("NGPFriendship_SendInvitationSuccess"),
-                    customScalarAdapters.g(),
+            if (possibleTypes("NGPFriendship_SendInvitationSuccess").evaluate(customScalarAdapters.adapterContext.variables(),
                     __typename
                 ))
                 ReceiverIdAdapter.fromJson(reader, customScalarAdapters)
             else null
-        reader.p()
+        reader.rewind()
         val onNGPFriendship_DuplicateInvitationError =
-            if (BooleanExpressions.evaluate(
-                    BooleanExpressions.h("NGPFriendship_DuplicateInvitationError"),
-                    customScalarAdapters.g(),
+            if (possibleTypes("NGPFriendship_DuplicateInvitationError").evaluate(customScalarAdapters.adapterContext.variables(),
                     __typename
             )) DescriptionAdapter4.fromJson(reader, customScalarAdapters)
             else null
-        reader.p()
+        reader.rewind()
         val onNGPFriendship_FriendshipAlreadyExistsError =
-            if (BooleanExpressions.evaluate(
-                    BooleanExpressions.h("NGPFriendship_FriendshipAlreadyExistsError"),
-                    customScalarAdapters.g(),
+            if (possibleTypes("NGPFriendship_FriendshipAlreadyExistsError").evaluate(customScalarAdapters.adapterContext.variables(),
                     __typename
             )) DescriptionAdapter5.fromJson(reader, customScalarAdapters)
             else null
-        reader.p()
+        reader.rewind()
         val onNGPFriendship_SendInvitationError =
-            if (BooleanExpressions.evaluate(
-                    BooleanExpressions.h("NGPFriendship_SendInvitationError"),
-                    customScalarAdapters.g(),
+            if (possibleTypes("NGPFriendship_SendInvitationError").evaluate(customScalarAdapters.adapterContext.variables(),
                     __typename
             )) TextDescriptionAdapter.fromJson(reader, customScalarAdapters)
             else null
@@ -83,26 +74,26 @@ object FriendshipInvitationResultAdapter2 : Adapter<FriendshipInvitationResult> 
         customScalarAdapters: CustomScalarAdapters,
         value: FriendshipInvitationResult
     ) {
-        writer.W4("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Only non-null fragments are written after __typename. toJson therefore emits the fields
         // of exactly the fragments that matched when the object was read.
-        if (value.receiverIdHolder != null) ReceiverIdAdapter.write(
+        if (value.receiverIdHolder != null) ReceiverIdAdapter.toJson(
             writer = writer,
             customScalarAdapters = customScalarAdapters,
             value = value.receiverIdHolder
         )
-        if (value.description != null) DescriptionAdapter4.writeValue(
+        if (value.description != null) DescriptionAdapter4.toJson(
             writer = writer,
             customScalarAdapters = customScalarAdapters,
             value = value.description
         )
-        if (value.description3 != null) DescriptionAdapter5.writeValue(
+        if (value.description3 != null) DescriptionAdapter5.toJson(
             writer = writer,
             customScalarAdapters = customScalarAdapters,
             value = value.description3
         )
-        if (value.sendInvitationError != null) TextDescriptionAdapter.writeValue(
+        if (value.sendInvitationError != null) TextDescriptionAdapter.toJson(
             writer = writer,
             customScalarAdapters = customScalarAdapters,
             value = value.sendInvitationError

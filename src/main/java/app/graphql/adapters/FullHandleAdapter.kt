@@ -3,7 +3,7 @@ package app.graphql.adapters
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.FullHandle
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,7 +23,7 @@ object FullHandleAdapter : Adapter<FullHandle> {
         // stays null when the key is absent.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> fullHandle = Adapters.i.fromJson(reader, customScalarAdapters)
+                0 -> fullHandle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -40,8 +40,8 @@ object FullHandleAdapter : Adapter<FullHandle> {
         customScalarAdapters: CustomScalarAdapters,
         value: FullHandle
     ) {
-        writer.W4("fullHandle")
-        Adapters.i.toJson(writer, customScalarAdapters, value.fullHandle)
+        writer.name("fullHandle")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullHandle)
 
     }
 

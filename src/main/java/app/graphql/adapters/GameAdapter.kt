@@ -3,7 +3,7 @@ package app.graphql.adapters
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.GameFragment
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,8 +21,8 @@ object GameAdapter : Adapter<Game> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
-                1 -> unifiedEntityId = Adapters.a.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> unifiedEntityId = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,7 +30,7 @@ object GameAdapter : Adapter<Game> {
         // NullPointerException later, only after the fragment has been read.
         check(__typename != null) { "__typename was not found" }
         // Go back over the same object so the fragment adapter can read its fields
-        reader.p()
+        reader.rewind()
         val gameFragment: GameFragment = MultiFieldResultAdapter.fromJson(reader, customScalarAdapters)
         return Game(
             __typename = __typename,
@@ -40,13 +40,13 @@ object GameAdapter : Adapter<Game> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Game) {
-        writer.W4("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
-        writer.W4("unifiedEntityId")
-        Adapters.a.toJson(writer, customScalarAdapters, value.unifiedEntityId)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("unifiedEntityId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.unifiedEntityId)
         // Fragment fields are written into the same object after unifiedEntityId, not under a key
         // of their own.
-        MultiFieldResultAdapter.writeValue(writer, customScalarAdapters, value.gameFragment)
+        MultiFieldResultAdapter.toJson(writer, customScalarAdapters, value.gameFragment)
     }
 
     /**

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.CurrentPlatformGame
 import app.graphql.Game
 import app.graphql.GameSunset
-import app.graphql.adapters3.ReleaseStatusAdapter3
+import app.graphql.adapters3.ReleaseStatusAdapter as ReleaseStatusAdapter3
 import app.graphql.types.ReleaseStatus
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -24,10 +24,10 @@ object GameReleaseAdapter : Adapter<CurrentPlatformGame> {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> ngpReleaseStatus = ReleaseStatusAdapter3.nullable().fromJson(reader, customScalarAdapters)
-          1 -> ngpGameSunset = GameSunsetAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> ngpGameSunset = SunsetPayloadAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
           // The nested game object is buffered only through obj(), and a JSON null is kept as
           // null.
-          2 -> game = SimpleGameDataAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+          2 -> game = GameSummaryAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -47,10 +47,10 @@ object GameReleaseAdapter : Adapter<CurrentPlatformGame> {
           ReleaseStatusAdapter3.nullable().toJson(writer, customScalarAdapters,
           value.ngpReleaseStatus)
       writer.name("ngpGameSunset")
-          GameSunsetAdapter.obj().nullable().toJson(writer, customScalarAdapters,
+          SunsetPayloadAdapter.obj().nullable().toJson(writer, customScalarAdapters,
           value.ngpGameSunset)
       writer.name("game")
-          SimpleGameDataAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.game)
+          GameSummaryAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.game)
     }
 
     /**

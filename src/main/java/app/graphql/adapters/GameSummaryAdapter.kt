@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.GameDetailVariables
 import app.graphql.adapters3.ImageParamsAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -14,17 +14,17 @@ abstract class GameSummaryAdapter : Adapter<GameDetailVariables> {
         fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GameDetailVariables) {
             // Key strings are sent exactly as written; renaming a property does not rename its
             // key. Keep each key directly before its value.
-            writer.W4("gameId")
-            Adapters.b.toJson(writer, customScalarAdapters, value.gameId)
-            writer.W4("imageParamsForGamesIcon")
+            writer.name("gameId")
+            IntAdapter.toJson(writer, customScalarAdapters, value.gameId)
+            writer.name("imageParamsForGamesIcon")
             // The four image parameters share one adapter composition. Change them together.
-            Adapters.d(ImageParamsAdapter, false, 1, null).toJson(writer, customScalarAdapters, value.imageParamsForGamesIcon)
-            writer.W4("imageParamsForGamesBillboardBackground")
-            Adapters.d(ImageParamsAdapter, false, 1, null).toJson(writer, customScalarAdapters, value.imageParamsForGamesBillboardBackground)
-            writer.W4("imageParamsForLandscapeGamesBillboardBackground")
-            Adapters.d(ImageParamsAdapter, false, 1, null).toJson(writer, customScalarAdapters, value.imageParamsForLandscapeGamesBillboardBackground)
-            writer.W4("imageParamsForGamesTrailerStillImage")
-            Adapters.d(ImageParamsAdapter, false, 1, null).toJson(writer, customScalarAdapters, value.imageParamsForGamesTrailerStillImage)
+            ImageParamsAdapter.obj().toJson(writer, customScalarAdapters, value.imageParamsForGamesIcon)
+            writer.name("imageParamsForGamesBillboardBackground")
+            ImageParamsAdapter.obj().toJson(writer, customScalarAdapters, value.imageParamsForGamesBillboardBackground)
+            writer.name("imageParamsForLandscapeGamesBillboardBackground")
+            ImageParamsAdapter.obj().toJson(writer, customScalarAdapters, value.imageParamsForLandscapeGamesBillboardBackground)
+            writer.name("imageParamsForGamesTrailerStillImage")
+            ImageParamsAdapter.obj().toJson(writer, customScalarAdapters, value.imageParamsForGamesTrailerStillImage)
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.ArtworkData
 import app.graphql.Game
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,11 +19,11 @@ object GameSummaryAdapter2 : Adapter<Game> {
         while (true) {
             val __name = reader.selectName(FIELD_NAMES)
             when (__name) {
-                0 -> gameId = Adapters.b.fromJson(reader, customScalarAdapters)
-                1 -> title = Adapters.i.fromJson(reader, customScalarAdapters)
+                0 -> gameId = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // artwork is read through a composed UrlAdapter chain. toJson uses the same
                 // arguments (false, 1, null), so changing one side alone breaks round-tripping.
-                2 -> artwork = Adapters.b(Adapters.d(UrlAdapter, false, 1, null)).fromJson(reader, customScalarAdapters)
+                2 -> artwork = UrlAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,13 +37,13 @@ object GameSummaryAdapter2 : Adapter<Game> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Game) {
-        writer.W4("gameId")
-        Adapters.b.toJson(writer, customScalarAdapters, value.gameId)
+        writer.name("gameId")
+        IntAdapter.toJson(writer, customScalarAdapters, value.gameId)
 
-        writer.W4("title")
-        Adapters.i.toJson(writer, customScalarAdapters, value.title)
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
-        writer.W4("artwork")
-        Adapters.b(Adapters.d(UrlAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.artwork)
+        writer.name("artwork")
+        UrlAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.artwork)
     }
 }

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.CreateGamingWebSocketAccessTokenSuccessData
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,8 +20,8 @@ object GamingTokenAdapter : Adapter<CreateGamingWebSocketAccessTokenSuccessData>
         while (true) {
             val __name = reader.selectName(FIELD_NAMES)
             when (__name) {
-                0 -> gamingWebSocketAccessToken = Adapters.a.fromJson(reader, customScalarAdapters)
-                1 -> nonceB64 = Adapters.a.fromJson(reader, customScalarAdapters)
+                0 -> gamingWebSocketAccessToken = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> nonceB64 = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,10 +38,10 @@ object GamingTokenAdapter : Adapter<CreateGamingWebSocketAccessTokenSuccessData>
      * when reading this output.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateGamingWebSocketAccessTokenSuccessData) {
-        writer.W4("gamingWebSocketAccessToken")
-        Adapters.a.toJson(writer, customScalarAdapters, value.gamingWebSocketAccessToken)
+        writer.name("gamingWebSocketAccessToken")
+        StringAdapter.toJson(writer, customScalarAdapters, value.gamingWebSocketAccessToken)
 
-        writer.W4("nonceB64")
-        Adapters.a.toJson(writer, customScalarAdapters, value.nonceB64)
+        writer.name("nonceB64")
+        StringAdapter.toJson(writer, customScalarAdapters, value.nonceB64)
     }
 }

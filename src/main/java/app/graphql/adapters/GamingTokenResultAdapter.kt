@@ -41,7 +41,7 @@ object GamingTokenResultAdapter : Adapter<NgpCreateGamingWebSocketAccessTokenDat
         customScalarAdapters: CustomScalarAdapters,
         value: NgpCreateGamingWebSocketAccessTokenData
     ) {
-        writer.W4("ngpCreateGamingWebSocketAccessToken")
+        writer.name("ngpCreateGamingWebSocketAccessToken")
         // Uses the same obj(true) adapter as fromJson. Changing one side alone would break reading
         // back what toJson writes.
         CreateGamingWebSocketAccessTokenResultAdapter.obj(true).toJson(

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.Handle
 import app.graphql.HandleHolder2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,7 +23,7 @@ object HandleAdapter : Adapter<HandleHolder2> {
       when (reader.selectName(fieldNames)) {
         // Buffering is turned off (false) here, and toJson uses the same wrapping, so reads and
         // writes stay symmetric.
-        0 -> handle = Adapters.b(Adapters.obj(PlayerHandleAdapter, false)).fromJson(reader, customScalarAdapters)
+        0 -> handle = PlayerHandleAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,7 +33,7 @@ object HandleAdapter : Adapter<HandleHolder2> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HandleHolder2) {
-    writer.W4("handle")
-    Adapters.b(Adapters.obj(PlayerHandleAdapter, false)).toJson(writer, customScalarAdapters, value.handle)
+    writer.name("handle")
+    PlayerHandleAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.handle)
   }
 }

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.IdData
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,7 +25,7 @@ public object IdAdapter2 : Adapter<IdData> {
     // Any name other than "id" ends the loop.
     while (true) {
       when (reader.selectName(RESPONSE_FIELDS)) {
-        0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -49,7 +49,7 @@ public object IdAdapter2 : Adapter<IdData> {
     `value`: IdData,
   ) {
     // Uses the same field name that fromJson selects.
-    writer.W4("id")
-    Adapters.a.toJson(writer, customScalarAdapters, value.id)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

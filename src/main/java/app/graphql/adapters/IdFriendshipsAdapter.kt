@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.CreatedPlayer
 import app.graphql.IdFriendships
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,8 +22,8 @@ object IdFriendshipsAdapter : Adapter<IdFriendships> {
         var friendships: List<CreatedPlayer>? = null
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-                1 -> friendships = Adapters.a(Adapters.obj(CreatedPlayerAdapter))
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> friendships = CreatedPlayerAdapter.obj().list()
                     .fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
@@ -41,11 +41,11 @@ object IdFriendshipsAdapter : Adapter<IdFriendships> {
         customScalarAdapters: CustomScalarAdapters,
         value: IdFriendships
     ) {
-        writer.W4("id")
-        Adapters.a.toJson(writer, customScalarAdapters, value.id)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // Both keys are always written, with id first.
-        writer.W4("friendships")
-        Adapters.a(Adapters.obj(CreatedPlayerAdapter))
+        writer.name("friendships")
+        CreatedPlayerAdapter.obj().list()
             .toJson(writer, customScalarAdapters, value.friendships)
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.AppStatusData
 import app.graphql.OnNgpPlayer3
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,8 +21,8 @@ object IdPresenceAdapter : Adapter<OnNgpPlayer3> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-                1 -> presence = Adapters.b(Adapters.c(AppStatusAdapter, false)).fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> presence = AppStatusAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,10 +34,10 @@ object IdPresenceAdapter : Adapter<OnNgpPlayer3> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnNgpPlayer3) {
-        writer.W4("id")
-        Adapters.a.toJson(writer, customScalarAdapters, value.id)
-        writer.W4("presence")
-        Adapters.b(Adapters.c(AppStatusAdapter, false)).toJson(writer, customScalarAdapters, value.presence)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("presence")
+        AppStatusAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.presence)
     }
 
     /**

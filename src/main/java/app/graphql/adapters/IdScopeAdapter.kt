@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.IdScopeValue
 import app.graphql.types.Scope
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,8 +16,8 @@ object IdScopeAdapter : Adapter<IdScopeValue> {
             // Branch numbers follow positions in RESPONSE_NAMES: 0 is "id" and 1 is "scope".
             // Reordering the list without the branches would swap the fields. Any other result
             // ends the loop.
-            when (reader.y0(RESPONSE_NAMES)) {
-                0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> scope = Scope.fromRawValue(JsonStringReader.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
                 else -> break@loop
             }
@@ -30,10 +30,10 @@ object IdScopeAdapter : Adapter<IdScopeValue> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IdScopeValue) {
-        writer.W4("id")
-        Adapters.a.toJson(writer, customScalarAdapters, value.id)
-        writer.W4("scope")
-        writer.X4(value.scope.rawValue)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("scope")
+        writer.value(value.scope.rawValue)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf(

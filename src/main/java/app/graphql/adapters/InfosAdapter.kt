@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.Infos
 import app.graphql.Successful
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,7 +21,7 @@ object InfosAdapter : Adapter<Infos> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The type List<Successful?> lets single entries be null as well as the list
                 // itself.
-                0 -> infos = Adapters.b(Adapters.a(Adapters.b(Adapters.c(SuccessDataAdapter, false)))).fromJson(reader, customScalarAdapters)
+                0 -> infos = SuccessDataAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,8 +29,8 @@ object InfosAdapter : Adapter<Infos> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Infos) {
-        writer.W4("infos")
-        Adapters.b(Adapters.a(Adapters.b(Adapters.c(SuccessDataAdapter, false)))).toJson(writer, customScalarAdapters, value.infos)
+        writer.name("infos")
+        SuccessDataAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.infos)
     }
 
     /**

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.MessageSender
 import app.graphql.OnNGPCurrentPlayer
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,9 +24,9 @@ object InvitationsAdapter : Adapter<OnNGPCurrentPlayer> {
 
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         // This chain must match the one in toJson so that written invitations read back the same.
-        1 -> friendshipReceivedInvitations = Adapters.a(Adapters.obj(MessageSenderAdapter, false)).fromJson(reader, customScalarAdapters)
+        1 -> friendshipReceivedInvitations = MessageSenderAdapter.obj().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,10 +37,10 @@ object InvitationsAdapter : Adapter<OnNGPCurrentPlayer> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnNGPCurrentPlayer) {
-    writer.W4("id")
-    Adapters.a.toJson(writer, customScalarAdapters, value.id)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-    writer.W4("friendshipReceivedInvitations")
-    Adapters.a(Adapters.obj(MessageSenderAdapter, false)).toJson(writer, customScalarAdapters, value.friendshipReceivedInvitations)
+    writer.name("friendshipReceivedInvitations")
+    MessageSenderAdapter.obj().list().toJson(writer, customScalarAdapters, value.friendshipReceivedInvitations)
   }
 }

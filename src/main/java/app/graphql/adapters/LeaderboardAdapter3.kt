@@ -40,7 +40,7 @@ object LeaderboardAdapter3 : Adapter<LeaderboardPreviousOccurrence2> {
 
         // evaluate checks __typename against the listed type and also receives the operation
         // variables.
-        if(possibleTypes("NGPLeaderboard").evaluate(customScalarAdapters.variables(), __typename)) {
+        if(possibleTypes("NGPLeaderboard").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
             onNGPLeaderboard = LeaderboardEntryAdapter2.fromJson(reader, customScalarAdapters)
         }
 
@@ -57,7 +57,7 @@ object LeaderboardAdapter3 : Adapter<LeaderboardPreviousOccurrence2> {
         // A null fragment writes only __typename. Otherwise the fragment's fields follow in the
         // same object.
         if (value.onNGPLeaderboard != null) {
-            LeaderboardEntryAdapter2.write(writer, customScalarAdapters, value.onNGPLeaderboard)
+            LeaderboardEntryAdapter2.toJson(writer, customScalarAdapters, value.onNGPLeaderboard)
         }
 
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.LeaderboardData2
 import app.graphql.RecurringStateData
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,11 +19,11 @@ object LeaderboardAdapter5 : Adapter<LeaderboardData2> {
         while (true) {
             val __name = reader.selectName(FIELD_NAMES)
             when (__name) {
-                0 -> _name = Adapters.a.fromJson(reader, customScalarAdapters)
-                1 -> totalPlayerEntries = Adapters.k.fromJson(reader, customScalarAdapters)
+                0 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> totalPlayerEntries = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 // recurringState goes through ViewerNodeAdapter wrapped twice. toJson builds the
                 // same chain, and the two must stay identical or written data will not read back.
-                2 -> recurringState = Adapters.b(Adapters.c(ViewerNodeAdapter, true)).fromJson(reader, customScalarAdapters)
+                2 -> recurringState = ViewerNodeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,13 +39,13 @@ object LeaderboardAdapter5 : Adapter<LeaderboardData2> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardData2) {
-        writer.W4("name")
-        Adapters.a.toJson(writer, customScalarAdapters, value.name)
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-        writer.W4("totalPlayerEntries")
-        Adapters.k.toJson(writer, customScalarAdapters, value.totalPlayerEntries)
+        writer.name("totalPlayerEntries")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalPlayerEntries)
 
-        writer.W4("recurringState")
-        Adapters.b(Adapters.c(ViewerNodeAdapter, true)).toJson(writer, customScalarAdapters, value.recurringState)
+        writer.name("recurringState")
+        ViewerNodeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.recurringState)
     }
 }

@@ -40,7 +40,7 @@ object LeaderboardDetailAdapter : Adapter<LeaderboardDetail> {
         reader.rewind()
         // The rewind must come before this call so PlayerEntriesAdapter sees the object's fields
         // from the beginning. Non-matching types keep onNgpLeaderboard null.
-        onNgpLeaderboard = if (possibleTypes("NGPLeaderboard").evaluate(customScalarAdapters.g(), __typename)) {
+        onNgpLeaderboard = if (possibleTypes("NGPLeaderboard").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
           PlayerEntriesAdapter.fromJson(reader, customScalarAdapters)
         } else {
           onNgpLeaderboard

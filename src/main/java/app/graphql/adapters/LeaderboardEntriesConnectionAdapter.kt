@@ -39,7 +39,7 @@ object LeaderboardEntriesConnectionAdapter : Adapter<EntriesNodeValue> {
     val fragment = if(
         possibleTypes(
           "NGPLeaderboard_EntriesConnection"
-        ).evaluate(customScalarAdapters.variables(),
+        ).evaluate(customScalarAdapters.adapterContext.variables(),
       __typename
       )
       ) PageConnectionAdapter.fromJson(reader, customScalarAdapters) else null

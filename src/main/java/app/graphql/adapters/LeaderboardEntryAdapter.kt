@@ -2,10 +2,9 @@ package app.graphql.adapters
 
 import app.graphql.EntriesDetail
 import app.graphql.adapters2.LeaderboardEntry
-import app.graphql.adapters2.LeaderboardEntryFragmentAdapter
+import app.graphql.adapters2.LeaderboardEntryAdapter as LeaderboardEntryFragmentAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,7 +20,7 @@ object LeaderboardEntryAdapter : Adapter<EntriesDetail> {
 
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,10 +30,10 @@ object LeaderboardEntryAdapter : Adapter<EntriesDetail> {
       throw IllegalStateException("__typename was not found".toString())
     }
 
-    reader.p()
+    reader.rewind()
     // Only NGPLeaderboard_Entry objects are parsed as LeaderboardEntry. Any other typename keeps
     // typename but leaves leaderboardEntry null.
-    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("NGPLeaderboard_Entry"), customScalarAdapters.g(), typename)) {
+    if (possibleTypes("NGPLeaderboard_Entry").evaluate(customScalarAdapters.adapterContext.variables(), typename)) {
       _leaderboardEntry = LeaderboardEntryFragmentAdapter.fromJson(reader, customScalarAdapters)
     }
 
@@ -45,8 +44,8 @@ object LeaderboardEntryAdapter : Adapter<EntriesDetail> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EntriesDetail) {
-    writer.W4("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // A null leaderboardEntry fails the is check, so nothing beyond __typename is written.
     if (value.leaderboardEntry is LeaderboardEntry) {
       LeaderboardEntryFragmentAdapter.toJson(writer, customScalarAdapters, value.leaderboardEntry)

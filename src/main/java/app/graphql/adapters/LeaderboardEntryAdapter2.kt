@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,9 +19,9 @@ object LeaderboardEntryAdapter2: Adapter<OnNGPLeaderboard> {
     var recurringState: RecurringState? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
-        1 -> totalPlayerEntries = Adapters.k.fromJson(reader, customScalarAdapters)
-        2 -> recurringState = Adapters.b(Adapters.c(TypedResultAdapter2, true)).fromJson(reader, customScalarAdapters)
+        0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> totalPlayerEntries = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> recurringState = TypedResultAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,12 +33,12 @@ object LeaderboardEntryAdapter2: Adapter<OnNGPLeaderboard> {
    * Writes the same three keys fromJson reads, so a written value reads back to an equal object.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnNGPLeaderboard) {
-    writer.W4("name")
-    Adapters.a.toJson(writer, customScalarAdapters, value.name)
-    writer.W4("totalPlayerEntries")
-    Adapters.k.toJson(writer, customScalarAdapters, value.totalPlayerEntries)
-    writer.W4("recurringState")
-    Adapters.b(Adapters.c(TypedResultAdapter2, true)).toJson(writer, customScalarAdapters, value.recurringState)
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("totalPlayerEntries")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalPlayerEntries)
+    writer.name("recurringState")
+    TypedResultAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.recurringState)
   }
 
   /**

@@ -4,8 +4,7 @@ import app.graphql.CurrentPlayerEntry
 import app.graphql.adapters2.LeaderboardEntry
 import app.graphql.adapters2.LeaderboardEntryAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,8 +20,8 @@ object LeaderboardEntryResultAdapter : Adapter<CurrentPlayerEntry> {
         var __typename: String? = null
 
         loop@while (true) {
-            when (reader.y0(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -32,10 +31,8 @@ object LeaderboardEntryResultAdapter : Adapter<CurrentPlayerEntry> {
         checkNotNull(__typename) { "__typename was not found" }
 
         // Must stay directly before the fragment read below.
-        reader.p()
-        val onLeaderboardEntry: LeaderboardEntry? = if (BooleanExpressions.c(
-                BooleanExpressions.h("NGPLeaderboard_Entry"),
-                    customScalarAdapters.g(),
+        reader.rewind()
+        val onLeaderboardEntry: LeaderboardEntry? = if (possibleTypes("NGPLeaderboard_Entry").evaluate(customScalarAdapters.adapterContext.variables(),
                     __typename
         )) {
             LeaderboardEntryAdapter.fromJson(reader, customScalarAdapters)
@@ -50,10 +47,10 @@ object LeaderboardEntryResultAdapter : Adapter<CurrentPlayerEntry> {
     }
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentPlayerEntry) {
-        writer.W4("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // When leaderboardEntry is null, only __typename is written.
-        value.leaderboardEntry?.let { LeaderboardEntryAdapter.writeValue(writer, customScalarAdapters, it) }
+        value.leaderboardEntry?.let { LeaderboardEntryAdapter.toJson(writer, customScalarAdapters, it) }
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentPlayerEntry) {

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.EntryResponseBoard
 import app.graphql.LeaderboardQueryData
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,10 +15,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object LeaderboardFieldAdapter : Adapter<LeaderboardQueryData> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardQueryData {
         var ngpLeaderboard: EntryResponseBoard? = null
-        while (reader.y0(RESPONSE_NAMES) == 0) {
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
             // Keep this composed adapter the same as the one in toJson so that a written value
             // reads back unchanged.
-            ngpLeaderboard = Adapters.b(Adapters.c(EntryResponseBoardAdapter, true)).fromJson(reader, customScalarAdapters)
+            ngpLeaderboard = LeaderboardResultAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
         }
 
         return LeaderboardQueryData(
@@ -27,8 +27,8 @@ object LeaderboardFieldAdapter : Adapter<LeaderboardQueryData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardQueryData) {
-        writer.W4("ngpLeaderboard")
-        Adapters.b(Adapters.c(EntryResponseBoardAdapter, true)).toJson(writer, customScalarAdapters, value.ngpLeaderboard)
+        writer.name("ngpLeaderboard")
+        LeaderboardResultAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpLeaderboard)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf(

@@ -4,8 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.LeaderboardNode
 import app.graphql.OnNGPLeaderboard3
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,8 +17,8 @@ object LeaderboardNodeAdapter : Adapter<LeaderboardNode> {
     var typename: String? = null
     var leaderboard: OnNGPLeaderboard3? = null
     while (true) {
-      when (reader.y0(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -28,13 +27,12 @@ object LeaderboardNodeAdapter : Adapter<LeaderboardNode> {
     checkNotNull(typename) {
       "__typename was not found"
     }
-    reader.p()
+    reader.rewind()
     // leaderboard stays null unless typename passes this check against "NGPLeaderboard". Any other
     // type yields a node carrying only __typename.
-    if (BooleanExpressions.c(BooleanExpressions.h(
+    if (possibleTypes(
             "NGPLeaderboard",
-      ),
-        customScalarAdapters.g(), typename)) {
+      ).evaluate(customScalarAdapters.adapterContext.variables(), typename)) {
       leaderboard = PlayerSummaryAdapter.fromJson(reader, customScalarAdapters)
     }
     return LeaderboardNode(
@@ -44,8 +42,8 @@ object LeaderboardNodeAdapter : Adapter<LeaderboardNode> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardNode) {
-    writer.W4("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The leaderboard's fields are written into the same object with no key of their own. Nothing
     // is written when it is null.
     value.leaderboard?.let { PlayerSummaryAdapter.toJson(writer, customScalarAdapters, it) }

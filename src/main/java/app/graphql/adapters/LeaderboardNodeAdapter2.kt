@@ -1,8 +1,7 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,7 +16,7 @@ object LeaderboardNodeAdapter2: Adapter<NgpLeaderboard2> {
     var typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -26,10 +25,9 @@ object LeaderboardNodeAdapter2: Adapter<NgpLeaderboard2> {
     check(typename != null) {
       "__typename was not found"
     }
-    reader.p()
+    reader.rewind()
     // The check compares the typename read above with "NGPLeaderboard".
-    val onNGPLeaderboard = if (BooleanExpressions.c(BooleanExpressions.h("NGPLeaderboard"),
-            customScalarAdapters.g(), typename)) {
+    val onNGPLeaderboard = if (possibleTypes("NGPLeaderboard").evaluate(customScalarAdapters.adapterContext.variables(), typename)) {
       NamedEntriesResultAdapter.fromJson(reader, customScalarAdapters)
     } else {
       null
@@ -38,12 +36,12 @@ object LeaderboardNodeAdapter2: Adapter<NgpLeaderboard2> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLeaderboard2) {
-    writer.W4("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // A null onNGPLeaderboard writes only __typename. Reading that back yields null again unless
     // the typename check passes.
     if (value.onNGPLeaderboard != null) {
-      NamedEntriesResultAdapter.write(writer, customScalarAdapters, value.onNGPLeaderboard)
+      NamedEntriesResultAdapter.toJson(writer, customScalarAdapters, value.onNGPLeaderboard)
     }
   }
 

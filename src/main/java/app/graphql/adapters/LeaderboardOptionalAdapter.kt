@@ -2,8 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.LeaderboardPreviousOccurrence
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,7 +21,7 @@ object LeaderboardOptionalAdapter: Adapter<LeaderboardPreviousOccurrence> {
         var __typename: String? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -31,17 +30,15 @@ object LeaderboardOptionalAdapter: Adapter<LeaderboardPreviousOccurrence> {
             throw IllegalStateException("__typename was not found".toString())
         }
         // Rewind and read the inline fragment only when the type matches.
-        reader.p()
+        reader.rewind()
         // LeaderboardPageAdapter runs only on a match. For any other type this adapter does not
         // read the object a second time.
         val onNGPLeaderboard =
-            if (BooleanExpressions.evaluate(
-                    BooleanExpressions.h("NGPLeaderboard"),
-                    customScalarAdapters.g(),
+            if (possibleTypes("NGPLeaderboard").evaluate(customScalarAdapters.adapterContext.variables(),
                     __typename
                 )) LeaderboardPageAdapter.fromJson(reader, customScalarAdapters) else null
         return LeaderboardPreviousOccurrence(
-            typename = __typename,
+            __typename = __typename,
             onNGPLeaderboard = onNGPLeaderboard
         )
     }
@@ -51,12 +48,12 @@ object LeaderboardOptionalAdapter: Adapter<LeaderboardPreviousOccurrence> {
         customScalarAdapters: CustomScalarAdapters,
         value: LeaderboardPreviousOccurrence
     ) {
-        writer.W4("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // A null onNGPLeaderboard means only __typename is written, so a non-matching type
         // round-trips as just its name.
         if (value.onNGPLeaderboard != null)  {
-            LeaderboardPageAdapter.writeLeaderboardPage(
+            LeaderboardPageAdapter.toJson(
                 writer = writer,
                 customScalarAdapters = customScalarAdapters,
                 value = value.onNGPLeaderboard

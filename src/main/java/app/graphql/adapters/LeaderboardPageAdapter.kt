@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.Leaderboard
 import app.graphql.NextEntriesPage
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,11 +19,11 @@ object LeaderboardPageAdapter : Adapter<Leaderboard> {
             var moreEntries: NextEntriesPage? = null
 
             loop@while (true) {
-                when (reader.y0(RESPONSE_NAMES)) {
-                    0 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                     // Branch numbers pair with RESPONSE_NAMES positions; any other index ends the
                     // loop.
-                    1 -> moreEntries = Adapters.b(Adapters.c(TypedNodeAdapter, true)).fromJson(reader, customScalarAdapters)
+                    1 -> moreEntries = TypedNodeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -36,12 +36,12 @@ object LeaderboardPageAdapter : Adapter<Leaderboard> {
         }
 
         fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Leaderboard) {
-            writer.W4("name")
-            Adapters.a.toJson(writer, customScalarAdapters, value.name)
-            writer.W4("moreEntries")
+            writer.name("name")
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
+            writer.name("moreEntries")
             // The key is always written. The adapter chain matches fromJson so reading and writing
             // stay in step.
-            Adapters.b(Adapters.c(TypedNodeAdapter, true)).toJson(writer, customScalarAdapters, value.moreEntries)
+            TypedNodeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.moreEntries)
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Leaderboard) {

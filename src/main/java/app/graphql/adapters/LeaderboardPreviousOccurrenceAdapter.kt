@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.LeaderboardPreviousOccurrenceData3
 import app.graphql.NgpLeaderboardPreviousOccurrence
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,8 +23,7 @@ object LeaderboardPreviousOccurrenceAdapter : Adapter<LeaderboardPreviousOccurre
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // If the field repeats, the later value replaces the earlier one.
-        0 -> ngpLeaderboardPreviousOccurrence = Adapters.b(Adapters.obj(LeaderboardResultAdapter,
-            true)).fromJson(reader, customScalarAdapters)
+        0 -> ngpLeaderboardPreviousOccurrence = LeaderboardResultAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -32,7 +31,7 @@ object LeaderboardPreviousOccurrenceAdapter : Adapter<LeaderboardPreviousOccurre
     // There is no !! here, so an absent ngpLeaderboard_previousOccurrence yields a result whose
     // occurrence is null.
     return LeaderboardPreviousOccurrenceData3(
-      ngpLeaderboardPreviousOccurrence = ngpLeaderboardPreviousOccurrence
+      ngpLeaderboard_previousOccurrence = ngpLeaderboardPreviousOccurrence
     )
   }
 
@@ -41,9 +40,8 @@ object LeaderboardPreviousOccurrenceAdapter : Adapter<LeaderboardPreviousOccurre
     customScalarAdapters: CustomScalarAdapters,
     value: LeaderboardPreviousOccurrenceData3,
   ) {
-    writer.W4("ngpLeaderboard_previousOccurrence")
+    writer.name("ngpLeaderboard_previousOccurrence")
     // Uses the same adapter chain as fromJson, so written output reads back in the same shape.
-    Adapters.b(Adapters.obj(LeaderboardResultAdapter,
-        true)).toJson(writer, customScalarAdapters, value.ngpLeaderboardPreviousOccurrence)
+    LeaderboardResultAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpLeaderboard_previousOccurrence)
   }
 }

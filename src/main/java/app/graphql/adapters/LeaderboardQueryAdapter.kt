@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.LeaderboardField
 import app.graphql.NgpLeaderboardData
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +18,7 @@ public object LeaderboardQueryAdapter : Adapter<NgpLeaderboardData> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // ngpLeaderboard is never forced with !!, so a response without it yields
         // NgpLeaderboardData with a null ngpLeaderboard.
-        0 -> ngpLeaderboard = Adapters.b(Adapters.c(LeaderboardTypenameAdapter, true)).fromJson(reader,
+        0 -> ngpLeaderboard = LeaderboardTypenameAdapter.obj(true).nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -35,8 +35,8 @@ public object LeaderboardQueryAdapter : Adapter<NgpLeaderboardData> {
   ) {
     // This uses the same adapter chain as fromJson, so the written output reads back with the same
     // shape.
-    writer.W4("ngpLeaderboard")
-    Adapters.b(Adapters.c(LeaderboardTypenameAdapter, true)).toJson(writer, customScalarAdapters,
+    writer.name("ngpLeaderboard")
+    LeaderboardTypenameAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.ngpLeaderboard)
   }
 }

@@ -2,8 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.NgpLeaderboardPreviousOccurrence
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,16 +14,16 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object LeaderboardResultAdapter : Adapter<NgpLeaderboardPreviousOccurrence> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLeaderboardPreviousOccurrence {
         var typename: String? = null
-        while (reader.y0(RESPONSE_NAMES) == 0) {
-            typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // Without __typename the response cannot be matched to a type, so parsing stops here with
         // IllegalStateException.
         if (typename == null) {
             throw IllegalStateException("__typename was not found".toString().toString())
         }
-        reader.p()
-        val onNGPLeaderboard = if (BooleanExpressions.c(BooleanExpressions.h("NGPLeaderboard"), customScalarAdapters.g(), typename)) {
+        reader.rewind()
+        val onNGPLeaderboard = if (possibleTypes("NGPLeaderboard").evaluate(customScalarAdapters.adapterContext.variables(), typename)) {
             NameMoreEntriesAdapter.fromJson(reader, customScalarAdapters)
         } else {
             null
@@ -36,11 +35,11 @@ object LeaderboardResultAdapter : Adapter<NgpLeaderboardPreviousOccurrence> {
      * When the leaderboard part is null, only __typename is emitted.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLeaderboardPreviousOccurrence) {
-        writer.W4("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         val onNGPLeaderboard = value.onNGPLeaderboard
         if (onNGPLeaderboard != null) {
-            NameMoreEntriesAdapter.writeTo(writer, customScalarAdapters, onNGPLeaderboard)
+            NameMoreEntriesAdapter.toJson(writer, customScalarAdapters, onNGPLeaderboard)
         }
     }
 

@@ -28,11 +28,11 @@ public object LeaderboardResultAdapter2 : Adapter<EntryResponseBoard> {
     }
     check(typename != null) { "__typename was not found" }
     // Reset the reader so the fragment is read from the same object
-    reader.p()
+    reader.rewind()
     // leaderboard is decoded only when possibleTypes matches the typename against NGPLeaderboard.
     // For any other type it stays null.
     leaderboard =
-        if (possibleTypes("NGPLeaderboard").evaluate(customScalarAdapters.g(), typename)) {
+        if (possibleTypes("NGPLeaderboard").evaluate(customScalarAdapters.adapterContext.variables(), typename)) {
         LeaderboardSummaryAdapter.fromJson(reader, customScalarAdapters)
     } else {
         null
@@ -48,12 +48,12 @@ public object LeaderboardResultAdapter2 : Adapter<EntryResponseBoard> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: EntryResponseBoard,
   ) {
-    writer.W4("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // Fragment fields are written only when a leaderboard was decoded. Any other type is written
     // as just its __typename.
     if (value.leaderboard != null) {
-        LeaderboardSummaryAdapter.writeValue(writer, customScalarAdapters, value.leaderboard)
+        LeaderboardSummaryAdapter.toJson(writer, customScalarAdapters, value.leaderboard)
     }
   }
 }

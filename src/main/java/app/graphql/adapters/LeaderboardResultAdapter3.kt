@@ -4,8 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.Leaderboard3
 import app.graphql.LeaderboardData3
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,8 +21,8 @@ data object LeaderboardResultAdapter3 : Adapter<LeaderboardData3> {
     var typename: String? = null
     var onLeaderboard: Leaderboard3? = null
     while (true) {
-      when (reader.y0(FIELD_NAMES)) {
-        0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,11 +30,9 @@ data object LeaderboardResultAdapter3 : Adapter<LeaderboardData3> {
     // have nothing to compare.
     val __typename = typename ?: throw IllegalStateException("__typename was not found")
 
-    reader.p()
+    reader.rewind()
     if (
-        BooleanExpressions.c(
-            BooleanExpressions.h("NGPLeaderboard"),
-            customScalarAdapters.g(),
+        possibleTypes("NGPLeaderboard").evaluate(customScalarAdapters.adapterContext.variables(),
             __typename
         )
     ) {
@@ -45,17 +42,17 @@ data object LeaderboardResultAdapter3 : Adapter<LeaderboardData3> {
     }
 
     return LeaderboardData3(
-      typename = __typename,
-      onLeaderboard = onLeaderboard
+      __typename = __typename,
+      onNGPLeaderboard = onLeaderboard
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardData3) {
-    writer.W4("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-    if (value.onLeaderboard != null) {
-      NameMoreEntriesAdapter2.toJson(writer, customScalarAdapters, value.onLeaderboard)
+    if (value.onNGPLeaderboard != null) {
+      NameMoreEntriesAdapter2.toJson(writer, customScalarAdapters, value.onNGPLeaderboard)
     }
   }
 }

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.EntriesData
 import app.graphql.EntriesResponse
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,8 +15,8 @@ object LeaderboardResultAdapter4 : Adapter<EntriesResponse> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EntriesResponse {
     var ngpLeaderboard: EntriesData? = null
     // The field stays null when absent from the response. If it repeats, the last value read wins.
-    while(reader.y0(RESPONSE_NAMES) == 0) {
-      ngpLeaderboard = Adapters.b(Adapters.c(LeaderboardSummaryAdapter2, true)).fromJson(reader, customScalarAdapters)
+    while(reader.selectName(RESPONSE_NAMES) == 0) {
+      ngpLeaderboard = LeaderboardSummaryAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
     }
     return EntriesResponse(
       ngpLeaderboard = ngpLeaderboard
@@ -27,8 +27,8 @@ object LeaderboardResultAdapter4 : Adapter<EntriesResponse> {
    * The key is always written, whether the value is null or not.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EntriesResponse) {
-    writer.W4("ngpLeaderboard")
-    Adapters.b(Adapters.c(LeaderboardSummaryAdapter2, true)).toJson(writer, customScalarAdapters, value.ngpLeaderboard)
+    writer.name("ngpLeaderboard")
+    LeaderboardSummaryAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpLeaderboard)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf("ngpLeaderboard")

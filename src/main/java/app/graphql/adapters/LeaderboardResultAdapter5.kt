@@ -3,8 +3,7 @@ package app.graphql.adapters
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.LeaderboardResultData
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,7 +16,7 @@ object LeaderboardResultAdapter5 : Adapter<LeaderboardResultData> {
         while (true) {
             val `__name` = reader.selectName(FIELD_NAMES)
             if (`__name` == 0) {
-                typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                typename = StringAdapter.fromJson(reader, customScalarAdapters)
             } else {
                 break
             }
@@ -26,10 +25,10 @@ object LeaderboardResultAdapter5 : Adapter<LeaderboardResultData> {
         // The type name decides which fragment is parsed, so it must be read before anything else.
         // If it is missing, this throws IllegalStateException.
         typename ?: throw IllegalStateException("__typename was not found")
-        reader.p()
+        reader.rewind()
         // gameEntries is parsed only when the check built from "NGPLeaderboard" and typename
         // passes. For any other type it stays null.
-        val gameEntries = if (BooleanExpressions.c(BooleanExpressions.h("NGPLeaderboard"), customScalarAdapters.g(), typename)) {
+        val gameEntries = if (possibleTypes("NGPLeaderboard").evaluate(customScalarAdapters.adapterContext.variables(), typename)) {
             GameEntriesAdapter.fromJson(reader, customScalarAdapters)
         } else {
             null
@@ -42,8 +41,8 @@ object LeaderboardResultAdapter5 : Adapter<LeaderboardResultData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardResultData) {
-        writer.W4("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // When gameEntries is null, only __typename is written.
         value.gameEntries?.let { GameEntriesAdapter.toJson(writer, customScalarAdapters, it) }

@@ -38,7 +38,7 @@ object LeaderboardSummaryAdapter2 : Adapter<EntriesData> {
         reader.rewind()
         // After rewind, NamedPlayerAdapter reads from the start of the same object. For any other
         // typename, onNgpLeaderboard stays null.
-        onNgpLeaderboard = if (possibleTypes("NGPLeaderboard").evaluate(customScalarAdapters.g(), __typename)) {
+        onNgpLeaderboard = if (possibleTypes("NGPLeaderboard").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
           NamedPlayerAdapter.fromJson(reader, customScalarAdapters)
         } else {
           onNgpLeaderboard

@@ -2,8 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.NgpLeaderboard
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,7 +15,7 @@ public object LeaderboardWrapperAdapter : Adapter<NgpLeaderboard> {
     var typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -25,19 +24,18 @@ public object LeaderboardWrapperAdapter : Adapter<NgpLeaderboard> {
     check(typename != null) {
       "__typename was not found"
     }
-    reader.p()
+    reader.rewind()
     // NamedEntriesAdapter reads from the same reader only when this condition holds for typename.
     // Otherwise onNGPLeaderboard is null.
     val onNGPLeaderboard = if (
-        BooleanExpressions.c(
-            BooleanExpressions.h("NGPLeaderboard"), customScalarAdapters.g(), typename
+        possibleTypes("NGPLeaderboard").evaluate(customScalarAdapters.adapterContext.variables(), typename
         )
     ) {
       NamedEntriesAdapter.fromJson(reader, customScalarAdapters)
     }
     else null
     return NgpLeaderboard(
-      typename = typename,
+      __typename = typename,
       onNGPLeaderboard = onNGPLeaderboard
     )
   }
@@ -47,8 +45,8 @@ public object LeaderboardWrapperAdapter : Adapter<NgpLeaderboard> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: NgpLeaderboard,
   ) {
-    writer.W4("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // A null fragment writes nothing, so the output then holds only __typename.
     if (value.onNGPLeaderboard != null) {

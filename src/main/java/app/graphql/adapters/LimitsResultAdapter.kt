@@ -4,7 +4,7 @@ import app.graphql.AccessLimits
 import app.graphql.Limits
 import app.graphql.LimitsError
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -32,13 +32,13 @@ object LimitsResultAdapter : Adapter<AccessLimits> {
     }
     // Each inline fragment is read again from the start of the object
     reader.rewind()
-    if (BooleanExpressions.c(BooleanExpressions.h("NGPLimits"), customScalarAdapters.g(), typename)) {
+    if (possibleTypes("NGPLimits").evaluate(customScalarAdapters.adapterContext.variables(), typename)) {
       limits = NgpTokenAdapter.fromJson(reader, customScalarAdapters)
     }
     // Rewind again so ReasonedErrorAdapter starts at the first field, not where NgpTokenAdapter
     // stopped.
     reader.rewind()
-    if (BooleanExpressions.c(BooleanExpressions.h("NGPLimitsExceededError"), customScalarAdapters.g(), typename)) {
+    if (possibleTypes("NGPLimitsExceededError").evaluate(customScalarAdapters.adapterContext.variables(), typename)) {
       limitsError = ReasonedErrorAdapter.fromJson(reader, customScalarAdapters)
     }
     return AccessLimits(
@@ -57,7 +57,7 @@ object LimitsResultAdapter : Adapter<AccessLimits> {
       NgpTokenAdapter.write(writer, customScalarAdapters, value.limits!!)
     }
     if (value.limitsError != null) {
-      ReasonedErrorAdapter.write(writer, customScalarAdapters, value.limitsError!!)
+      ReasonedErrorAdapter.toJson(writer, customScalarAdapters, value.limitsError!!)
     }
   }
 

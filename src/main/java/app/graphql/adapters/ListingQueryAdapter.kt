@@ -4,7 +4,7 @@ import app.graphql.PinotGamesSdkMenuPageNewQuery
 import app.graphql.adapters3.ImageParamsAdapter
 import app.graphql.adapters3.PageCapabilitiesPathAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -12,25 +12,25 @@ abstract class ListingQueryAdapter : Adapter<Any?> {
   companion object {
     @JvmStatic
     fun writeQueryFields(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PinotGamesSdkMenuPageNewQuery) {
-      writer.W4("options")
-      Adapters.b(Adapters.d(PageCapabilitiesPathAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.options)
-      writer.W4("rows")
+      writer.name("options")
+      PageCapabilitiesPathAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.options)
+      writer.name("rows")
       // Fixed at 10 regardless of what value holds.
-      Adapters.b.toJson(writer, customScalarAdapters, 10)
-      writer.W4("cols")
-      Adapters.b.toJson(writer, customScalarAdapters, 10)
-      writer.W4("rowCursor")
-      Adapters.i.toJson(writer, customScalarAdapters, value.rowCursor)
-      writer.W4("entityCursor")
-      Adapters.i.toJson(writer, customScalarAdapters, null)
-      writer.W4("pageVersion")
-      Adapters.i.toJson(writer, customScalarAdapters, null)
-      writer.W4("sectionVersion")
-      Adapters.i.toJson(writer, customScalarAdapters, null)
-      writer.W4("imageParamsForBoxart")
-      Adapters.d(ImageParamsAdapter, false, 1, null).toJson(writer, customScalarAdapters, value.imageParamsForBoxart)
-      writer.W4("imageParamsForAppIcon")
-      Adapters.d(ImageParamsAdapter, false, 1, null).toJson(writer, customScalarAdapters, value.imageParamsForAppIcon)
+      IntAdapter.toJson(writer, customScalarAdapters, 10)
+      writer.name("cols")
+      IntAdapter.toJson(writer, customScalarAdapters, 10)
+      writer.name("rowCursor")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.rowCursor)
+      writer.name("entityCursor")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, null)
+      writer.name("pageVersion")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, null)
+      writer.name("sectionVersion")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, null)
+      writer.name("imageParamsForBoxart")
+      ImageParamsAdapter.obj().toJson(writer, customScalarAdapters, value.imageParamsForBoxart)
+      writer.name("imageParamsForAppIcon")
+      ImageParamsAdapter.obj().toJson(writer, customScalarAdapters, value.imageParamsForAppIcon)
     }
   }
 }

@@ -3,8 +3,7 @@ package app.graphql.adapters
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.LoginResultData
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,7 +16,7 @@ object LoginResultAdapter : Adapter<LoginResultData> {
         while (true) {
             val `__name` = reader.selectName(FIELD_NAMES)
             if (`__name` == 0) {
-                typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                typename = StringAdapter.fromJson(reader, customScalarAdapters)
             } else {
                 break
             }
@@ -26,10 +25,10 @@ object LoginResultAdapter : Adapter<LoginResultData> {
         // Both fragments depend on the type name, so it has to be read first. If it is absent,
         // this throws IllegalStateException.
         typename ?: throw IllegalStateException("__typename was not found")
-        reader.p()
+        reader.rewind()
         // The success and failure parts are each parsed only when their own check against typename
         // passes. A part whose check fails is left null.
-        val loginSuccess = if (BooleanExpressions.c(BooleanExpressions.h("LoginSuccess"), customScalarAdapters.g(), typename)) {
+        val loginSuccess = if (possibleTypes("LoginSuccess").evaluate(customScalarAdapters.adapterContext.variables(), typename)) {
             AccountAdapter2.fromJson(reader, customScalarAdapters)
         } else {
             null
@@ -37,8 +36,8 @@ object LoginResultAdapter : Adapter<LoginResultData> {
 
         // reader.p() is repeated here so that each conditional read is preceded by it, the same as
         // before the first read.
-        reader.p()
-        val loginFailure = if (BooleanExpressions.c(BooleanExpressions.h("LoginFailure"), customScalarAdapters.g(), typename)) {
+        reader.rewind()
+        val loginFailure = if (possibleTypes("LoginFailure").evaluate(customScalarAdapters.adapterContext.variables(), typename)) {
             ErrorInfoAdapter.fromJson(reader, customScalarAdapters)
         } else {
             null
@@ -52,8 +51,8 @@ object LoginResultAdapter : Adapter<LoginResultData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LoginResultData) {
-        writer.W4("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // Each fragment that is present is written after __typename. A null fragment writes
         // nothing.

@@ -39,7 +39,7 @@ public object LogoutAdapter : Adapter<LogoutData> {
     `value`: LogoutData,
   ) {
     // The key is always written, and a null payload is written as JSON null.
-    writer.W4("ngpLogout")
+    writer.name("ngpLogout")
     LogoutResultAdapter.obj(true).nullable()
         .toJson(writer, customScalarAdapters, value.ngpLogout)
   }

@@ -43,11 +43,11 @@ object LogoutResultAdapter : Adapter<LogoutPayload> {
     reader.rewind()
     // The two checks are independent, not else-if. If __typename matches neither, both results
     // stay null.
-    if (possibleTypes("NGPLogoutSuccess").evaluate(customScalarAdapters.variables(), __typename)) {
+    if (possibleTypes("NGPLogoutSuccess").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
       logoutSuccess = TypenameMessageAdapter.fromJson(reader, customScalarAdapters)
     }
     reader.rewind()
-    if (possibleTypes("NGPLogoutFailure").evaluate(customScalarAdapters.variables(), __typename)) {
+    if (possibleTypes("NGPLogoutFailure").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
       logoutFailure = ReasonAdapter.fromJson(reader, customScalarAdapters)
     }
 

@@ -35,7 +35,7 @@ object MarkAsReadResultAdapter : Adapter<MarkAsReadResult> {
     }
     // Re-read the object once per fragment whose type condition matches __typename
     reader.rewind()
-    val achievementMarkAsReadResult = if (possibleTypes("NGPAchievement_MarkAsReadSuccess").evaluate(customScalarAdapters.g(), __typename)) {
+    val achievementMarkAsReadResult = if (possibleTypes("NGPAchievement_MarkAsReadSuccess").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
       AchievementReadAdapter.fromJson(reader, customScalarAdapters)
     } else {
       null
@@ -43,14 +43,14 @@ object MarkAsReadResultAdapter : Adapter<MarkAsReadResult> {
     // Each rewind restarts at the first field, so the three checks are independent and more than
     // one property may be filled.
     reader.rewind()
-    val achievementMarkAsReadResult2 = if (possibleTypes("NGPAchievement_UnknownAchievementError").evaluate(customScalarAdapters.g(), __typename)) {
-      OnNGPAchievementUnknownAchievementError_ResponseAdapter.fromJson(reader, customScalarAdapters)
+    val achievementMarkAsReadResult2 = if (possibleTypes("NGPAchievement_UnknownAchievementError").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
+      AchievementMessageAdapter2.fromJson(reader, customScalarAdapters)
     } else {
       null
     }
     reader.rewind()
-    val achievementMarkAsReadResult3 = if (possibleTypes("NGPAchievement_AchievementLockedError").evaluate(customScalarAdapters.g(), __typename)) {
-      AchievementLockedError_ResponseAdapter.fromJson(reader, customScalarAdapters)
+    val achievementMarkAsReadResult3 = if (possibleTypes("NGPAchievement_AchievementLockedError").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
+      AchievementMessageAdapter.fromJson(reader, customScalarAdapters)
     } else {
       null
     }
@@ -72,10 +72,10 @@ object MarkAsReadResultAdapter : Adapter<MarkAsReadResult> {
       AchievementReadAdapter.toJson(writer, customScalarAdapters, value.achievementReadData)
     }
     if (value.unknownAchievementError != null) {
-      OnNGPAchievementUnknownAchievementError_ResponseAdapter.toJson(writer, customScalarAdapters, value.unknownAchievementError)
+      AchievementMessageAdapter2.toJson(writer, customScalarAdapters, value.unknownAchievementError)
     }
     if (value.achievementLockedError != null) {
-      AchievementLockedError_ResponseAdapter.toJson(writer, customScalarAdapters, value.achievementLockedError)
+      AchievementMessageAdapter.toJson(writer, customScalarAdapters, value.achievementLockedError)
     }
   }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.ReceivedFriendInvitation
 import app.graphql.Sender
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,9 +18,9 @@ object MessageSenderAdapter : Adapter<ReceivedFriendInvitation> {
     var createdAt: Any? = null
     var sender: Sender? = null
     while (true) {
-      when (reader.y0(RESPONSE_NAMES)) {
-        0 -> createdAt = Adapters.g.fromJson(reader, customScalarAdapters)
-        1 -> sender = Adapters.c(SenderAdapter, true).fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> createdAt = AnyAdapter.fromJson(reader, customScalarAdapters)
+        1 -> sender = ExperienceAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,10 +33,10 @@ object MessageSenderAdapter : Adapter<ReceivedFriendInvitation> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReceivedFriendInvitation) {
-    writer.W4("createdAt")
-    Adapters.g.toJson(writer, customScalarAdapters, value.createdAt)
-    writer.W4("sender")
+    writer.name("createdAt")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+    writer.name("sender")
     // Same adapter chain as fromJson, so written output can be read back by it.
-    Adapters.c(SenderAdapter, true).toJson(writer, customScalarAdapters, value.sender)
+    ExperienceAdapter.obj(true).toJson(writer, customScalarAdapters, value.sender)
   }
 }

@@ -8,7 +8,7 @@ import app.graphql.adapters2.GameDetailsAdapter
 import app.graphql.adapters2.GameInstallationAdapter
 import app.graphql.adapters2.GameTrailerAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,7 +28,7 @@ object MultiFieldResultAdapter : Adapter<TypeData> {
         var typeName: String? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typeName = Adapters.a.fromJson(reader, customScalarAdapters)
+                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -38,22 +38,22 @@ object MultiFieldResultAdapter : Adapter<TypeData> {
         }
 
         // Rewind before each fragment so every adapter reads the same object.
-        reader.p()
+        reader.rewind()
         val gameDetails = GameDetailsAdapter.fromJson(reader, customScalarAdapters)
 
-        reader.p()
+        reader.rewind()
         val data = GameAdapter2.fromJson(reader, customScalarAdapters)
 
-        reader.p()
+        reader.rewind()
         val gameArtwork = GameArtworkAdapter.fromJson(reader, customScalarAdapters)
 
-        reader.p()
+        reader.rewind()
         val gameTrailer = GameTrailerAdapter.fromJson(reader, customScalarAdapters)
 
-        reader.p()
+        reader.rewind()
         val gameInstallation = GameInstallationAdapter.fromJson(reader, customScalarAdapters)
 
-        reader.p()
+        reader.rewind()
         val artwork = ArtworkAdapter.fromJson(reader, customScalarAdapters)
 
         // The arguments are positional, so their order must stay in step with the TypeData
@@ -77,8 +77,8 @@ object MultiFieldResultAdapter : Adapter<TypeData> {
     ) {
         // __typename is written first. Each fragment's fields then go into the same object, in the
         // order the fragments are read.
-        writer.W4("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         GameDetailsAdapter.write(
             writer = writer,
             customScalarAdapters = customScalarAdapters,
@@ -94,18 +94,18 @@ object MultiFieldResultAdapter : Adapter<TypeData> {
             customScalarAdapters = customScalarAdapters,
             value = value.gameArtwork
         )
-        GameTrailerAdapter.writeTo(
+        GameTrailerAdapter.toJson(
             writer = writer,
             customScalarAdapters = customScalarAdapters,
             value = value.gameTrailer
         )
 
-        GameInstallationAdapter.writeValue(
+        GameInstallationAdapter.toJson(
             writer = writer,
             customScalarAdapters = customScalarAdapters,
             value = value.gameInstallation
         )
-        ArtworkAdapter.writeArtwork(
+        ArtworkAdapter.toJson(
             writer = writer,
             customScalarAdapters = customScalarAdapters,
             value = value.artwork

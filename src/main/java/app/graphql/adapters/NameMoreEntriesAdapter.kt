@@ -42,10 +42,10 @@ public object NameMoreEntriesAdapter : Adapter<OnNgpLeaderboard2> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: OnNgpLeaderboard2,
   ) {
-    writer.W4("name")
+    writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
     // The key is written even when the value is null, so the output holds an explicit JSON null.
-    writer.W4("moreEntries")
+    writer.name("moreEntries")
     TypenameAdapter2.obj(true).nullable()
         .toJson(writer, customScalarAdapters, value.moreEntries)
   }

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.Leaderboard2
 import app.graphql.MoreEntries
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,10 +24,10 @@ object NamedEntriesAdapter : Adapter<Leaderboard2> {
 
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
+        0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         // Buffering is turned on (true), as in toJson, so FragmentTypenameAdapter receives the
         // whole nested object.
-        1 -> moreEntries = Adapters.b(Adapters.obj(FragmentTypenameAdapter, true)).fromJson(reader, customScalarAdapters)
+        1 -> moreEntries = FragmentTypenameAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,10 +38,10 @@ object NamedEntriesAdapter : Adapter<Leaderboard2> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Leaderboard2) {
-    writer.W4("name")
-    Adapters.a.toJson(writer, customScalarAdapters, value.name)
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-    writer.W4("moreEntries")
-    Adapters.b(Adapters.obj(FragmentTypenameAdapter, true)).toJson(writer, customScalarAdapters, value.moreEntries)
+    writer.name("moreEntries")
+    FragmentTypenameAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.moreEntries)
   }
 }

@@ -47,9 +47,9 @@ object NamedEntriesResultAdapter : Adapter<OnNgpLeaderboardWithEntries> {
         customScalarAdapters: CustomScalarAdapters,
         value: OnNgpLeaderboardWithEntries
     ) {
-        writer.W4("name")
+        writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
-        writer.W4("playerCentricEntries")
+        writer.name("playerCentricEntries")
         // Uses the same obj(true).nullable() chain as fromJson, so a null entries value written
         // here reads back as null.
         LeaderboardEntriesConnectionAdapter.obj(true).nullable().toJson(

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.EntriesDetail
 import app.graphql.EntriesNode
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,10 +28,10 @@ object NamedPlayerAdapter : Adapter<EntriesNode> {
         var currentPlayerEntry: EntriesDetail? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
+                0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 // currentPlayerEntry is read through LeaderboardEntryAdapter. toJson uses the same
                 // wrapping, so a change must be made in both places.
-                1 -> currentPlayerEntry = Adapters.b(Adapters.c(LeaderboardEntryAdapter, true)).fromJson(reader, customScalarAdapters)
+                1 -> currentPlayerEntry = LeaderboardEntryAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -49,11 +49,11 @@ object NamedPlayerAdapter : Adapter<EntriesNode> {
         customScalarAdapters: CustomScalarAdapters,
         value: EntriesNode
     ) {
-        writer.W4("name")
-        Adapters.a.toJson(writer, customScalarAdapters, value.name)
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-        writer.W4("currentPlayerEntry")
-        Adapters.b(Adapters.c(LeaderboardEntryAdapter, true)).toJson(writer, customScalarAdapters, value.currentPlayerEntry)
+        writer.name("currentPlayerEntry")
+        LeaderboardEntryAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.currentPlayerEntry)
 
     }
 

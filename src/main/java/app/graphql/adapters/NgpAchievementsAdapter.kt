@@ -39,7 +39,7 @@ public object NgpAchievementsAdapter : Adapter<AchievementsQueryData> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: AchievementsQueryData,
   ) {
-    writer.W4("ngpAchievements")
+    writer.name("ngpAchievements")
     TypenameAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.ngpAchievements)
   }
 }

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.Country
 import app.graphql.PlayerName
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,10 +20,10 @@ object PhoneCodeAdapter : Adapter<Country> {
     while(true) {
       // Results 0, 1 and 2 follow the order of RESPONSE_NAMES, so the list and these branches must
       // change together. Any other result ends the loop.
-      when(reader.y0(RESPONSE_NAMES)) {
-        0 -> phoneCodePrefix = Adapters.i.fromJson(reader, customScalarAdapters)
-        1 -> code = Adapters.a.fromJson(reader, customScalarAdapters)
-        2 -> name = Adapters.b(Adapters.d(PlayerNameAdapter, false, 1, null)).fromJson(reader, customScalarAdapters)
+      when(reader.selectName(RESPONSE_NAMES)) {
+        0 -> phoneCodePrefix = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> name = StringValueAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,12 +35,12 @@ object PhoneCodeAdapter : Adapter<Country> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Country) {
-    writer.W4("phoneCodePrefix")
-    Adapters.i.toJson(writer, customScalarAdapters, value.phoneCodePrefix)
-    writer.W4("code")
-    Adapters.a.toJson(writer, customScalarAdapters, value.code)
-    writer.W4("name")
-    Adapters.b(Adapters.d(PlayerNameAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.name)
+    writer.name("phoneCodePrefix")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.phoneCodePrefix)
+    writer.name("code")
+    StringAdapter.toJson(writer, customScalarAdapters, value.code)
+    writer.name("name")
+    StringValueAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.name)
   }
 
   /**

@@ -4,8 +4,7 @@ import app.graphql.HomePage
 import app.graphql.adapters2.PageFragment
 import app.graphql.adapters2.ShelfAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,7 +20,7 @@ object PinotPageAdapter : Adapter<HomePage> {
 
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,10 +30,10 @@ object PinotPageAdapter : Adapter<HomePage> {
       throw IllegalStateException("__typename was not found".toString())
     }
 
-    reader.p()
+    reader.rewind()
     // Only page types in this list carry the shelf fragment, and any other __typename leaves page
     // null. A new page type needs its name added here to be parsed.
-    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("CREX_PinotConversationalQuerySearchPage", "PinotDefaultBrowsePage", "PinotDefaultEntitySearchPage", "PinotDefaultGamesSdkHomePage", "PinotDefaultGamesSdkPage", "PinotDefaultHomePage", "PinotDefaultMobileFeedsPage", "PinotDefaultPostPlayPage", "PinotDefaultPrePlayPage", "PinotDefaultPreQuerySearchPage", "PinotDefaultQuerySearchPage", "PinotPausedPlaybackAdPage"), customScalarAdapters.g(), typename)) {
+    if (possibleTypes("CREX_PinotConversationalQuerySearchPage", "PinotDefaultBrowsePage", "PinotDefaultEntitySearchPage", "PinotDefaultGamesSdkHomePage", "PinotDefaultGamesSdkPage", "PinotDefaultHomePage", "PinotDefaultMobileFeedsPage", "PinotDefaultPostPlayPage", "PinotDefaultPrePlayPage", "PinotDefaultPreQuerySearchPage", "PinotDefaultQuerySearchPage", "PinotPausedPlaybackAdPage").evaluate(customScalarAdapters.adapterContext.variables(), typename)) {
       _shelf = ShelfAdapter.fromJson(reader, customScalarAdapters)
     }
 
@@ -45,8 +44,8 @@ object PinotPageAdapter : Adapter<HomePage> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HomePage) {
-    writer.W4("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // A null page fails the is check, so only __typename is emitted.
     if (value.page is PageFragment) {
       ShelfAdapter.toJson(writer, customScalarAdapters, value.page)

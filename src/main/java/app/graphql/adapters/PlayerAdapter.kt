@@ -29,7 +29,7 @@ object PlayerAdapter : Adapter<PlayerLookupError2> {
     // Each !! throws when its field was never read. This happens if __typename or playerId is
     // absent from the object.
     return PlayerLookupError2(
-        typename = typename!!,
+        __typename = typename!!,
         playerId = playerId!!,
         localizedDescription = localizedDescription
     )
@@ -37,7 +37,7 @@ object PlayerAdapter : Adapter<PlayerLookupError2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: PlayerLookupError2) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("playerId")
     StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
     writer.name("localizedDescription")

@@ -4,8 +4,7 @@ import app.graphql.CodeData
 import app.graphql.OnNgpVendPlayerAuthorizationCodeError
 import app.graphql.PlayerAuthorizationCodeResult
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,7 +23,7 @@ public object PlayerAuthorizationCodeResultAdapter : Adapter<PlayerAuthorization
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,19 +33,17 @@ public object PlayerAuthorizationCodeResultAdapter : Adapter<PlayerAuthorization
       throw IllegalStateException("__typename was not found")
     }
 
-    reader.p()
+    reader.rewind()
     // codeData is filled only when this test on __typename passes for
     // NGPVendPlayerAuthorizationCodeSuccess. Otherwise it stays null.
-    if (BooleanExpressions.c(BooleanExpressions.h("NGPVendPlayerAuthorizationCodeSuccess"),
-        customScalarAdapters.g(), __typename)) {
+    if (possibleTypes("NGPVendPlayerAuthorizationCodeSuccess").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
       codeData = CodeAdapter.fromJson(reader, customScalarAdapters)
     }
 
-    reader.p()
+    reader.rewind()
     // This test runs independently of the one above, so each field is set or left null by its own
     // check.
-    if (BooleanExpressions.c(BooleanExpressions.h("NGPVendPlayerAuthorizationCodeError"),
-        customScalarAdapters.g(), __typename)) {
+    if (possibleTypes("NGPVendPlayerAuthorizationCodeError").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
       onNgpVendPlayerAuthorizationCodeError = DescriptionAdapter10.fromJson(reader, customScalarAdapters)
     }
 
@@ -62,8 +59,8 @@ public object PlayerAuthorizationCodeResultAdapter : Adapter<PlayerAuthorization
     customScalarAdapters: CustomScalarAdapters,
     `value`: PlayerAuthorizationCodeResult,
   ) {
-    writer.W4("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Only non-null branches are written, so the output carries just the fields that fromJson
     // filled.
     if (value.codeData != null) {

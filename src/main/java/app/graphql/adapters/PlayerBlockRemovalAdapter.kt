@@ -2,8 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.PlayerBlockRemoveResult
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,7 +24,7 @@ object PlayerBlockRemovalAdapter : Adapter<PlayerBlockRemoveResult> {
     // RESPONSE_NAMES.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -36,10 +35,9 @@ object PlayerBlockRemovalAdapter : Adapter<PlayerBlockRemoveResult> {
       "__typename was not found"
     }
 
-    reader.p()
+    reader.rewind()
     // For any other typename, both fragment fields stay null.
-    val asRemovePlayerBlockSuccess = if (BooleanExpressions.c(
-        BooleanExpressions.h("NGPPlayerPrivacy_RemovePlayerBlockSuccess"), customScalarAdapters.g(),
+    val asRemovePlayerBlockSuccess = if (possibleTypes("NGPPlayerPrivacy_RemovePlayerBlockSuccess").evaluate(customScalarAdapters.adapterContext.variables(),
         typename
       )
     ) {
@@ -48,9 +46,8 @@ object PlayerBlockRemovalAdapter : Adapter<PlayerBlockRemoveResult> {
       null
     }
 
-    reader.p()
-    val asPlayerBlockNotFoundError = if (BooleanExpressions.c(
-        BooleanExpressions.h("NGPPlayerPrivacy_PlayerBlockNotFoundError"), customScalarAdapters.g(),
+    reader.rewind()
+    val asPlayerBlockNotFoundError = if (possibleTypes("NGPPlayerPrivacy_PlayerBlockNotFoundError").evaluate(customScalarAdapters.adapterContext.variables(),
         typename
       )
     ) {
@@ -72,12 +69,12 @@ object PlayerBlockRemovalAdapter : Adapter<PlayerBlockRemoveResult> {
     customScalarAdapters: CustomScalarAdapters,
     value: PlayerBlockRemoveResult,
   ) {
-    writer.W4("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     // Only the non-null fragments are written after __typename, so a result with neither fragment
     // writes just __typename.
-    value.asRemovePlayerBlockSuccess?.let { UnblockedIdAdapter.writeValue(writer, customScalarAdapters, it) }
-    value.asPlayerBlockNotFoundError?.let { DescriptionAdapter13.writeTo(writer, customScalarAdapters, it) }
+    value.asRemovePlayerBlockSuccess?.let { UnblockedIdAdapter.toJson(writer, customScalarAdapters, it) }
+    value.asPlayerBlockNotFoundError?.let { DescriptionAdapter13.toJson(writer, customScalarAdapters, it) }
   }
 }

@@ -2,8 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.AddPlayerBlock
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,8 +15,8 @@ object PlayerBlockResultAdapter : Adapter<AddPlayerBlock> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddPlayerBlock {
     var __typename: String? = null
     // Loops while the result is 0, so if __typename repeats, the last value read wins.
-    while(reader.y0(RESPONSE_NAMES) == 0) {
-      __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+    while(reader.selectName(RESPONSE_NAMES) == 0) {
+      __typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
 
     // Every case below is chosen from __typename, so without it decoding fails here with
@@ -26,31 +25,31 @@ object PlayerBlockResultAdapter : Adapter<AddPlayerBlock> {
       "__typename was not found"
     }
 
-    reader.p()
+    reader.rewind()
     // Each case is tested against the same __typename on its own. A case whose test fails is left
     // null and not read.
-    val blockSuccess = if (BooleanExpressions.c(BooleanExpressions.h("NGPPlayerPrivacy_AddPlayerBlockSuccess"), customScalarAdapters.g(), __typename)) {
+    val blockSuccess = if (possibleTypes("NGPPlayerPrivacy_AddPlayerBlockSuccess").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
       BlockSuccessAdapter.fromJson(reader, customScalarAdapters)
     } else {
       null
     }
 
-    reader.p()
-    val selfPlayerBlockError = if (BooleanExpressions.c(BooleanExpressions.h("NGPPlayerPrivacy_SelfPlayerBlockError"), customScalarAdapters.g(), __typename)) {
+    reader.rewind()
+    val selfPlayerBlockError = if (possibleTypes("NGPPlayerPrivacy_SelfPlayerBlockError").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
       DescriptionAdapter9.fromJson(reader, customScalarAdapters)
     } else {
       null
     }
 
-    reader.p()
-    val duplicatePlayerBlockError = if (BooleanExpressions.c(BooleanExpressions.h("NGPPlayerPrivacy_DuplicatePlayerBlockError"), customScalarAdapters.g(), __typename)) {
+    reader.rewind()
+    val duplicatePlayerBlockError = if (possibleTypes("NGPPlayerPrivacy_DuplicatePlayerBlockError").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
       DescriptionValueAdapter.fromJson(reader, customScalarAdapters)
     } else {
       null
     }
 
-    reader.p()
-    val playerToBeBlockedNotFoundError = if (BooleanExpressions.c(BooleanExpressions.h("NGPPlayerPrivacy_PlayerToBeBlockedNotFoundError"), customScalarAdapters.g(), __typename)) {
+    reader.rewind()
+    val playerToBeBlockedNotFoundError = if (possibleTypes("NGPPlayerPrivacy_PlayerToBeBlockedNotFoundError").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
       DescriptionAdapter8.fromJson(reader, customScalarAdapters)
     } else {
       null
@@ -70,8 +69,8 @@ object PlayerBlockResultAdapter : Adapter<AddPlayerBlock> {
    * null yields just __typename.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddPlayerBlock) {
-    writer.W4("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     value.blockSuccess?.let { BlockSuccessAdapter.toJson(writer, customScalarAdapters, it) }
     value.selfPlayerBlockError?.let { DescriptionAdapter9.toJson(writer, customScalarAdapters, it) }
     value.duplicatePlayerBlockError?.let { DescriptionValueAdapter.toJson(writer, customScalarAdapters, it) }

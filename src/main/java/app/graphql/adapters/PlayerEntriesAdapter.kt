@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.OnNGPLeaderboard2
 import app.graphql.PlayerCentricEntry
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,10 +28,10 @@ object PlayerEntriesAdapter : Adapter<OnNGPLeaderboard2> {
         var playerCentricEntries: PlayerCentricEntry? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
+                0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 // playerCentricEntries is parsed through EntriesConnectionAdapter. toJson wraps it
                 // the same way, so a change must be made in both places.
-                1 -> playerCentricEntries = Adapters.b(Adapters.c(EntriesConnectionAdapter, true)).fromJson(reader, customScalarAdapters)
+                1 -> playerCentricEntries = EntriesConnectionAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -49,11 +49,11 @@ object PlayerEntriesAdapter : Adapter<OnNGPLeaderboard2> {
         customScalarAdapters: CustomScalarAdapters,
         value: OnNGPLeaderboard2
     ) {
-        writer.W4("name")
-        Adapters.a.toJson(writer, customScalarAdapters, value.name)
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-        writer.W4("playerCentricEntries")
-        Adapters.b(Adapters.c(EntriesConnectionAdapter, true)).toJson(writer, customScalarAdapters, value.playerCentricEntries)
+        writer.name("playerCentricEntries")
+        EntriesConnectionAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.playerCentricEntries)
 
     }
 

@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.Handle
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -14,10 +14,10 @@ object PlayerHandleAdapter : Adapter<Handle> {
         var fullHandle: String? = null
 
         loop@while (true) {
-            when (reader.y0(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // fullHandle uses a different adapter from __typename and may be null in Handle.
-                1 -> fullHandle = Adapters.i.fromJson(reader, customScalarAdapters)
+                1 -> fullHandle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -30,11 +30,11 @@ object PlayerHandleAdapter : Adapter<Handle> {
     }
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Handle) {
-        writer.W4("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
-        writer.W4("fullHandle")
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("fullHandle")
         // Uses the same adapter as fromJson so a null fullHandle round-trips.
-        Adapters.i.toJson(writer, customScalarAdapters, value.fullHandle)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullHandle)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Handle) {

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.PlayerIdData
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,7 +26,7 @@ public object PlayerIdAdapter : Adapter<PlayerIdData> {
     // Any name other than "playerId" ends the loop.
     while (true) {
       when (reader.selectName(RESPONSE_FIELDS)) {
-        0 -> playerId = Adapters.i.fromJson(reader, customScalarAdapters)
+        0 -> playerId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -50,7 +50,7 @@ public object PlayerIdAdapter : Adapter<PlayerIdData> {
     `value`: PlayerIdData,
   ) {
     // There is no null check, so a null playerId still goes to Adapters.i.
-    writer.W4("playerId")
-    Adapters.i.toJson(writer, customScalarAdapters, value.playerId)
+    writer.name("playerId")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.playerId)
   }
 }

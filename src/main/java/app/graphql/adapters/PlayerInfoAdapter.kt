@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.LocalizedDescription5
 import app.graphql.PlayerInfo
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,10 +21,10 @@ object PlayerInfoAdapter : Adapter<PlayerInfo> {
     var playerId: String? = null
     var localizedDescription: LocalizedDescription5? = null
     while (true) {
-      when (reader.y0(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
-        1 -> playerId = Adapters.a.fromJson(reader, customScalarAdapters)
-        2 -> localizedDescription = Adapters.b(Adapters.c(ValueAdapter, false)).fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> playerId = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> localizedDescription = ValueAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -39,14 +39,14 @@ object PlayerInfoAdapter : Adapter<PlayerInfo> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerInfo) {
-    writer.W4("__typename")
+    writer.name("__typename")
     // Adapters.a is declared Adapter<String> and reused for both required string fields.
-    val stringAdapter: Adapter<String> = Adapters.a
+    val stringAdapter: Adapter<String> = StringAdapter
     stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.W4("playerId")
+    writer.name("playerId")
     stringAdapter.toJson(writer, customScalarAdapters, value.playerId)
-    writer.W4("localizedDescription")
+    writer.name("localizedDescription")
     // Keep this chain identical to the one in fromJson so the field round-trips.
-    Adapters.b(Adapters.c(ValueAdapter, false)).toJson(writer, customScalarAdapters, value.localizedDescription)
+    ValueAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.localizedDescription)
   }
 }

@@ -32,7 +32,7 @@ object PlayerLookupResultAdapter : Adapter<PlayerLookupResult> {
     }
     // Re-read the object once per fragment whose type condition matches __typename
     reader.rewind()
-    val lookupResult2 = if (possibleTypes("NGPPlayer").evaluate(customScalarAdapters.g(), __typename)) {
+    val lookupResult2 = if (possibleTypes("NGPPlayer").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
       IdPresenceAdapter.fromJson(reader, customScalarAdapters)
     } else {
       null
@@ -40,13 +40,13 @@ object PlayerLookupResultAdapter : Adapter<PlayerLookupResult> {
     // Rewinding before each check lets every fragment adapter start at the first field, whatever
     // the previous adapter consumed.
     reader.rewind()
-    val lookupResult = if (possibleTypes("NGPPlayerNotFoundError").evaluate(customScalarAdapters.g(), __typename)) {
-      PlayerNotFoundError_ResponseAdapter.fromJson(reader, customScalarAdapters)
+    val lookupResult = if (possibleTypes("NGPPlayerNotFoundError").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
+      PlayerNotFoundErrorAdapter.fromJson(reader, customScalarAdapters)
     } else {
       null
     }
     reader.rewind()
-    val onNGPPlayerLookupError = if (possibleTypes("NGPPlayerLookupError").evaluate(customScalarAdapters.g(), __typename)) {
+    val onNGPPlayerLookupError = if (possibleTypes("NGPPlayerLookupError").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
       PlayerDescriptionAdapter.fromJson(reader, customScalarAdapters)
     } else {
       null
@@ -69,7 +69,7 @@ object PlayerLookupResultAdapter : Adapter<PlayerLookupResult> {
       IdPresenceAdapter.toJson(writer, customScalarAdapters, value.onNgpPlayer3)
     }
     if (value.playerNotFoundError != null) {
-      PlayerNotFoundError_ResponseAdapter.toJson(writer, customScalarAdapters, value.playerNotFoundError)
+      PlayerNotFoundErrorAdapter.toJson(writer, customScalarAdapters, value.playerNotFoundError)
     }
     if (value.playerDescriptionData != null) {
       PlayerDescriptionAdapter.toJson(writer, customScalarAdapters, value.playerDescriptionData)

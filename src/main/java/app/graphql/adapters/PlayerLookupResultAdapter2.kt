@@ -1,9 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.NgpPlayer
+import app.graphql.OnNgpPlayer2
+import app.graphql.PlayerInfo
+import app.graphql.PlayerLookupError2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -12,7 +14,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Reads __typename, then up to three fragments; each one is read only when its type-name condition
  * holds, else it stays null.
  */
-object PlayerLookupResultAdapter : Adapter<NgpPlayer> {
+object PlayerLookupResultAdapter2 : Adapter<NgpPlayer> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpPlayer {
@@ -20,8 +22,8 @@ object PlayerLookupResultAdapter : Adapter<NgpPlayer> {
 
         // Branch numbers pair with positions in RESPONSE_NAMES. Any other index ends the loop.
         loop@while (true) {
-            when (reader.y0(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -32,10 +34,8 @@ object PlayerLookupResultAdapter : Adapter<NgpPlayer> {
 
         // Each fragment read below follows this call. Keep the two together when adding or
         // removing a fragment.
-        reader.p()
-        val onNGPPlayer: NgpPlayer.OnNgpPlayer? = if (BooleanExpressions.c(
-                BooleanExpressions.h("NGPPlayer"),
-                    customScalarAdapters.g(),
+        reader.rewind()
+        val onNGPPlayer: OnNgpPlayer2? = if (possibleTypes("NGPPlayer").evaluate(customScalarAdapters.adapterContext.variables(),
                     __typename
         )) {
             TypedObjectWideAdapter.fromJson(reader, customScalarAdapters)
@@ -43,10 +43,8 @@ object PlayerLookupResultAdapter : Adapter<NgpPlayer> {
             null
         }
 
-        reader.p()
-        val onNGPPlayerNotFoundError: NgpPlayer.PlayerInfo? = if (BooleanExpressions.c(
-                BooleanExpressions.h("NGPPlayerNotFoundError"),
-                    customScalarAdapters.g(),
+        reader.rewind()
+        val onNGPPlayerNotFoundError: PlayerInfo? = if (possibleTypes("NGPPlayerNotFoundError").evaluate(customScalarAdapters.adapterContext.variables(),
                     __typename
         )) {
             PlayerInfoAdapter.fromJson(reader, customScalarAdapters)
@@ -54,10 +52,8 @@ object PlayerLookupResultAdapter : Adapter<NgpPlayer> {
             null
         }
 
-        reader.p()
-        val onNGPPlayerLookupError: NgpPlayer.Player? = if (BooleanExpressions.c(
-                BooleanExpressions.h("NGPPlayerLookupError"),
-                    customScalarAdapters.g(),
+        reader.rewind()
+        val onNGPPlayerLookupError: PlayerLookupError2? = if (possibleTypes("NGPPlayerLookupError").evaluate(customScalarAdapters.adapterContext.variables(),
                     __typename
         )) {
             PlayerAdapter.fromJson(reader, customScalarAdapters)
@@ -78,11 +74,11 @@ object PlayerLookupResultAdapter : Adapter<NgpPlayer> {
      * fragments write nothing.
      */
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpPlayer) {
-        writer.W4("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
-        value.onNgpPlayer2?.let { TypedObjectWideAdapter.writeValue(writer, customScalarAdapters, it) }
-        value.playerInfo?.let { PlayerInfoAdapter.writeValue(writer, customScalarAdapters, it) }
-        value.playerLookupError2?.let { PlayerAdapter.writeValue(writer, customScalarAdapters, it) }
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        value.onNgpPlayer2?.let { TypedObjectWideAdapter.toJson(writer, customScalarAdapters, it) }
+        value.playerInfo?.let { PlayerInfoAdapter.toJson(writer, customScalarAdapters, it) }
+        value.playerLookupError2?.let { PlayerAdapter.toJson(writer, customScalarAdapters, it) }
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpPlayer) {

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.LocalizedDescription8
 import app.graphql.PlayerNotFoundError
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,10 +18,10 @@ object PlayerNotFoundErrorAdapter : Adapter<PlayerNotFoundError> {
 
         loop@while (true) {
             // Indices follow RESPONSE_NAMES order. Reorder the list and the branches together.
-            when (reader.y0(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
-                1 -> playerId = Adapters.a.fromJson(reader, customScalarAdapters)
-                2 -> localizedDescription = Adapters.b(Adapters.d(ValueAdapter3, false, 1, null)).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> playerId = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> localizedDescription = ValueAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -36,14 +36,14 @@ object PlayerNotFoundErrorAdapter : Adapter<PlayerNotFoundError> {
     }
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerNotFoundError) {
-        writer.W4("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
-        writer.W4("playerId")
-        Adapters.a.toJson(writer, customScalarAdapters, value.playerId)
-        writer.W4("localizedDescription")
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("playerId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
+        writer.name("localizedDescription")
         // The key is written whatever the value is. The adapter chain must match the one in
         // fromJson so a written value reads back the same way.
-        Adapters.b(Adapters.d(ValueAdapter3, false, 1, null)).toJson(writer, customScalarAdapters, value.localizedDescription)
+        ValueAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.localizedDescription)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerNotFoundError) {

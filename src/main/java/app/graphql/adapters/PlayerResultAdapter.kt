@@ -2,8 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.PlayerResult
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,8 +14,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object PlayerResultAdapter : Adapter<PlayerResult> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerResult {
     var __typename: String? = null
-    while(reader.y0(RESPONSE_NAMES) == 0) {
-      __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+    while(reader.selectName(RESPONSE_NAMES) == 0) {
+      __typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
 
     // Fails with IllegalStateException when __typename is missing, since every branch below
@@ -25,23 +24,23 @@ object PlayerResultAdapter : Adapter<PlayerResult> {
       "__typename was not found"
     }
 
-    reader.p()
+    reader.rewind()
     // Tests run in this fixed order, and each leaves its field null when its test fails.
-    val onNgpPlayer = if (BooleanExpressions.c(BooleanExpressions.h("NGPPlayer"), customScalarAdapters.g(), __typename)) {
-      PlayerAdapter2.fromJson(reader, customScalarAdapters)
+    val onNgpPlayer = if (possibleTypes("NGPPlayer").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
+      ExperienceAdapter.fromJson(reader, customScalarAdapters)
     } else {
       null
     }
 
-    reader.p()
-    val playerDescription = if (BooleanExpressions.c(BooleanExpressions.h("NGPPlayerNotFoundError"), customScalarAdapters.g(), __typename)) {
-      PlayerDescriptionAdapter2.fromJson(reader, customScalarAdapters)
+    reader.rewind()
+    val playerDescription = if (possibleTypes("NGPPlayerNotFoundError").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
+      PlayerNotFoundErrorAdapter.fromJson(reader, customScalarAdapters)
     } else {
       null
     }
 
-    reader.p()
-    val playerLookupError = if (BooleanExpressions.c(BooleanExpressions.h("NGPPlayerLookupError"), customScalarAdapters.g(), __typename)) {
+    reader.rewind()
+    val playerLookupError = if (possibleTypes("NGPPlayerLookupError").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
       PlayerSummaryAdapter2.fromJson(reader, customScalarAdapters)
     } else {
       null
@@ -59,10 +58,10 @@ object PlayerResultAdapter : Adapter<PlayerResult> {
    * Only the non-null cases are written after __typename.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerResult) {
-    writer.W4("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
-    value.onNgpPlayer?.let { PlayerAdapter2.toJson(writer, customScalarAdapters, it) }
-    value.playerDescription?.let { PlayerDescriptionAdapter2.toJson(writer, customScalarAdapters, it) }
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    value.onNgpPlayer?.let { ExperienceAdapter.toJson(writer, customScalarAdapters, it) }
+    value.playerDescription?.let { PlayerNotFoundErrorAdapter.toJson(writer, customScalarAdapters, it) }
     value.playerLookupError?.let { PlayerSummaryAdapter2.toJson(writer, customScalarAdapters, it) }
   }
 

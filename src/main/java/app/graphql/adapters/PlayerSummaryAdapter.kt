@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.CurrentPlayerEntry
 import app.graphql.OnNGPLeaderboard3
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,11 +20,10 @@ public object PlayerSummaryAdapter : Adapter<OnNGPLeaderboard3> {
     var currentPlayerEntry: CurrentPlayerEntry? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
+        0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         // The adapter wrapping is the same as in toJson, so a written entry reads back through the
         // same path.
-        1 -> currentPlayerEntry = Adapters.b(Adapters.obj(LeaderboardEntryResultAdapter,
-            true)).fromJson(reader, customScalarAdapters)
+        1 -> currentPlayerEntry = LeaderboardEntryResultAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -41,13 +40,13 @@ public object PlayerSummaryAdapter : Adapter<OnNGPLeaderboard3> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: OnNGPLeaderboard3,
   ) {
-    writer.W4("name")
-    Adapters.a.toJson(writer, customScalarAdapters, value.name)
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
     // The key is written even when currentPlayerEntry is null, and the wrapping adapter receives
     // the null value.
-    writer.W4("currentPlayerEntry")
-    Adapters.b(Adapters.obj(LeaderboardEntryResultAdapter, true)).toJson(writer, customScalarAdapters,
+    writer.name("currentPlayerEntry")
+    LeaderboardEntryResultAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.currentPlayerEntry)
   }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.LocalizedDescription
 import app.graphql.PlayerLookupError
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -32,9 +32,9 @@ object PlayerSummaryAdapter2 : Adapter<PlayerLookupError> {
         // result outside 0..2 ends the loop.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
-                1 -> playerId = Adapters.a.fromJson(reader, customScalarAdapters)
-                2 -> localizedDescription = Adapters.b(Adapters.d(LocalizedDescriptionAdapter, false, 1, null)).fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> playerId = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> localizedDescription = LocalizedDescriptionAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -53,14 +53,14 @@ object PlayerSummaryAdapter2 : Adapter<PlayerLookupError> {
         customScalarAdapters: CustomScalarAdapters,
         value: PlayerLookupError
     ) {
-        writer.W4("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-        writer.W4("playerId")
-        Adapters.a.toJson(writer, customScalarAdapters, value.playerId)
+        writer.name("playerId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
 
-        writer.W4("localizedDescription")
-        Adapters.b(Adapters.d(LocalizedDescriptionAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.localizedDescription)
+        writer.name("localizedDescription")
+        LocalizedDescriptionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.localizedDescription)
 
     }
 

@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.PreferredLanguageResetSuccess
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,7 +20,7 @@ public object PreferredLanguageAdapter : Adapter<PreferredLanguageResetSuccess> 
     // value.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> preferredLanguageForGame = Adapters.a.fromJson(reader, customScalarAdapters)
+        0 -> preferredLanguageForGame = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,8 +36,8 @@ public object PreferredLanguageAdapter : Adapter<PreferredLanguageResetSuccess> 
     customScalarAdapters: CustomScalarAdapters,
     `value`: PreferredLanguageResetSuccess,
   ) {
-    writer.W4("preferredLanguageForGame")
-    Adapters.a.toJson(writer, customScalarAdapters,
+    writer.name("preferredLanguageForGame")
+    StringAdapter.toJson(writer, customScalarAdapters,
         value.preferredLanguageForGame)
   }
 }

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.NgpPlayerSavePreferredLanguage
 import app.graphql.PreferredLanguageSave
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,7 +24,7 @@ object PreferredLanguageAdapter2 : Adapter<PreferredLanguageSave> {
       when (reader.selectName(fieldNames)) {
         // This adapter chain must match the one in toJson so that a saved result reads back
         // unchanged.
-        0 -> ngpPlayerSavePreferredLanguage = Adapters.b(Adapters.obj(PreferredLanguageResultAdapter, true)).fromJson(reader, customScalarAdapters)
+        0 -> ngpPlayerSavePreferredLanguage = PreferredLanguageResultAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,7 +34,7 @@ object PreferredLanguageAdapter2 : Adapter<PreferredLanguageSave> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PreferredLanguageSave) {
-    writer.W4("ngpPlayer_savePreferredLanguage")
-    Adapters.b(Adapters.obj(PreferredLanguageResultAdapter, true)).toJson(writer, customScalarAdapters, value.ngpPlayerSavePreferredLanguage)
+    writer.name("ngpPlayer_savePreferredLanguage")
+    PreferredLanguageResultAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpPlayerSavePreferredLanguage)
   }
 }

@@ -2,8 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.NgpPlayerSavePreferredLanguage
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,8 +15,8 @@ object PreferredLanguageResultAdapter : Adapter<NgpPlayerSavePreferredLanguage> 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpPlayerSavePreferredLanguage {
     var __typename: String? = null
     // A repeated __typename keeps the last value read.
-    while(reader.y0(RESPONSE_NAMES) == 0) {
-      __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+    while(reader.selectName(RESPONSE_NAMES) == 0) {
+      __typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
 
     // A missing __typename throws IllegalStateException, because every case below is chosen from
@@ -26,24 +25,24 @@ object PreferredLanguageResultAdapter : Adapter<NgpPlayerSavePreferredLanguage> 
       "__typename was not found"
     }
 
-    reader.p()
+    reader.rewind()
     // A case is read only when its type test passes; otherwise its field stays null. Tests run in
     // this order: success, invalid-language error, save error.
-    val savePreferredLanguageSuccess = if (BooleanExpressions.c(BooleanExpressions.h("NGPPlayer_SavePreferredLanguageSuccess"), customScalarAdapters.g(), __typename)) {
+    val savePreferredLanguageSuccess = if (possibleTypes("NGPPlayer_SavePreferredLanguageSuccess").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
       PreferredLanguageAdapter3.fromJson(reader, customScalarAdapters)
     } else {
       null
     }
 
-    reader.p()
-    val preferredLanguageInvalidError = if (BooleanExpressions.c(BooleanExpressions.h("NGPPlayer_PreferredLanguageInvalidError"), customScalarAdapters.g(), __typename)) {
+    reader.rewind()
+    val preferredLanguageInvalidError = if (possibleTypes("NGPPlayer_PreferredLanguageInvalidError").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
       DescriptionDataAdapter.fromJson(reader, customScalarAdapters)
     } else {
       null
     }
 
-    reader.p()
-    val savePreferredLanguageError = if (BooleanExpressions.c(BooleanExpressions.h("NGPPlayer_SavePreferredLanguageError"), customScalarAdapters.g(), __typename)) {
+    reader.rewind()
+    val savePreferredLanguageError = if (possibleTypes("NGPPlayer_SavePreferredLanguageError").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
       DescriptionAdapter7.fromJson(reader, customScalarAdapters)
     } else {
       null
@@ -51,9 +50,9 @@ object PreferredLanguageResultAdapter : Adapter<NgpPlayerSavePreferredLanguage> 
 
     return NgpPlayerSavePreferredLanguage(
       __typename = __typename,
-      savePreferredLanguageSuccess = savePreferredLanguageSuccess,
-      preferredLanguageInvalidError = preferredLanguageInvalidError,
-      savePreferredLanguageError = savePreferredLanguageError
+      onNGPPlayer_SavePreferredLanguageSuccess = savePreferredLanguageSuccess,
+      onNGPPlayer_PreferredLanguageInvalidError = preferredLanguageInvalidError,
+      onNGPPlayer_SavePreferredLanguageError = savePreferredLanguageError
     )
   }
 
@@ -61,11 +60,11 @@ object PreferredLanguageResultAdapter : Adapter<NgpPlayerSavePreferredLanguage> 
    * __typename is written first, then only the non-null cases.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpPlayerSavePreferredLanguage) {
-    writer.W4("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
-    value.savePreferredLanguageSuccess?.let { PreferredLanguageAdapter3.toJson(writer, customScalarAdapters, it) }
-    value.preferredLanguageInvalidError?.let { DescriptionDataAdapter.toJson(writer, customScalarAdapters, it) }
-    value.savePreferredLanguageError?.let { DescriptionAdapter7.toJson(writer, customScalarAdapters, it) }
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    value.onNGPPlayer_SavePreferredLanguageSuccess?.let { PreferredLanguageAdapter3.toJson(writer, customScalarAdapters, it) }
+    value.onNGPPlayer_PreferredLanguageInvalidError?.let { DescriptionDataAdapter.toJson(writer, customScalarAdapters, it) }
+    value.onNGPPlayer_SavePreferredLanguageError?.let { DescriptionAdapter7.toJson(writer, customScalarAdapters, it) }
   }
 
   private val RESPONSE_NAMES: List<String> = listOf("__typename")

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.LeaderboardPreviousOccurrence
 import app.graphql.PageQueryData
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,7 +20,7 @@ object PreviousOccurrenceAdapter : Adapter<PageQueryData> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> leaderboardPreviousOccurrence = Adapters.b(Adapters.c(LeaderboardOptionalAdapter, true)).fromJson(reader, customScalarAdapters)
+                0 -> leaderboardPreviousOccurrence = LeaderboardOptionalAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,8 +29,8 @@ object PreviousOccurrenceAdapter : Adapter<PageQueryData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageQueryData) {
-        writer.W4("ngpLeaderboard_previousOccurrence")
-        Adapters.b(Adapters.c(LeaderboardOptionalAdapter, true)).toJson(writer, customScalarAdapters, value.leaderboardPreviousOccurrence)
+        writer.name("ngpLeaderboard_previousOccurrence")
+        LeaderboardOptionalAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.leaderboardPreviousOccurrence)
     }
 
     /**

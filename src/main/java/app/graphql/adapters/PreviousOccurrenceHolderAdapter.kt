@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.LeaderboardNode
 import app.graphql.LeaderboardPreviousOccurrenceData4
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,7 +20,7 @@ public object PreviousOccurrenceHolderAdapter : Adapter<LeaderboardPreviousOccur
                 // toJson uses the same Adapters.b(Adapters.obj(LeaderboardNodeAdapter, true))
                 // chain, so written output follows the shape this branch reads.
                 0 -> ngpLeaderboard_previousOccurrence =
-                        Adapters.b(Adapters.obj(LeaderboardNodeAdapter, true)).fromJson(reader, customScalarAdapters)
+                        LeaderboardNodeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,8 +30,8 @@ public object PreviousOccurrenceHolderAdapter : Adapter<LeaderboardPreviousOccur
     }
 
     public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: LeaderboardPreviousOccurrenceData4) {
-        writer.W4("ngpLeaderboard_previousOccurrence")
-        Adapters.b(Adapters.obj(LeaderboardNodeAdapter, true)).toJson(writer, customScalarAdapters,
+        writer.name("ngpLeaderboard_previousOccurrence")
+        LeaderboardNodeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
                 value.ngpLeaderboard_previousOccurrence)
     }
 

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.CurrentPlayer4
 import app.graphql.PrivacySettings
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,7 +23,7 @@ object PrivacyPayloadAdapter : Adapter<CurrentPlayer4> {
     // A plain break is enough here because Kotlin lets break inside when exit the enclosing loop.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> privacySettings = Adapters.obj(SettingsAdapter).fromJson(reader, customScalarAdapters)
+        0 -> privacySettings = SettingsAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,7 +37,7 @@ object PrivacyPayloadAdapter : Adapter<CurrentPlayer4> {
     customScalarAdapters: CustomScalarAdapters,
     value: CurrentPlayer4,
   ) {
-    writer.W4("privacySettings")
-    Adapters.obj(SettingsAdapter).toJson(writer, customScalarAdapters, value.privacySettings)
+    writer.name("privacySettings")
+    SettingsAdapter.obj().toJson(writer, customScalarAdapters, value.privacySettings)
   }
 }

@@ -5,8 +5,7 @@ import app.graphql.NgpProfileSwitch
 import app.graphql.ProfileSwitchSuccess
 import app.graphql.ReasonLocalized
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,8 +23,8 @@ data object ProfileSwitchAdapter : Adapter<NgpProfileSwitch> {
     var onNGPProfileSwitchSuccess: ProfileSwitchSuccess? = null
     var onNGPProfileSwitchFailure: ReasonLocalized? = null
     while (true) {
-      when (reader.y0(FIELD_NAMES)) {
-        0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,23 +32,19 @@ data object ProfileSwitchAdapter : Adapter<NgpProfileSwitch> {
     // IllegalStateException. Otherwise both fragments would silently stay null.
     val __typename = typename ?: throw IllegalStateException("__typename was not found")
 
-    reader.p()
+    reader.rewind()
     if (
-        BooleanExpressions.c(
-            BooleanExpressions.h("NGPProfileSwitchSuccess"),
-            customScalarAdapters.g(),
+        possibleTypes("NGPProfileSwitchSuccess").evaluate(customScalarAdapters.adapterContext.variables(),
             __typename
         )
     ) {
       onNGPProfileSwitchSuccess = AuthenticatedSessionAdapter.fromJson(reader, customScalarAdapters)
     }
-    reader.p()
+    reader.rewind()
     // This check does not depend on the previous one. Nothing stops both fragments from being
     // filled, and if neither name matches, both stay null.
     if (
-        BooleanExpressions.c(
-            BooleanExpressions.h("NGPProfileSwitchFailure"),
-            customScalarAdapters.g(),
+        possibleTypes("NGPProfileSwitchFailure").evaluate(customScalarAdapters.adapterContext.variables(),
             __typename
         )
       ) {
@@ -68,8 +63,8 @@ data object ProfileSwitchAdapter : Adapter<NgpProfileSwitch> {
    * nothing to the output.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpProfileSwitch) {
-    writer.W4("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     if (value.profileSwitchSuccess != null) {
       AuthenticatedSessionAdapter.toJson(writer, customScalarAdapters, value.profileSwitchSuccess)

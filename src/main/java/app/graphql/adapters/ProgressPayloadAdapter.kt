@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.MoreEntries2
 import app.graphql.adapters2.PageConnectionAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -27,7 +27,7 @@ public object ProgressPayloadAdapter : Adapter<MoreEntries2> {
     while (true) {
       when (reader.selectName(RESPONSE_FIELDS)) {
         // Only index 0 is handled, so the first other name ends the loop.
-        0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,7 +35,7 @@ public object ProgressPayloadAdapter : Adapter<MoreEntries2> {
     if (typename == null) {
       throw IllegalStateException("__typename was not found".toString())
     } else {
-      reader.p()
+      reader.rewind()
       val fragment = PageConnectionAdapter.fromJson(reader, customScalarAdapters)
       return MoreEntries2(typename, fragment)
     }
@@ -55,8 +55,8 @@ public object ProgressPayloadAdapter : Adapter<MoreEntries2> {
     `value`: MoreEntries2,
   ) {
     // No name is written before the fragment, so its output follows __typename directly.
-    writer.W4("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.typename)
-    PageConnectionAdapter.writeValue(writer, customScalarAdapters, value.fragment)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    PageConnectionAdapter.toJson(writer, customScalarAdapters, value.fragment)
   }
 }

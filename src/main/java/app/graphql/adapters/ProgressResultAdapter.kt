@@ -5,8 +5,7 @@ import app.graphql.DescriptionWrapper
 import app.graphql.ProgressResult
 import app.graphql.ProgressSlot
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -33,7 +32,7 @@ public object ProgressResultAdapter : Adapter<ProgressResult> {
     // Only index 0 is handled, so the first other name ends the loop.
     while (true) {
       when (reader.selectName(RESPONSE_FIELDS)) {
-        0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -41,15 +40,15 @@ public object ProgressResultAdapter : Adapter<ProgressResult> {
     if (typename == null) {
       throw IllegalStateException("__typename was not found".toString())
     } else {
-      reader.p()
-      if (BooleanExpressions.c(BooleanExpressions.h("NGPProgress_Slot"), customScalarAdapters.g(),
+      reader.rewind()
+      if (possibleTypes("NGPProgress_Slot").evaluate(customScalarAdapters.adapterContext.variables(),
           typename)) {
         slot = SlotSnapshotAdapter.fromJson(reader, customScalarAdapters)
       }
-      reader.p()
+      reader.rewind()
       // This check does not depend on the slot check above, so a typename meeting both conditions
       // fills both fields.
-      if (BooleanExpressions.c(BooleanExpressions.h("NGPProgress_ValidationError"), customScalarAdapters.g(), typename)) {
+      if (possibleTypes("NGPProgress_ValidationError").evaluate(customScalarAdapters.adapterContext.variables(), typename)) {
         validationError = DescriptionWrapperAdapter.fromJson(reader, customScalarAdapters)
       }
       return ProgressResult(typename, slot, validationError)
@@ -70,13 +69,13 @@ public object ProgressResultAdapter : Adapter<ProgressResult> {
     `value`: ProgressResult,
   ) {
     // __typename is always written. Each fragment is written only when it is non-null.
-    writer.W4("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     if (value.slot != null) {
-      SlotSnapshotAdapter.writeJson(writer, customScalarAdapters, value.slot)
+      SlotSnapshotAdapter.toJson(writer, customScalarAdapters, value.slot)
     }
     if (value.validationError != null) {
-      DescriptionWrapperAdapter.write(writer, customScalarAdapters, value.validationError)
+      DescriptionWrapperAdapter.toJson(writer, customScalarAdapters, value.validationError)
     }
   }
 }

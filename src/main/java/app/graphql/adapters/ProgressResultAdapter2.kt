@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.NgpProgressDeleteSlot
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -30,10 +30,8 @@ object ProgressResultAdapter2 : Adapter<NgpProgressDeleteSlot> {
 
         // Each fragment block starts with its own reader.p() call. Adding or removing a fragment
         // means adding or removing its call as well.
-        reader.p()
-        val onNGPProgress_SlotConflictError = if (BooleanExpressions.c(
-                BooleanExpressions.h("NGPProgress_SlotConflictError"),
-                customScalarAdapters.g(),
+        reader.rewind()
+        val onNGPProgress_SlotConflictError = if (possibleTypes("NGPProgress_SlotConflictError").evaluate(customScalarAdapters.adapterContext.variables(),
                 typename
             )
         ) {
@@ -42,10 +40,8 @@ object ProgressResultAdapter2 : Adapter<NgpProgressDeleteSlot> {
             null
         }
 
-        reader.p()
-        val onNGPProgress_DeleteSlotSuccess = if (BooleanExpressions.c(
-                BooleanExpressions.h("NGPProgress_DeleteSlotSuccess"),
-                customScalarAdapters.g(),
+        reader.rewind()
+        val onNGPProgress_DeleteSlotSuccess = if (possibleTypes("NGPProgress_DeleteSlotSuccess").evaluate(customScalarAdapters.adapterContext.variables(),
                 typename
             )
         ) {
@@ -54,10 +50,8 @@ object ProgressResultAdapter2 : Adapter<NgpProgressDeleteSlot> {
             null
         }
 
-        reader.p()
-        val onNGPProgress_ValidationError = if (BooleanExpressions.c(
-                BooleanExpressions.h("NGPProgress_ValidationError"),
-                customScalarAdapters.g(),
+        reader.rewind()
+        val onNGPProgress_ValidationError = if (possibleTypes("NGPProgress_ValidationError").evaluate(customScalarAdapters.adapterContext.variables(),
                 typename
             )
         ) {
@@ -86,7 +80,7 @@ object ProgressResultAdapter2 : Adapter<NgpProgressDeleteSlot> {
     ) {
         // Each non-null fragment is written inline after __typename with no key of its own, in the
         // order fromJson reads them. A null fragment writes nothing.
-        writer.W4("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         value.onNGPProgress_SlotConflictError?.let {
             CurrentSnapshotAdapter.toJson(

@@ -2,8 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.ProgressSaveResult
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,8 +18,8 @@ object ProgressSaveResultAdapter : Adapter<ProgressSaveResult> {
         var __typename: String? = null
 
         loop@while (true) {
-            when (reader.y0(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -31,10 +30,8 @@ object ProgressSaveResultAdapter : Adapter<ProgressSaveResult> {
 
         // Each fragment read is preceded by this call. Keep them paired if a fragment is added or
         // removed.
-        reader.p()
-        val onNGPProgressSlotConflictError: ProgressSaveResult.SlotConflictError? = if (BooleanExpressions.c(
-                BooleanExpressions.h("NGPProgress_SlotConflictError"),
-                    customScalarAdapters.g(),
+        reader.rewind()
+        val onNGPProgressSlotConflictError: app.graphql.SlotConflictError? = if (possibleTypes("NGPProgress_SlotConflictError").evaluate(customScalarAdapters.adapterContext.variables(),
                     __typename
         )) {
             SnapshotAdapter.fromJson(reader, customScalarAdapters)
@@ -42,10 +39,8 @@ object ProgressSaveResultAdapter : Adapter<ProgressSaveResult> {
             null
         }
 
-        reader.p()
-        val onNGPProgressSaveSlotSuccess: ProgressSaveResult.SaveSlotSuccess? = if (BooleanExpressions.c(
-                BooleanExpressions.h("NGPProgress_SaveSlotSuccess"),
-                    customScalarAdapters.g(),
+        reader.rewind()
+        val onNGPProgressSaveSlotSuccess: app.graphql.SaveSlotSuccess? = if (possibleTypes("NGPProgress_SaveSlotSuccess").evaluate(customScalarAdapters.adapterContext.variables(),
                     __typename
         )) {
             SlotHolderAdapter.fromJson(reader, customScalarAdapters)
@@ -53,10 +48,8 @@ object ProgressSaveResultAdapter : Adapter<ProgressSaveResult> {
             null
         }
 
-        reader.p()
-        val onNGPProgressValidationError: ProgressSaveResult.DescriptionHolder? = if (BooleanExpressions.c(
-                BooleanExpressions.h("NGPProgress_ValidationError"),
-                    customScalarAdapters.g(),
+        reader.rewind()
+        val onNGPProgressValidationError: app.graphql.DescriptionHolder? = if (possibleTypes("NGPProgress_ValidationError").evaluate(customScalarAdapters.adapterContext.variables(),
                     __typename
         )) {
             DescriptionHolderAdapter2.fromJson(reader, customScalarAdapters)
@@ -78,11 +71,11 @@ object ProgressSaveResultAdapter : Adapter<ProgressSaveResult> {
      * it, and null ones are skipped.
      */
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProgressSaveResult) {
-        writer.W4("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
-        value.slotConflictError?.let { SnapshotAdapter.writeValue(writer, customScalarAdapters, it) }
-        value.saveSlotSuccess?.let { SlotHolderAdapter.writeValue(writer, customScalarAdapters, it) }
-        value.descriptionHolder?.let { DescriptionHolderAdapter2.writeValue(writer, customScalarAdapters, it) }
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        value.slotConflictError?.let { SnapshotAdapter.toJson(writer, customScalarAdapters, it) }
+        value.saveSlotSuccess?.let { SlotHolderAdapter.toJson(writer, customScalarAdapters, it) }
+        value.descriptionHolder?.let { DescriptionHolderAdapter2.toJson(writer, customScalarAdapters, it) }
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProgressSaveResult) {

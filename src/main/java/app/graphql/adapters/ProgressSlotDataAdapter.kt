@@ -42,7 +42,7 @@ public object ProgressSlotDataAdapter : Adapter<ProgressSlotDataWrapper> {
     `value`: ProgressSlotDataWrapper,
   ) {
     // The key is always written, and it holds JSON null when there is no slot.
-    writer.W4("ngpProgress_slot")
+    writer.name("ngpProgress_slot")
     ProgressResultAdapter.obj(true).nullable()
         .toJson(writer, customScalarAdapters, value.ngpProgressSlot)
   }

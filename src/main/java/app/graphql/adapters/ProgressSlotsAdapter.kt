@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.NgpProgressData
 import app.graphql.SlotSnapshot
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,14 +24,14 @@ object ProgressSlotsAdapter : Adapter<NgpProgressData> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Each slot entry is parsed with SlotSnapshotAdapter3. If the field repeats, the later
         // value replaces the earlier one.
-        0 -> ngpProgressSlots = Adapters.a(Adapters.obj(SlotSnapshotAdapter3)).fromJson(reader, customScalarAdapters)
+        0 -> ngpProgressSlots = SlotSnapshotAdapter3.obj().list().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
 
     // ngpProgress_slots is required. If the field never appears, the !! throws
     // NullPointerException.
-    return NgpProgressData(ngpProgressSlots = ngpProgressSlots!!)
+    return NgpProgressData(ngpProgress_slots = ngpProgressSlots!!)
   }
 
   override fun toJson(
@@ -39,7 +39,7 @@ object ProgressSlotsAdapter : Adapter<NgpProgressData> {
     customScalarAdapters: CustomScalarAdapters,
     value: NgpProgressData,
   ) {
-    writer.W4("ngpProgress_slots")
-    Adapters.a(Adapters.obj(SlotSnapshotAdapter3)).toJson(writer, customScalarAdapters, value.ngpProgressSlots)
+    writer.name("ngpProgress_slots")
+    SlotSnapshotAdapter3.obj().list().toJson(writer, customScalarAdapters, value.ngpProgress_slots)
   }
 }

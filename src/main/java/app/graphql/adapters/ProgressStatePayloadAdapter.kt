@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.EntryResponseNode
 import app.graphql.adapters2.PageConnectionAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -27,7 +27,7 @@ public object ProgressStatePayloadAdapter : Adapter<EntryResponseNode> {
     while (true) {
       when (reader.selectName(RESPONSE_FIELDS)) {
         // Only "__typename" is selected, so the first other name ends the loop.
-        0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,7 +35,7 @@ public object ProgressStatePayloadAdapter : Adapter<EntryResponseNode> {
     if (typename == null) {
       throw IllegalStateException("__typename was not found".toString())
     } else {
-      reader.p()
+      reader.rewind()
       val fragment = PageConnectionAdapter.fromJson(reader, customScalarAdapters)
       return EntryResponseNode(typename, fragment)
     }
@@ -55,8 +55,8 @@ public object ProgressStatePayloadAdapter : Adapter<EntryResponseNode> {
     `value`: EntryResponseNode,
   ) {
     // The fragment is written right after __typename, and no separate name is written for it.
-    writer.W4("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.typename)
-    PageConnectionAdapter.writeValue(writer, customScalarAdapters, value.fragment)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    PageConnectionAdapter.toJson(writer, customScalarAdapters, value.fragment)
   }
 }

@@ -47,9 +47,9 @@ object PublicIdentityResultAdapter : Adapter<OnNGPPublicUser> {
         customScalarAdapters: CustomScalarAdapters,
         value: OnNGPPublicUser
     ) {
-        writer.W4("id")
+        writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
-        writer.W4("publicIdentity")
+        writer.name("publicIdentity")
         // Uses the same obj().nullable() chain as fromJson so a null identity round-trips.
         HandleAdapter2.obj().nullable().toJson(
             writer,

@@ -47,17 +47,17 @@ object PublicUserResultAdapter : Adapter<PublicUserResult> {
         reader.rewind()
         // Each type check is independent: more than one fragment may be filled, or none, and
         // unmatched fragments stay null.
-        if (possibleTypes("NGPPublicUser").evaluate(customScalarAdapters.g(), typename)) {
+        if (possibleTypes("NGPPublicUser").evaluate(customScalarAdapters.adapterContext.variables(), typename)) {
             onNGPPublicUser = PublicIdentityResultAdapter.fromJson(reader, customScalarAdapters)
         }
         // A rewind is needed before each check, not just the first, because an adapter that ran
         // leaves the reader past the fields it consumed.
         reader.rewind()
-        if (possibleTypes("NGPPublicUserNotFoundError").evaluate(customScalarAdapters.g(), typename)) {
+        if (possibleTypes("NGPPublicUserNotFoundError").evaluate(customScalarAdapters.adapterContext.variables(), typename)) {
             publicUserNotFoundError = UserLocalizedDescriptionAdapter.fromJson(reader, customScalarAdapters)
         }
         reader.rewind()
-        if (possibleTypes("NGPPublicUserLookupError").evaluate(customScalarAdapters.g(), typename)) {
+        if (possibleTypes("NGPPublicUserLookupError").evaluate(customScalarAdapters.adapterContext.variables(), typename)) {
             userDescription = UserDescriptionAdapter.fromJson(reader, customScalarAdapters)
         }
 

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.OnNgpLogoutFailure
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,23 +24,23 @@ data object ReasonAdapter : Adapter<OnNgpLogoutFailure> {
     var typename: String? = null
     var reason: String? = null
     while (true) {
-      when (reader.y0(FIELD_NAMES)) {
-        0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
-        1 -> reason = Adapters.a.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> reason = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     return OnNgpLogoutFailure(
-      typename = typename!!,
+      __typename = typename!!,
       reason = reason!!
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnNgpLogoutFailure) {
-    writer.W4("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-    writer.W4("reason")
-    Adapters.a.toJson(writer, customScalarAdapters, value.reason)
+    writer.name("reason")
+    StringAdapter.toJson(writer, customScalarAdapters, value.reason)
   }
 }

@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import androidx.compose.runtime.internal.StabilityInferred
-import app.graphql.OnSsoTokenNotRenewed
+import app.graphql.OnSSOTokenNotRenewed
 import app.graphql.adapters3.ContentIdAdapter
 import app.graphql.types.ContentId
 import com.apollographql.apollo3.api.Adapter
@@ -11,11 +11,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 
 @StabilityInferred(parameters = 0)
-public object ReasonDataAdapter : Adapter<OnSsoTokenNotRenewed> {
+public object ReasonDataAdapter : Adapter<OnSSOTokenNotRenewed> {
   private val RESPONSE_NAMES: List<String> = listOf("reason")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      OnSsoTokenNotRenewed {
+      OnSSOTokenNotRenewed {
     var reason: ContentId? = null
 
     while (true) {
@@ -26,7 +26,7 @@ public object ReasonDataAdapter : Adapter<OnSsoTokenNotRenewed> {
       }
     }
     // No field is required, so an empty object yields a result with a null reason.
-    return OnSsoTokenNotRenewed(
+    return OnSSOTokenNotRenewed(
       reason = reason
     )
   }
@@ -34,10 +34,10 @@ public object ReasonDataAdapter : Adapter<OnSsoTokenNotRenewed> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: OnSsoTokenNotRenewed,
+    `value`: OnSSOTokenNotRenewed,
   ) {
     // The reason key is always written, with JSON null when reason is null.
-    writer.W4("reason")
+    writer.name("reason")
     ContentIdAdapter.nullable().toJson(writer, customScalarAdapters, value.reason)
   }
 }

@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.ReceiverIdHolder
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,7 +20,7 @@ public object ReceiverIdAdapter : Adapter<ReceiverIdHolder> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // No !! follows, so an absent receiverId yields a ReceiverIdHolder holding null rather
         // than an exception.
-        0 -> receiverId = Adapters.i.fromJson(reader, customScalarAdapters)
+        0 -> receiverId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,7 +35,7 @@ public object ReceiverIdAdapter : Adapter<ReceiverIdHolder> {
     `value`: ReceiverIdHolder,
   ) {
     // The key is written even when receiverId is null.
-    writer.W4("receiverId")
-    Adapters.i.toJson(writer, customScalarAdapters, value.receiverId)
+    writer.name("receiverId")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.receiverId)
   }
 }

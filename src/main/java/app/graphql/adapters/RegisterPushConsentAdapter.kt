@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.obj
 
 /**
  * Maps the single required field registerPushConsent and hands its nested object to
- * RegisterPushConsentData2Adapter.
+ * InfosAdapter2.
  */
 object RegisterPushConsentAdapter : Adapter<RegisterPushConsentResult> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegisterPushConsentResult {
@@ -19,7 +19,7 @@ object RegisterPushConsentAdapter : Adapter<RegisterPushConsentResult> {
         when (reader.selectName(RESPONSE_NAMES)) {
           // obj() wraps the nested adapter so that it begins and ends the inner JSON object
           // itself.
-          0 -> registerPushConsent = RegisterPushConsentData2Adapter.obj().fromJson(reader, customScalarAdapters)
+          0 -> registerPushConsent = InfosAdapter2.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -37,7 +37,7 @@ object RegisterPushConsentAdapter : Adapter<RegisterPushConsentResult> {
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: RegisterPushConsentResult) {
       writer.name("registerPushConsent")
-          RegisterPushConsentData2Adapter.obj().toJson(writer, customScalarAdapters, value.registerPushConsent)
+          InfosAdapter2.obj().toJson(writer, customScalarAdapters, value.registerPushConsent)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf(

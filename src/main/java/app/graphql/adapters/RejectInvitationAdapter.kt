@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.NgpFriendshipRejectInvitation
 import app.graphql.RejectInvitationData
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +18,7 @@ public object RejectInvitationAdapter : Adapter<RejectInvitationData> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // This call chain must match the one in toJson. Change both together or reading and
         // writing will disagree on shape.
-        0 -> ngpFriendshipRejectInvitation = Adapters.c(RejectInvitationResultAdapter, true).fromJson(reader, customScalarAdapters)
+        0 -> ngpFriendshipRejectInvitation = RejectInvitationResultAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,7 +34,7 @@ public object RejectInvitationAdapter : Adapter<RejectInvitationData> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: RejectInvitationData,
   ) {
-    writer.W4("ngpFriendship_rejectInvitation")
-    Adapters.c(RejectInvitationResultAdapter, true).toJson(writer, customScalarAdapters,
+    writer.name("ngpFriendship_rejectInvitation")
+    RejectInvitationResultAdapter.obj(true).toJson(writer, customScalarAdapters,
         value.ngpFriendshipRejectInvitation)}
 }

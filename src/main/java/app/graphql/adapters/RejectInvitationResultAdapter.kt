@@ -37,7 +37,7 @@ object RejectInvitationResultAdapter : Adapter<NgpFriendshipRejectInvitation> {
     val onNGPFriendship_RejectInvitationSuccess = if(
         possibleTypes(
           "NGPFriendship_RejectInvitationSuccess"
-        ).evaluate(customScalarAdapters.variables(),
+        ).evaluate(customScalarAdapters.adapterContext.variables(),
       __typename
       )
       ) SenderIdAdapter2.fromJson(reader, customScalarAdapters) else null
@@ -45,7 +45,7 @@ object RejectInvitationResultAdapter : Adapter<NgpFriendshipRejectInvitation> {
     val onNGPFriendship_InvitationNotFoundError = if(
         possibleTypes(
           "NGPFriendship_InvitationNotFoundError"
-        ).evaluate(customScalarAdapters.variables(),
+        ).evaluate(customScalarAdapters.adapterContext.variables(),
       __typename
       )
       ) DescriptionAdapter11.fromJson(reader, customScalarAdapters) else null
@@ -55,16 +55,16 @@ object RejectInvitationResultAdapter : Adapter<NgpFriendshipRejectInvitation> {
     val onNGPFriendship_RejectInvitationError = if(
         possibleTypes(
           "NGPFriendship_RejectInvitationError"
-        ).evaluate(customScalarAdapters.variables(),
+        ).evaluate(customScalarAdapters.adapterContext.variables(),
       __typename
       )
       ) DescriptionAdapter12.fromJson(reader, customScalarAdapters) else null
 
     return NgpFriendshipRejectInvitation(
           __typename = __typename,
-          rejectInvitationSuccess = onNGPFriendship_RejectInvitationSuccess,
-          invitationNotFoundError = onNGPFriendship_InvitationNotFoundError,
-          rejectInvitationError = onNGPFriendship_RejectInvitationError
+          onNGPFriendship_RejectInvitationSuccess = onNGPFriendship_RejectInvitationSuccess,
+          onNGPFriendship_InvitationNotFoundError = onNGPFriendship_InvitationNotFoundError,
+          onNGPFriendship_RejectInvitationError = onNGPFriendship_RejectInvitationError
         )
   }
 
@@ -73,14 +73,14 @@ object RejectInvitationResultAdapter : Adapter<NgpFriendshipRejectInvitation> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // The set branch's fields go into the same object after __typename, with no nested name.
-    if (value.rejectInvitationSuccess != null) {
-      SenderIdAdapter2.toJson(writer, customScalarAdapters, value.rejectInvitationSuccess)
+    if (value.onNGPFriendship_RejectInvitationSuccess != null) {
+      SenderIdAdapter2.toJson(writer, customScalarAdapters, value.onNGPFriendship_RejectInvitationSuccess)
     }
-    if (value.invitationNotFoundError != null) {
-      DescriptionAdapter11.toJson(writer, customScalarAdapters, value.invitationNotFoundError)
+    if (value.onNGPFriendship_InvitationNotFoundError != null) {
+      DescriptionAdapter11.toJson(writer, customScalarAdapters, value.onNGPFriendship_InvitationNotFoundError)
     }
-    if (value.rejectInvitationError != null) {
-      DescriptionAdapter12.toJson(writer, customScalarAdapters, value.rejectInvitationError)
+    if (value.onNGPFriendship_RejectInvitationError != null) {
+      DescriptionAdapter12.toJson(writer, customScalarAdapters, value.onNGPFriendship_RejectInvitationError)
     }
   }
 }

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.RemoveFriendPayload
 import app.graphql.RemoveFriendResult
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,7 +23,7 @@ object RemoveFriendPayloadAdapter : Adapter<RemoveFriendPayload> {
 
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> removeFriend = Adapters.obj(RemoveFriendResultAdapter, true).fromJson(reader, customScalarAdapters)
+        0 -> removeFriend = RemoveFriendResultAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -39,8 +39,8 @@ object RemoveFriendPayloadAdapter : Adapter<RemoveFriendPayload> {
     customScalarAdapters: CustomScalarAdapters,
     value: RemoveFriendPayload,
   ) {
-    writer.W4("ngpFriendship_removeFriend")
+    writer.name("ngpFriendship_removeFriend")
     // Mirrors the adapter used in fromJson, so output reads back through the same path.
-    Adapters.obj(RemoveFriendResultAdapter, true).toJson(writer, customScalarAdapters, value.removeFriend)
+    RemoveFriendResultAdapter.obj(true).toJson(writer, customScalarAdapters, value.removeFriend)
   }
 }

@@ -2,8 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.RemoveFriendResult
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,28 +14,28 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object RemoveFriendResultAdapter : Adapter<RemoveFriendResult> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveFriendResult {
         var typename: String? = null
-        while (reader.y0(RESPONSE_NAMES) == 0) {
-            typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         if (typename == null) {
             throw IllegalStateException("__typename was not found".toString().toString())
         }
         // Each conditional fragment read has its own reader.p() call before it. A new branch needs
         // one in the same position.
-        reader.p()
-        val playerIdData = if (BooleanExpressions.c(BooleanExpressions.h("NGPFriendship_RemoveFriendSuccess"), customScalarAdapters.g(), typename)) {
+        reader.rewind()
+        val playerIdData = if (possibleTypes("NGPFriendship_RemoveFriendSuccess").evaluate(customScalarAdapters.adapterContext.variables(), typename)) {
             PlayerIdAdapter.fromJson(reader, customScalarAdapters)
         } else {
             null
         }
-        reader.p()
-        val descriptionData = if (BooleanExpressions.c(BooleanExpressions.h("NGPFriendship_FriendshipNotFoundError"), customScalarAdapters.g(), typename)) {
+        reader.rewind()
+        val descriptionData = if (possibleTypes("NGPFriendship_FriendshipNotFoundError").evaluate(customScalarAdapters.adapterContext.variables(), typename)) {
             DescriptionAdapter.fromJson(reader, customScalarAdapters)
         } else {
             null
         }
-        reader.p()
-        val removeFriendError = if (BooleanExpressions.c(BooleanExpressions.h("NGPFriendship_RemoveFriendError"), customScalarAdapters.g(), typename)) {
+        reader.rewind()
+        val removeFriendError = if (possibleTypes("NGPFriendship_RemoveFriendError").evaluate(customScalarAdapters.adapterContext.variables(), typename)) {
             SecondaryDescriptionAdapter.fromJson(reader, customScalarAdapters)
         } else {
             null
@@ -48,19 +47,19 @@ object RemoveFriendResultAdapter : Adapter<RemoveFriendResult> {
      * Emits __typename first, then each non-null part in the same order fromJson reads them.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveFriendResult) {
-        writer.W4("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         val playerIdData = value.playerIdData
         if (playerIdData != null) {
             PlayerIdAdapter.writeData(writer, customScalarAdapters, playerIdData)
         }
         val descriptionData = value.descriptionData
         if (descriptionData != null) {
-            DescriptionAdapter.writeTo(writer, customScalarAdapters, descriptionData)
+            DescriptionAdapter.toJson(writer, customScalarAdapters, descriptionData)
         }
         val removeFriendError = value.removeFriendError
         if (removeFriendError != null) {
-            SecondaryDescriptionAdapter.writeValue(writer, customScalarAdapters, removeFriendError)
+            SecondaryDescriptionAdapter.toJson(writer, customScalarAdapters, removeFriendError)
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.PlayerBlockRemoveResult
 import app.graphql.RemovePlayerBlockData
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,7 +21,7 @@ object RemovePlayerBlockAdapter : Adapter<RemovePlayerBlockData> {
         while (true) {
             val __name = reader.selectName(FIELD_NAMES)
             when (__name) {
-                0 -> removePlayerBlock = Adapters.c(PlayerBlockRemovalAdapter, true).fromJson(reader, customScalarAdapters)
+                0 -> removePlayerBlock = PlayerBlockRemovalAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,7 +34,7 @@ object RemovePlayerBlockAdapter : Adapter<RemovePlayerBlockData> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemovePlayerBlockData) {
-            writer.W4("ngpPlayerPrivacy_removePlayerBlock")
-        Adapters.c(PlayerBlockRemovalAdapter, true).toJson(writer, customScalarAdapters, value.removePlayerBlock)
+            writer.name("ngpPlayerPrivacy_removePlayerBlock")
+        PlayerBlockRemovalAdapter.obj(true).toJson(writer, customScalarAdapters, value.removePlayerBlock)
     }
 }

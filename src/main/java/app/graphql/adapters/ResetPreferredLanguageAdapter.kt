@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.PreferredLanguage
 import app.graphql.ResetPreferredLanguageData
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,8 +19,8 @@ object ResetPreferredLanguageAdapter : Adapter<ResetPreferredLanguageData> {
         var ngpPlayer_resetPreferredLanguage: PreferredLanguage? = null
 
         loop@while (true) {
-            when (reader.y0(RESPONSE_NAMES)) {
-                0 -> ngpPlayer_resetPreferredLanguage = Adapters.b(Adapters.c(ConditionalTypenameAdapter,true)).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> ngpPlayer_resetPreferredLanguage = ConditionalTypenameAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -32,8 +32,8 @@ object ResetPreferredLanguageAdapter : Adapter<ResetPreferredLanguageData> {
     }
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResetPreferredLanguageData) {
-        writer.W4("ngpPlayer_resetPreferredLanguage")
-        Adapters.b(Adapters.c(ConditionalTypenameAdapter,true)).toJson(writer, customScalarAdapters, value.preferredLanguage)
+        writer.name("ngpPlayer_resetPreferredLanguage")
+        ConditionalTypenameAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.preferredLanguage)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResetPreferredLanguageData) {

@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.CurrentPlayer
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,7 +15,7 @@ public object ResultWrapperAdapter : Adapter<CurrentPlayer> {
     var typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -24,12 +24,12 @@ public object ResultWrapperAdapter : Adapter<CurrentPlayer> {
     check(typename != null) {
       "__typename was not found"
     }
-    reader.p()
+    reader.rewind()
     // InvitationsAdapter is called with no typename condition, so onNGPCurrentPlayer is always
     // built from the same reader, whatever the typename.
     val onNGPCurrentPlayer = InvitationsAdapter.fromJson(reader, customScalarAdapters)
     return CurrentPlayer(
-      typename = typename,
+      __typename = typename,
       onNGPCurrentPlayer = onNGPCurrentPlayer
     )
   }
@@ -39,8 +39,8 @@ public object ResultWrapperAdapter : Adapter<CurrentPlayer> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: CurrentPlayer,
   ) {
-    writer.W4("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // Always written after __typename, with no null check.
     InvitationsAdapter.toJson(writer, customScalarAdapters, value.onNGPCurrentPlayer)

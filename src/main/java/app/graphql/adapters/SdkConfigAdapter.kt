@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.SdkConfig
 import app.graphql.SdkConfigResult
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,7 +24,7 @@ object SdkConfigAdapter : Adapter<SdkConfigResult> {
         // key stays ngpSdkConfig in both directions.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> sdkConfig = Adapters.d(app.graphql.adapters.AppConfigAdapter2, false, 1, null).fromJson(reader, customScalarAdapters)
+                0 -> sdkConfig = app.graphql.adapters.AppConfigAdapter2.obj().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -40,8 +40,8 @@ object SdkConfigAdapter : Adapter<SdkConfigResult> {
         customScalarAdapters: CustomScalarAdapters,
         value: SdkConfigResult
     ) {
-        writer.W4("ngpSdkConfig")
-        Adapters.d(app.graphql.adapters.AppConfigAdapter2, false, 1, null).toJson(writer, customScalarAdapters, value.sdkConfig)
+        writer.name("ngpSdkConfig")
+        app.graphql.adapters.AppConfigAdapter2.obj().toJson(writer, customScalarAdapters, value.sdkConfig)
 
     }
 

@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,7 +17,7 @@ object SectionByCursorAdapter: Adapter<SectionByCursorData> {
     var pinotSectionByCursor: PinotSectionByCursor? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> pinotSectionByCursor = Adapters.b(Adapters.c(CarouselResultAdapter, true)).fromJson(reader, customScalarAdapters)
+        0 -> pinotSectionByCursor = CarouselResultAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -25,9 +25,9 @@ object SectionByCursorAdapter: Adapter<SectionByCursorData> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SectionByCursorData) {
-    writer.W4("pinotSectionByCursor")
+    writer.name("pinotSectionByCursor")
     // Must use the same adapter chain as fromJson so a written value reads back unchanged.
-    Adapters.b(Adapters.c(CarouselResultAdapter, true)).toJson(writer, customScalarAdapters, value.pinotSectionByCursor)
+    CarouselResultAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.pinotSectionByCursor)
   }
 
   /**

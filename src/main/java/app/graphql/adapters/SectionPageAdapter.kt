@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.SectionPage
 import app.graphql.adapters3.ImageParamsAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -19,19 +19,19 @@ public abstract class SectionPageAdapter : Adapter<SectionPage> {
       customScalarAdapters: CustomScalarAdapters,
       `value`: SectionPage,
     ) {
-      writer.W4("sectionCursor")
-      Adapters.a.toJson(writer, customScalarAdapters, value.sectionCursor)
-      writer.W4("entityCursor")
-      Adapters.i.toJson(writer, customScalarAdapters, value.entityCursor)
+      writer.name("sectionCursor")
+      StringAdapter.toJson(writer, customScalarAdapters, value.sectionCursor)
+      writer.name("entityCursor")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.entityCursor)
       // The JSON key keeps the underscore form first_entities, while the property is
       // firstEntities.
-      writer.W4("first_entities")
-      Adapters.k.toJson(writer, customScalarAdapters, value.firstEntities)
-      writer.W4("imageParamsForGamesIcon")
-      Adapters.c(ImageParamsAdapter, false).toJson(writer, customScalarAdapters, value.imageParamsForGamesIcon)
+      writer.name("first_entities")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.firstEntities)
+      writer.name("imageParamsForGamesIcon")
+      ImageParamsAdapter.obj().toJson(writer, customScalarAdapters, value.imageParamsForGamesIcon)
       // The banner params use the same adapter chain as the games icon params.
-      writer.W4("imageParamsForBanner")
-      Adapters.c(ImageParamsAdapter, false).toJson(writer, customScalarAdapters, value.imageParamsForBanner)
+      writer.name("imageParamsForBanner")
+      ImageParamsAdapter.obj().toJson(writer, customScalarAdapters, value.imageParamsForBanner)
     }
   }
 }

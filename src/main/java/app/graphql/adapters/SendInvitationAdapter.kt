@@ -29,7 +29,7 @@ object SendInvitationAdapter: Adapter<NgpFriendshipSendInvitationData> {
 
         // ngpFriendship_sendInvitation still null here means the key was absent, and !! throws
         // NullPointerException.
-        return NgpFriendshipSendInvitationData(ngpFriendshipSendInvitation = ngpFriendshipSendInvitation!!)
+        return NgpFriendshipSendInvitationData(ngpFriendship_sendInvitation = ngpFriendshipSendInvitation!!)
     }
 
     fun writeValue(
@@ -38,7 +38,7 @@ object SendInvitationAdapter: Adapter<NgpFriendshipSendInvitationData> {
         value: NgpFriendshipSendInvitationData,
     ) {
         writer.name("ngpFriendship_sendInvitation")
-        FriendshipInvitationResultAdapter2.obj(true).toJson(writer, customScalarAdapters, value.ngpFriendshipSendInvitation)
+        FriendshipInvitationResultAdapter2.obj(true).toJson(writer, customScalarAdapters, value.ngpFriendship_sendInvitation)
     }
 
     override fun toJson(

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.OnNgpFriendshipAcceptInvitationSuccess
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,7 +26,7 @@ public object SenderIdAdapter : Adapter<OnNgpFriendshipAcceptInvitationSuccess> 
     // Any name other than "senderId" ends the loop.
     while (true) {
       when (reader.selectName(RESPONSE_FIELDS)) {
-        0 -> senderId = Adapters.i.fromJson(reader, customScalarAdapters)
+        0 -> senderId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -50,7 +50,7 @@ public object SenderIdAdapter : Adapter<OnNgpFriendshipAcceptInvitationSuccess> 
     `value`: OnNgpFriendshipAcceptInvitationSuccess,
   ) {
     // There is no null check, so senderId goes to Adapters.i even when it is null.
-    writer.W4("senderId")
-    Adapters.i.toJson(writer, customScalarAdapters, value.senderId)
+    writer.name("senderId")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.senderId)
   }
 }

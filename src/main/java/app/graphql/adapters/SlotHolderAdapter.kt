@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.SaveSlotSuccess
 import app.graphql.Slot2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,7 +17,7 @@ public object SlotHolderAdapter : Adapter<SaveSlotSuccess> {
         var slot: Slot2? = null
         while (true) {
             when (reader.selectName(KEYS)) {
-                0 -> slot = Adapters.obj(SlotSnapshotAdapter2).fromJson(reader, customScalarAdapters)
+                0 -> slot = SlotSnapshotAdapter2.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,8 +29,8 @@ public object SlotHolderAdapter : Adapter<SaveSlotSuccess> {
     }
 
     public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SaveSlotSuccess) {
-        writer.W4("slot")
-        Adapters.obj(SlotSnapshotAdapter2).toJson(writer, customScalarAdapters, value.slot)
+        writer.name("slot")
+        SlotSnapshotAdapter2.obj().toJson(writer, customScalarAdapters, value.slot)
     }
 
     private val KEYS: List<String> = listOf(

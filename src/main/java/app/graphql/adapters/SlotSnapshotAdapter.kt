@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.ProgressSlot
 import app.graphql.Snapshot
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,11 +21,11 @@ data object SlotSnapshotAdapter : Adapter<ProgressSlot> {
     var slotClientId: String? = null
     var currentSnapshot: Snapshot? = null
     while (true) {
-      when (reader.y0(FIELD_NAMES)) {
-        0 -> slotClientId = Adapters.a.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> slotClientId = StringAdapter.fromJson(reader, customScalarAdapters)
         // The snapshot goes through SubmitResultAdapter wrapped by Adapters.c(..., true), and
         // toJson uses the same wrapping. Change both together so reading and writing stay matched.
-        1 -> currentSnapshot = Adapters.c(SubmitResultAdapter, true).fromJson(reader, customScalarAdapters)
+        1 -> currentSnapshot = SubmitResultAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,10 +36,10 @@ data object SlotSnapshotAdapter : Adapter<ProgressSlot> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProgressSlot) {
-    writer.W4("slotClientId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.slotClientId)
+    writer.name("slotClientId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.slotClientId)
 
-    writer.W4("currentSnapshot")
-    Adapters.c(SubmitResultAdapter, true).toJson(writer, customScalarAdapters, value.currentSnapshot)
+    writer.name("currentSnapshot")
+    SubmitResultAdapter.obj(true).toJson(writer, customScalarAdapters, value.currentSnapshot)
   }
 }

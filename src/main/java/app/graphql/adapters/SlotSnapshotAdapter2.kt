@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.SnapshotRef
 import app.graphql.Slot2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,10 +24,10 @@ object SlotSnapshotAdapter2 : Adapter<Slot2> {
 
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> slotClientId = Adapters.a.fromJson(reader, customScalarAdapters)
+        0 -> slotClientId = StringAdapter.fromJson(reader, customScalarAdapters)
         // Buffering is turned on (true) in Adapters.obj, as in toJson, so TypedResultAdapter is
         // handed the whole nested object.
-        1 -> currentSnapshot = Adapters.obj(TypedResultAdapter, true).fromJson(reader, customScalarAdapters)
+        1 -> currentSnapshot = TypedResultAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,10 +38,10 @@ object SlotSnapshotAdapter2 : Adapter<Slot2> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Slot2) {
-    writer.W4("slotClientId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.slotClientId)
+    writer.name("slotClientId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.slotClientId)
 
-    writer.W4("currentSnapshot")
-    Adapters.obj(TypedResultAdapter, true).toJson(writer, customScalarAdapters, value.currentSnapshot)
+    writer.name("currentSnapshot")
+    TypedResultAdapter.obj(true).toJson(writer, customScalarAdapters, value.currentSnapshot)
   }
 }

@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.DeleteSlotSuccess
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,8 +20,8 @@ public object SlotSnapshotIdsAdapter : Adapter<DeleteSlotSuccess> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> slotClientId = Adapters.a.fromJson(reader, customScalarAdapters)
-        1 -> lastSnapshotId = Adapters.a.fromJson(reader, customScalarAdapters)
+        0 -> slotClientId = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> lastSnapshotId = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,9 +38,9 @@ public object SlotSnapshotIdsAdapter : Adapter<DeleteSlotSuccess> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: DeleteSlotSuccess,
   ) {
-    writer.W4("slotClientId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.slotClientId)
-    writer.W4("lastSnapshotId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.lastSnapshotId)
+    writer.name("slotClientId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.slotClientId)
+    writer.name("lastSnapshotId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.lastSnapshotId)
   }
 }

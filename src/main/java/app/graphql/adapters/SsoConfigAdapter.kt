@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.AndroidSdkConfig
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,11 +19,11 @@ object SsoConfigAdapter : Adapter<AndroidSdkConfig> {
     while(true) {
       // Branches 0 to 3 follow the RESPONSE_NAMES order, and any other result ends the loop. A
       // repeated field keeps its last value.
-      when(reader.y0(RESPONSE_NAMES)) {
-        0 -> isDeviceIdTokenDisabled = Adapters.l.fromJson(reader, customScalarAdapters)
-        1 -> isSharedLogoutDisabled = Adapters.l.fromJson(reader, customScalarAdapters)
-        2 -> isSsoDisabled = Adapters.l.fromJson(reader, customScalarAdapters)
-        3 -> ssoRevokedAppPackages = Adapters.b(Adapters.a(Adapters.i)).fromJson(reader, customScalarAdapters)
+      when(reader.selectName(RESPONSE_NAMES)) {
+        0 -> isDeviceIdTokenDisabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> isSharedLogoutDisabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> isSsoDisabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> ssoRevokedAppPackages = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -39,14 +39,14 @@ object SsoConfigAdapter : Adapter<AndroidSdkConfig> {
    * All four keys are always written in RESPONSE_NAMES order, even when their values are null.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidSdkConfig) {
-    writer.W4("isDeviceIdTokenDisabled")
-    Adapters.l.toJson(writer, customScalarAdapters, value.isDeviceIdTokenDisabled)
-    writer.W4("isSharedLogoutDisabled")
-    Adapters.l.toJson(writer, customScalarAdapters, value.isSharedLogoutDisabled)
-    writer.W4("isSsoDisabled")
-    Adapters.l.toJson(writer, customScalarAdapters, value.isSsoDisabled)
-    writer.W4("ssoRevokedAppPackages")
-    Adapters.b(Adapters.a(Adapters.i)).toJson(writer, customScalarAdapters, value.ssoRevokedAppPackages)
+    writer.name("isDeviceIdTokenDisabled")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isDeviceIdTokenDisabled)
+    writer.name("isSharedLogoutDisabled")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSharedLogoutDisabled)
+    writer.name("isSsoDisabled")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSsoDisabled)
+    writer.name("ssoRevokedAppPackages")
+    NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.ssoRevokedAppPackages)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf("isDeviceIdTokenDisabled", "isSharedLogoutDisabled", "isSsoDisabled", "ssoRevokedAppPackages")

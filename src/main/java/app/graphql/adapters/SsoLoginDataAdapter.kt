@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.NgpSsoLogin
 import app.graphql.SsoLoginData
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,10 +15,10 @@ object SsoLoginDataAdapter : Adapter<SsoLoginData> {
         var ngpSSOLogin: NgpSsoLogin? = null
 
         loop@while (true) {
-            when (reader.y0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The field is nullable, so a response without ngpSSOLogin yields
                 // SsoLoginData(null) instead of throwing.
-                0 -> ngpSSOLogin = Adapters.b(Adapters.c(SsoLoginResultAdapter, true)).fromJson(reader, customScalarAdapters)
+                0 -> ngpSSOLogin = SsoLoginResultAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -29,9 +29,9 @@ object SsoLoginDataAdapter : Adapter<SsoLoginData> {
     }
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SsoLoginData) {
-        writer.W4("ngpSSOLogin")
+        writer.name("ngpSSOLogin")
         // Must use the same adapter chain as fromJson so reading and writing agree.
-        Adapters.b(Adapters.c(SsoLoginResultAdapter, true)).toJson(writer, customScalarAdapters, value.ngpSSOLogin)
+        SsoLoginResultAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpSSOLogin)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SsoLoginData) {

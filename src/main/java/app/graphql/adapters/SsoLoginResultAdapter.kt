@@ -4,7 +4,7 @@ import app.graphql.AccountHolder
 import app.graphql.NgpSsoLogin
 import app.graphql.OnNGPSSOLoginFailure
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -33,12 +33,12 @@ object SsoLoginResultAdapter : Adapter<NgpSsoLogin> {
     }
     // Each inline fragment is read again from the start of the object
     reader.rewind()
-    if (BooleanExpressions.c(BooleanExpressions.h("NGPSSOLoginSuccess"), customScalarAdapters.g(), typename)) {
+    if (possibleTypes("NGPSSOLoginSuccess").evaluate(customScalarAdapters.adapterContext.variables(), typename)) {
       account = AccountAdapter.fromJson(reader, customScalarAdapters)
     }
     // Rewind so ErrorDetailAdapter reads from the first field, whatever AccountAdapter consumed.
     reader.rewind()
-    if (BooleanExpressions.c(BooleanExpressions.h("NGPSSOLoginFailure"), customScalarAdapters.g(), typename)) {
+    if (possibleTypes("NGPSSOLoginFailure").evaluate(customScalarAdapters.adapterContext.variables(), typename)) {
       failure = ErrorDetailAdapter.fromJson(reader, customScalarAdapters)
     }
     return NgpSsoLogin(
@@ -54,10 +54,10 @@ object SsoLoginResultAdapter : Adapter<NgpSsoLogin> {
     // Fragment fields are merged into this object after __typename. If both are set, both are
     // written.
     if (value.account != null) {
-      AccountAdapter.write(writer, customScalarAdapters, value.account!!)
+      AccountAdapter.toJson(writer, customScalarAdapters, value.account!!)
     }
     if (value.failure != null) {
-      ErrorDetailAdapter.write(writer, customScalarAdapters, value.failure!!)
+      ErrorDetailAdapter.toJson(writer, customScalarAdapters, value.failure!!)
     }
   }
 

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.SsoTokenData
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,7 +26,7 @@ public object SsoTokenAdapter : Adapter<SsoTokenData> {
     // Any name other than "ssoToken" ends the loop.
     while (true) {
       when (reader.selectName(RESPONSE_FIELDS)) {
-        0 -> ssoToken = Adapters.a.fromJson(reader, customScalarAdapters)
+        0 -> ssoToken = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -50,7 +50,7 @@ public object SsoTokenAdapter : Adapter<SsoTokenData> {
     `value`: SsoTokenData,
   ) {
     // Uses the same field name that fromJson selects.
-    writer.W4("ssoToken")
-    Adapters.a.toJson(writer, customScalarAdapters, value.ssoToken)
+    writer.name("ssoToken")
+    StringAdapter.toJson(writer, customScalarAdapters, value.ssoToken)
   }
 }

@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.LocalizedDescription2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,7 +22,7 @@ object StringValueAdapter : Adapter<LocalizedDescription2> {
     while (true) {
       // selectName returns an index into fieldNames, and any other result ends the loop.
       when (reader.selectName(fieldNames)) {
-        0 -> value = Adapters.i.fromJson(reader, customScalarAdapters)
+        0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,7 +32,7 @@ object StringValueAdapter : Adapter<LocalizedDescription2> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocalizedDescription2) {
-    writer.W4("value")
-    Adapters.i.toJson(writer, customScalarAdapters, value.value)
+    writer.name("value")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

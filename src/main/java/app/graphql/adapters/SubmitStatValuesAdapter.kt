@@ -31,14 +31,14 @@ object SubmitStatValuesAdapter : Adapter<SubmitStatValuesData> {
         // A response lacking this field throws NullPointerException here. An empty list is
         // accepted.
         return SubmitStatValuesData(
-            ngpStatSubmitStatValuesAsInts = ngpStatSubmitStatValuesAsInts!!
+            ngpStat_submitStatValuesAsInts = ngpStatSubmitStatValuesAsInts!!
         )
     }
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitStatValuesData) {
         writer.name("ngpStat_submitStatValuesAsInts")
         // Writing uses the same obj(true).list() chain, so the list must be non-null.
-        WrappedNodeAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.ngpStatSubmitStatValuesAsInts)
+        WrappedNodeAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.ngpStat_submitStatValuesAsInts)
 
     }
 

@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.SuccessPayload
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,7 +23,7 @@ object SuccessAdapter : Adapter<SuccessPayload> {
 
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> success = Adapters.l.fromJson(reader, customScalarAdapters)
+        0 -> success = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -38,7 +38,7 @@ object SuccessAdapter : Adapter<SuccessPayload> {
     customScalarAdapters: CustomScalarAdapters,
     value: SuccessPayload,
   ) {
-    writer.W4("success")
-    Adapters.l.toJson(writer, customScalarAdapters, value.success)
+    writer.name("success")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.success)
   }
 }

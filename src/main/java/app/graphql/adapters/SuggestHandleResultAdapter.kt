@@ -3,8 +3,7 @@ package app.graphql.adapters
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.SuggestHandleResult
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,7 +21,7 @@ object SuggestHandleResultAdapter : Adapter<SuggestHandleResult> {
         var typename: String? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -34,10 +33,10 @@ object SuggestHandleResultAdapter : Adapter<SuggestHandleResult> {
         }
 
         // each fragment reads the object again when the typename matches
-        reader.p()
+        reader.rewind()
         // This fragment is parsed only when typename matches "NGPPlayer_SuggestedHandle".
         // Otherwise it stays null and nothing is read for it.
-        val suggestedHandle = if(BooleanExpressions.c(BooleanExpressions.h("NGPPlayer_SuggestedHandle"), customScalarAdapters.g(), typename)) {
+        val suggestedHandle = if(possibleTypes("NGPPlayer_SuggestedHandle").evaluate(customScalarAdapters.adapterContext.variables(), typename)) {
             ThrottleAdapter.fromJson(reader, customScalarAdapters)
         } else {
             null
@@ -45,26 +44,26 @@ object SuggestHandleResultAdapter : Adapter<SuggestHandleResult> {
 
         // Repeated before each fragment check so the next adapter reads the same object again, as
         // the comment above describes.
-        reader.p()
-        val poolExhaustedError = if(BooleanExpressions.c(BooleanExpressions.h("NGPPlayer_HandleSuggestionsPoolExhaustedError"), customScalarAdapters.g(), typename)) {
+        reader.rewind()
+        val poolExhaustedError = if(possibleTypes("NGPPlayer_HandleSuggestionsPoolExhaustedError").evaluate(customScalarAdapters.adapterContext.variables(), typename)) {
             HandleExhaustedErrorAdapter.fromJson(reader, customScalarAdapters)
         } else {
             null
         }
 
-        reader.p()
-        val throttledError = if(BooleanExpressions.c(BooleanExpressions.h("NGPPlayer_SuggestHandleThottledError"), customScalarAdapters.g(), typename)) {
-            HandleThrottledErrorAdapter.fromJson(reader, customScalarAdapters)
+        reader.rewind()
+        val throttledError = if(possibleTypes("NGPPlayer_SuggestHandleThottledError").evaluate(customScalarAdapters.adapterContext.variables(), typename)) {
+            MessageAdapter2.fromJson(reader, customScalarAdapters)
         } else {
             null
         }
 
         // Each fragment that did not match stays null, and typename is kept as read.
         return SuggestHandleResult(
-            typename = typename,
-            suggestedHandle = suggestedHandle,
-            poolExhaustedError = poolExhaustedError,
-            throttledError = throttledError
+            __typename = typename,
+            onNGPPlayer_SuggestedHandle = suggestedHandle,
+            onNGPPlayer_HandleSuggestionsPoolExhaustedError = poolExhaustedError,
+            onNGPPlayer_SuggestHandleThottledError = throttledError
         )
     }
 
@@ -73,18 +72,18 @@ object SuggestHandleResultAdapter : Adapter<SuggestHandleResult> {
         customScalarAdapters: CustomScalarAdapters,
         value: SuggestHandleResult
     ) {
-        writer.W4("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Only non-null fragments are written, each after __typename, in the same order fromJson
         // reads them.
-        if(value.suggestedHandle != null) {
-            ThrottleAdapter.toJson(writer, customScalarAdapters, value.suggestedHandle)
+        if(value.onNGPPlayer_SuggestedHandle != null) {
+            ThrottleAdapter.toJson(writer, customScalarAdapters, value.onNGPPlayer_SuggestedHandle)
         }
-        if(value.poolExhaustedError != null) {
-            HandleExhaustedErrorAdapter.toJson(writer, customScalarAdapters, value.poolExhaustedError)
+        if(value.onNGPPlayer_HandleSuggestionsPoolExhaustedError != null) {
+            HandleExhaustedErrorAdapter.toJson(writer, customScalarAdapters, value.onNGPPlayer_HandleSuggestionsPoolExhaustedError)
         }
-        if(value.throttledError != null) {
-            HandleThrottledErrorAdapter.toJson(writer, customScalarAdapters, value.throttledError)
+        if(value.onNGPPlayer_SuggestHandleThottledError != null) {
+            MessageAdapter2.toJson(writer, customScalarAdapters, value.onNGPPlayer_SuggestHandleThottledError)
         }
     }
 

@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.GameSunset
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,8 +22,8 @@ object SunsetPayloadAdapter : Adapter<GameSunset> {
     // that list means changing these branches too.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> ngpSunsetDate = Adapters.m.fromJson(reader, customScalarAdapters)
-        1 -> ngpDisplaySunsetWarning = Adapters.l.fromJson(reader, customScalarAdapters)
+        0 -> ngpSunsetDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        1 -> ngpDisplaySunsetWarning = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -40,10 +40,10 @@ object SunsetPayloadAdapter : Adapter<GameSunset> {
     customScalarAdapters: CustomScalarAdapters,
     value: GameSunset,
   ) {
-    writer.W4("ngpSunsetDate")
-    Adapters.m.toJson(writer, customScalarAdapters, value.ngpSunsetDate)
+    writer.name("ngpSunsetDate")
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.ngpSunsetDate)
 
-    writer.W4("ngpDisplaySunsetWarning")
-    Adapters.l.toJson(writer, customScalarAdapters, value.ngpDisplaySunsetWarning)
+    writer.name("ngpDisplaySunsetWarning")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.ngpDisplaySunsetWarning)
   }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.SyntheticTests
 import app.graphql.TestIdCell
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,10 +18,10 @@ data object SyntheticTestsAdapter : Adapter<SyntheticTests> {
     // !! check.
     var allocateSyntheticTests: List<TestIdCell>? = null
     while (true) {
-      when (reader.y0(FIELD_NAMES)) {
+      when (reader.selectName(FIELD_NAMES)) {
         // The nested list adapter chain is built inline on every call. toJson builds the same
         // chain, so both must be changed together.
-        0 -> allocateSyntheticTests = Adapters.b(Adapters.a(Adapters.d(TestIdCellAdapter, false, 1, null))).fromJson(reader, customScalarAdapters)
+        0 -> allocateSyntheticTests = TestIdCellAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,7 +31,7 @@ data object SyntheticTestsAdapter : Adapter<SyntheticTests> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SyntheticTests) {
-    writer.W4("allocateSyntheticTests")
-    Adapters.b(Adapters.a(Adapters.d(TestIdCellAdapter, false, 1, null))).toJson(writer, customScalarAdapters, value.allocateSyntheticTests)
+    writer.name("allocateSyntheticTests")
+    TestIdCellAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.allocateSyntheticTests)
   }
 }

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.TestIdCell
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,8 +28,8 @@ public object TestIdCellAdapter : Adapter<TestIdCell> {
 
     while (true) {
       when (reader.selectName(RESPONSE_FIELDS)) {
-        0 -> testId = Adapters.b.fromJson(reader, customScalarAdapters)
-        1 -> cell = Adapters.b.fromJson(reader, customScalarAdapters)
+        0 -> testId = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> cell = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -55,9 +55,9 @@ public object TestIdCellAdapter : Adapter<TestIdCell> {
     `value`: TestIdCell,
   ) {
     // Written in the same order as RESPONSE_FIELDS.
-    writer.W4("testId")
-    Adapters.b.toJson(writer, customScalarAdapters, value.testId)
-    writer.W4("cell")
-    Adapters.b.toJson(writer, customScalarAdapters, value.cell)
+    writer.name("testId")
+    IntAdapter.toJson(writer, customScalarAdapters, value.testId)
+    writer.name("cell")
+    IntAdapter.toJson(writer, customScalarAdapters, value.cell)
   }
 }

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.SendInvitationError
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,8 +15,8 @@ object TextDescriptionAdapter : Adapter<SendInvitationError> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SendInvitationError {
     var description: String? = null
     while (true) {
-      when (reader.y0(RESPONSE_NAMES)) {
-        0 -> description = Adapters.i.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,7 +27,7 @@ object TextDescriptionAdapter : Adapter<SendInvitationError> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SendInvitationError) {
     // The key is always written, whether or not description is null.
-    writer.W4("description")
-    Adapters.i.toJson(writer, customScalarAdapters, value.description)
+    writer.name("description")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
   }
 }

@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,8 +17,8 @@ object ThrottleAdapter: Adapter<SuggestedHandle> {
     var nextAvailableAfterMillis: Int? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> handle = Adapters.a.fromJson(reader, customScalarAdapters)
-        1 -> nextAvailableAfterMillis = Adapters.b.fromJson(reader, customScalarAdapters)
+        0 -> handle = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> nextAvailableAfterMillis = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,10 +27,10 @@ object ThrottleAdapter: Adapter<SuggestedHandle> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SuggestedHandle) {
-    writer.W4("handle")
-    Adapters.a.toJson(writer, customScalarAdapters, value.handle)
-    writer.W4("nextAvailableAfterMillis")
-    Adapters.b.toJson(writer, customScalarAdapters, value.nextAvailableAfterMillis)
+    writer.name("handle")
+    StringAdapter.toJson(writer, customScalarAdapters, value.handle)
+    writer.name("nextAvailableAfterMillis")
+    IntAdapter.toJson(writer, customScalarAdapters, value.nextAvailableAfterMillis)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf("handle", "nextAvailableAfterMillis")

@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,7 +15,7 @@ object TokenAdapter: Adapter<RenewedAccessToken> {
     var token: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> token = Adapters.a.fromJson(reader, customScalarAdapters)
+        0 -> token = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -26,8 +26,8 @@ object TokenAdapter: Adapter<RenewedAccessToken> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RenewedAccessToken) {
     // This is the only key written, matching RESPONSE_NAMES.
-    writer.W4("token")
-    Adapters.a.toJson(writer, customScalarAdapters, value.token)
+    writer.name("token")
+    StringAdapter.toJson(writer, customScalarAdapters, value.token)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf("token")

@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.AccessToken
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +18,7 @@ object TokenAdapter2 : Adapter<AccessToken> {
 
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> token = Adapters.a.fromJson(reader, customScalarAdapters)
+        0 -> token = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -31,7 +31,7 @@ object TokenAdapter2 : Adapter<AccessToken> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccessToken) {
-    writer.W4("token")
-    Adapters.a.toJson(writer, customScalarAdapters, value.token)
+    writer.name("token")
+    StringAdapter.toJson(writer, customScalarAdapters, value.token)
   }
 }

@@ -42,9 +42,9 @@ public object TypeTitleAdapter : Adapter<AppRef> {
     `value`: AppRef,
   ) {
     // Output order is always type, then title, and null values are written as JSON null.
-    writer.W4("type")
+    writer.name("type")
     ErrorType2Adapter.nullable().toJson(writer, customScalarAdapters, value.type)
-    writer.W4("title")
+    writer.name("title")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
   }
 }

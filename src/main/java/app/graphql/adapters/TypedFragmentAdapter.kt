@@ -3,7 +3,7 @@ package app.graphql.adapters
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.ReportPlayer
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,7 +19,7 @@ object TypedFragmentAdapter : Adapter<ReportPlayer> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,7 +27,7 @@ object TypedFragmentAdapter : Adapter<ReportPlayer> {
         // parsed.
         check(__typename != null) { "__typename was not found" }
         // Go back over the same object so the fragment adapter can read its fields
-        reader.p()
+        reader.rewind()
         val onGameModerationResponse = IsSuccessDataAdapter.fromJson(reader, customScalarAdapters)
         val value: ReportPlayer = ReportPlayer(
             __typename = __typename,
@@ -37,11 +37,11 @@ object TypedFragmentAdapter : Adapter<ReportPlayer> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReportPlayer) {
-        writer.W4("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields follow __typename in the same object instead of sitting under a
         // key of their own.
-        IsSuccessDataAdapter.write(writer, customScalarAdapters, value.onGameModerationResponse)
+        IsSuccessDataAdapter.toJson(writer, customScalarAdapters, value.onGameModerationResponse)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("__typename")

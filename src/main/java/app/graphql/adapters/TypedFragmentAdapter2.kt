@@ -39,7 +39,7 @@ object TypedFragmentAdapter2: Adapter<Account> {
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Account) {
         writer.name("__typename")
         com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        OwnerProfilesAdapter.writeValue(writer, customScalarAdapters, value.accountFields)
+        OwnerProfilesAdapter.toJson(writer, customScalarAdapters, value.accountFields)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Account) {

@@ -50,7 +50,7 @@ object TypedNodeAdapter: Adapter<NextEntriesPage> {
     ) {
         writer.name("__typename")
         com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        PageConnectionAdapter.writeValue(writer, customScalarAdapters, value.fragmentData)
+        PageConnectionAdapter.toJson(writer, customScalarAdapters, value.fragmentData)
     }
 
     override fun toJson(

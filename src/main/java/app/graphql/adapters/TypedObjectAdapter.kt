@@ -6,7 +6,7 @@ import app.graphql.adapters2.FriendshipAdapter
 import app.graphql.adapters2.PresenceAdapter
 import app.graphql.adapters2.ProfileAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,7 +20,7 @@ public object TypedObjectAdapter : Adapter<Player2> {
         var __typename: String? = null
         while (true) {
             when (reader.selectName(KEYS)) {
-                0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,13 +30,13 @@ public object TypedObjectAdapter : Adapter<Player2> {
         }
         // Each fragment read is preceded by reader.p(). Keep that pairing when adding or
         // reordering fragments.
-        reader.p()
+        reader.rewind()
         val _playerFields = ProfileAdapter.fromJson(reader, customScalarAdapters)
-        reader.p()
+        reader.rewind()
         val _presenceFields = PresenceAdapter.fromJson(reader, customScalarAdapters)
-        reader.p()
+        reader.rewind()
         val _friendshipFields = FriendshipAdapter.fromJson(reader, customScalarAdapters)
-        reader.p()
+        reader.rewind()
         val _blockFields = BlockAdapter.fromJson(reader, customScalarAdapters)
         return Player2(
             __typename = __typename,
@@ -48,13 +48,13 @@ public object TypedObjectAdapter : Adapter<Player2> {
     }
 
     public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Player2) {
-        writer.W4("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragments are written after __typename, in the order fromJson reads them.
-        ProfileAdapter.writeProfile(writer, customScalarAdapters, value.playerFields)
-        PresenceAdapter.writeValue(writer, customScalarAdapters, value.presenceFields)
-        FriendshipAdapter.writeValue(writer, customScalarAdapters, value.friendshipFields)
-        BlockAdapter.writeJson(writer, customScalarAdapters, value.blockFields)
+        ProfileAdapter.toJson(writer, customScalarAdapters, value.playerFields)
+        PresenceAdapter.toJson(writer, customScalarAdapters, value.presenceFields)
+        FriendshipAdapter.toJson(writer, customScalarAdapters, value.friendshipFields)
+        BlockAdapter.toJson(writer, customScalarAdapters, value.blockFields)
     }
 
     private val KEYS: List<String> = listOf(

@@ -45,7 +45,7 @@ object TypedObjectAdapter2 : Adapter<CurrentSnapshotItem> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Snapshot fields share the object with __typename. The caller opens and closes it.
-        app.graphql.adapters2.DownloadInfoAdapter.writeTo(writer, customScalarAdapters, value.snapshot)
+        app.graphql.adapters2.DownloadInfoAdapter.toJson(writer, customScalarAdapters, value.snapshot)
     }
 
 

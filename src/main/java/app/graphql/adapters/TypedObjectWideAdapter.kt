@@ -7,7 +7,7 @@ import app.graphql.adapters2.PresenceAdapter
 import app.graphql.adapters2.ProfileAdapter
 import app.graphql.adapters2.SocialEvidenceAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,7 +21,7 @@ public object TypedObjectWideAdapter : Adapter<OnNgpPlayer2> {
         var __typename: String? = null
         while (true) {
             when (reader.selectName(KEYS)) {
-                0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,15 +32,15 @@ public object TypedObjectWideAdapter : Adapter<OnNgpPlayer2> {
         }
         // reader.p() precedes every fragment read, including the extra social evidence one. Keep
         // that pairing when adding or reordering fragments.
-        reader.p()
+        reader.rewind()
         val _playerFields = ProfileAdapter.fromJson(reader, customScalarAdapters)
-        reader.p()
+        reader.rewind()
         val _presenceFields = PresenceAdapter.fromJson(reader, customScalarAdapters)
-        reader.p()
+        reader.rewind()
         val _friendshipFields = FriendshipAdapter.fromJson(reader, customScalarAdapters)
-        reader.p()
+        reader.rewind()
         val _socialEvidenceFields = SocialEvidenceAdapter.fromJson(reader, customScalarAdapters)
-        reader.p()
+        reader.rewind()
         val _blockFields = BlockAdapter.fromJson(reader, customScalarAdapters)
         return OnNgpPlayer2(
             __typename = __typename,
@@ -53,13 +53,13 @@ public object TypedObjectWideAdapter : Adapter<OnNgpPlayer2> {
     }
 
     public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: OnNgpPlayer2) {
-        writer.W4("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
-        ProfileAdapter.writeProfile(writer, customScalarAdapters, value.playerFields)
-        PresenceAdapter.writeValue(writer, customScalarAdapters, value.presenceFields)
-        FriendshipAdapter.writeValue(writer, customScalarAdapters, value.friendshipFields)
-        SocialEvidenceAdapter.writeValue(writer, customScalarAdapters, value.socialEvidenceFields)
-        BlockAdapter.writeJson(writer, customScalarAdapters, value.blockFields)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        ProfileAdapter.toJson(writer, customScalarAdapters, value.playerFields)
+        PresenceAdapter.toJson(writer, customScalarAdapters, value.presenceFields)
+        FriendshipAdapter.toJson(writer, customScalarAdapters, value.friendshipFields)
+        SocialEvidenceAdapter.toJson(writer, customScalarAdapters, value.socialEvidenceFields)
+        BlockAdapter.toJson(writer, customScalarAdapters, value.blockFields)
     }
 
     private val KEYS: List<String> = listOf(

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.Account3
 import app.graphql.adapters2.OwnerProfilesAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,7 +16,7 @@ public object TypedPayloadAdapter : Adapter<Account3> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -26,7 +26,7 @@ public object TypedPayloadAdapter : Adapter<Account3> {
       throw IllegalStateException("__typename was not found")
     }
 
-    reader.p()
+    reader.rewind()
     // OwnerProfilesAdapter reads from the same reader once __typename is known, and its result
     // becomes accountFields.
     val fragmentValue = OwnerProfilesAdapter.fromJson(reader, customScalarAdapters)
@@ -43,8 +43,8 @@ public object TypedPayloadAdapter : Adapter<Account3> {
     `value`: Account3,
   ) {
     // The write order mirrors fromJson: __typename first, then the fragment.
-    writer.W4("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     OwnerProfilesAdapter.toJson(writer, customScalarAdapters, value.accountFields)
   }
 }

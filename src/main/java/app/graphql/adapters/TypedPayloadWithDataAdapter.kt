@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.CurrentPlayer2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,7 +15,7 @@ public object TypedPayloadWithDataAdapter : Adapter<CurrentPlayer2> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -25,7 +25,7 @@ public object TypedPayloadWithDataAdapter : Adapter<CurrentPlayer2> {
       throw IllegalStateException("__typename was not found")
     }
 
-    reader.p()
+    reader.rewind()
     // BlockListAdapter reads from the same reader after __typename, and its result becomes
     // blockList.
     val fragmentValue = BlockListAdapter.fromJson(reader, customScalarAdapters)
@@ -42,8 +42,8 @@ public object TypedPayloadWithDataAdapter : Adapter<CurrentPlayer2> {
     `value`: CurrentPlayer2,
   ) {
     // The write order mirrors fromJson: __typename first, then the block list fragment.
-    writer.W4("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
-    BlockListAdapter.write(writer, customScalarAdapters, value.blockList)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    BlockListAdapter.toJson(writer, customScalarAdapters, value.blockList)
   }
 }

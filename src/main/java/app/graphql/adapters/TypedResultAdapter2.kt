@@ -22,7 +22,7 @@ object TypedResultAdapter2 : Adapter<RecurringState> {
         }
         checkNotNull(typename) { "__typename was not found" }
 
-        reader.p()
+        reader.rewind()
         // Unlike the fragment adapters, this reads the date range with no check on typename, so
         // every typename yields a nodeValue.
         val nodeValue = DateRangeAdapter.fromJson(reader, customScalarAdapters)
@@ -35,7 +35,7 @@ object TypedResultAdapter2 : Adapter<RecurringState> {
         customScalarAdapters: CustomScalarAdapters,
         value: RecurringState
     ) {
-        writer.W4("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // nodeValue is written inline after __typename with no key of its own, mirroring the
         // unconditional read in fromJson.

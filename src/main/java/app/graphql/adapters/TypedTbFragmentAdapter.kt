@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.CurrentSnapshot
 import app.graphql.adapters2.DownloadInfoAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,7 +20,7 @@ object TypedTbFragmentAdapter : Adapter<CurrentSnapshot> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,7 +28,7 @@ object TypedTbFragmentAdapter : Adapter<CurrentSnapshot> {
         // read.
         check(__typename != null) { "__typename was not found" }
         // Go back over the same object so the fragment adapter can read its fields
-        reader.p()
+        reader.rewind()
         val snapshot = DownloadInfoAdapter.fromJson(reader, customScalarAdapters)
         val value: CurrentSnapshot = CurrentSnapshot(
             __typename = __typename,
@@ -38,10 +38,10 @@ object TypedTbFragmentAdapter : Adapter<CurrentSnapshot> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentSnapshot) {
-        writer.W4("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Snapshot fields are written next to __typename in this object, not nested under a name.
-        DownloadInfoAdapter.writeTo(writer, customScalarAdapters, value.snapshot)
+        DownloadInfoAdapter.toJson(writer, customScalarAdapters, value.snapshot)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("__typename")

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.PageData
 import app.graphql.adapters2.SessionAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,7 +22,7 @@ object TypedUnionAdapter : Adapter<PageData> {
         var typename: String? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -33,7 +33,7 @@ object TypedUnionAdapter : Adapter<PageData> {
         }
 
         // read the object again for the fragment's fields
-        reader.p()
+        reader.rewind()
         
         // The payload is parsed for every typename. Nothing checks typename before reading it.
         val payload = SessionAdapter.fromJson(reader, customScalarAdapters)
@@ -49,8 +49,8 @@ object TypedUnionAdapter : Adapter<PageData> {
         customScalarAdapters: CustomScalarAdapters,
         value: PageData
     ) {
-        writer.W4("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         
         // toJson writes __typename first and then whatever SessionAdapter writes after it.
         SessionAdapter.toJson(writer, customScalarAdapters, value.payload)

@@ -42,7 +42,7 @@ object TypedWrapperAdapter: Adapter<CurrentPlayer5> {
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentPlayer5) {
         writer.name("__typename")
         com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        IdFriendshipsAdapter.writeValue(writer, customScalarAdapters, value.idFriendships)
+        IdFriendshipsAdapter.toJson(writer, customScalarAdapters, value.idFriendships)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentPlayer5) {

@@ -33,7 +33,7 @@ object TypedWrapperAdapter2 : Adapter<CurrentPlayer3> {
         reader.rewind()
         // This works only because rewind() above succeeded, which needs a buffered reader. The
         // details adapter starts from the first field.
-        val currentPlayerDetails = CurrentPlayerDetailsAdapter.fromJson(reader, customScalarAdapters)
+        val currentPlayerDetails = FriendshipRecommendationsAdapter.fromJson(reader, customScalarAdapters)
 
         return CurrentPlayer3(
             __typename = __typename,
@@ -46,7 +46,7 @@ object TypedWrapperAdapter2 : Adapter<CurrentPlayer3> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Details fields share the object with __typename, not a nested name.
-        CurrentPlayerDetailsAdapter.write(writer, customScalarAdapters, value.currentPlayerDetails)
+        FriendshipRecommendationsAdapter.toJson(writer, customScalarAdapters, value.currentPlayerDetails)
     }
 
 

@@ -35,7 +35,7 @@ object TypenameAdapter : Adapter<AchievementEntry2> {
     reader.rewind()
     val achievement = NamedDefinitionAdapter.fromJson(reader, customScalarAdapters)
     return AchievementEntry2(
-      typename = __typename,
+      __typename = __typename,
       achievement = achievement
     )
   }
@@ -47,7 +47,7 @@ object TypenameAdapter : Adapter<AchievementEntry2> {
   ) {
     // __typename is written first, then the fragment's own fields go into the same object.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     NamedDefinitionAdapter.toJson(writer, customScalarAdapters, value.achievement)
   }
 

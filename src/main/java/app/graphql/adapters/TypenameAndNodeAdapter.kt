@@ -29,7 +29,7 @@ public object TypenameAndNodeAdapter : Adapter<LocalizedDescription3> {
     // Without __typename the object cannot be decoded, so check throws IllegalStateException.
     check(typename != null) { "__typename was not found" }
     // Reset the reader so the fragment is read from the same object
-    reader.p()
+    reader.rewind()
     // The node is always read, whatever the typename, with no possibleTypes test.
     node = TypenameValueAdapter.fromJson(reader, customScalarAdapters)
     return LocalizedDescription3(
@@ -43,9 +43,9 @@ public object TypenameAndNodeAdapter : Adapter<LocalizedDescription3> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: LocalizedDescription3,
   ) {
-    writer.W4("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The node fields follow __typename in the same object under no key of their own.
-    TypenameValueAdapter.write(writer, customScalarAdapters, value.node)
+    TypenameValueAdapter.toJson(writer, customScalarAdapters, value.node)
   }
 }

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.AggregatedStatValue
 import app.graphql.adapters2.StatResultAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,7 +22,7 @@ object TypenameNodeAdapter : Adapter<AggregatedStatValue> {
         var typename: String? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -33,7 +33,7 @@ object TypenameNodeAdapter : Adapter<AggregatedStatValue> {
             throw IllegalStateException("__typename was not found".toString())
         }
         // Rewind so the fragment adapter reads the same object.
-        reader.p()
+        reader.rewind()
         val statResult = StatResultAdapter.fromJson(reader, customScalarAdapters)
         return AggregatedStatValue(
             typename,
@@ -47,9 +47,9 @@ object TypenameNodeAdapter : Adapter<AggregatedStatValue> {
         value: AggregatedStatValue,
     ) {
         // __typename goes out before the StatResultAdapter fields, matching the read order.
-        writer.W4("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
-        StatResultAdapter.writeValue(
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StatResultAdapter.toJson(
             writer = writer,
             customScalarAdapters = customScalarAdapters,
             value = value.statResult

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.Account2
 import app.graphql.adapters2.OwnerProfilesAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,7 +23,7 @@ object TypenameValueAdapter : Adapter<Account2> {
         // Any selectName result other than 0 ends the loop, so this pass keeps only __typename.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -32,7 +32,7 @@ object TypenameValueAdapter : Adapter<Account2> {
             throw IllegalStateException("__typename was not found".toString())
         }
         // Rewind so the fragment adapter reads the same object.
-        reader.p()
+        reader.rewind()
         val accountFields = OwnerProfilesAdapter.fromJson(reader, customScalarAdapters)
         return Account2(__typename, accountFields)
     }
@@ -42,9 +42,9 @@ object TypenameValueAdapter : Adapter<Account2> {
         customScalarAdapters: CustomScalarAdapters,
         value: Account2,
     ) {
-        writer.W4("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
-        OwnerProfilesAdapter.writeValue(
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        OwnerProfilesAdapter.toJson(
             writer = writer,
             customScalarAdapters = customScalarAdapters,
             value = value.accountFields

@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.RemovePlayerBlockSuccess
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -14,8 +14,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object UnblockedIdAdapter : Adapter<RemovePlayerBlockSuccess> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemovePlayerBlockSuccess {
         var unblockedId: String? = null
-        while (reader.y0(RESPONSE_NAMES) == 0) {
-            unblockedId = Adapters.i.fromJson(reader, customScalarAdapters)
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            unblockedId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         }
 
         return RemovePlayerBlockSuccess(
@@ -24,8 +24,8 @@ object UnblockedIdAdapter : Adapter<RemovePlayerBlockSuccess> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemovePlayerBlockSuccess) {
-        writer.W4("unblockedId")
-        Adapters.i.toJson(writer, customScalarAdapters, value.unblockedId)
+        writer.name("unblockedId")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.unblockedId)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf(

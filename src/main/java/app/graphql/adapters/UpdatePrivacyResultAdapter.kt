@@ -5,8 +5,7 @@ import app.graphql.OnNGPPlayerPrivacy_UpdatePrivacySettingError
 import app.graphql.PrivacySetting
 import app.graphql.PrivacySuccess
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -33,7 +32,7 @@ public object UpdatePrivacyResultAdapter : Adapter<PrivacySetting> {
     // Only "__typename" is selected here, so the first other name ends the loop.
     while (true) {
       when (reader.selectName(RESPONSE_FIELDS)) {
-        0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -41,16 +40,14 @@ public object UpdatePrivacyResultAdapter : Adapter<PrivacySetting> {
     if (typename == null) {
       throw IllegalStateException("__typename was not found".toString())
     } else {
-      reader.p()
-      if (BooleanExpressions.c(BooleanExpressions.h("NGPPlayerPrivacy_UpdatePrivacySettingSuccess"),
-          customScalarAdapters.g(), typename)) {
+      reader.rewind()
+      if (possibleTypes("NGPPlayerPrivacy_UpdatePrivacySettingSuccess").evaluate(customScalarAdapters.adapterContext.variables(), typename)) {
         success = SettingAdapter.fromJson(reader, customScalarAdapters)
       }
-      reader.p()
+      reader.rewind()
       // This check does not depend on the success check above, so a typename meeting both
       // conditions fills both success and error.
-      if (BooleanExpressions.c(BooleanExpressions.h("NGPPlayerPrivacy_UpdatePrivacySettingError"),
-          customScalarAdapters.g(), typename)) {
+      if (possibleTypes("NGPPlayerPrivacy_UpdatePrivacySettingError").evaluate(customScalarAdapters.adapterContext.variables(), typename)) {
         error = DescriptionAdapter3.fromJson(reader, customScalarAdapters)
       }
       return PrivacySetting(typename, success, error)
@@ -72,13 +69,13 @@ public object UpdatePrivacyResultAdapter : Adapter<PrivacySetting> {
   ) {
     // __typename is always written. Success and error are written only when non-null, so a value
     // with neither writes just the typename.
-    writer.W4("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     if (value.success != null) {
-      SettingAdapter.write(writer, customScalarAdapters, value.success)
+      SettingAdapter.toJson(writer, customScalarAdapters, value.success)
     }
     if (value.error != null) {
-      DescriptionAdapter3.writeJson(writer, customScalarAdapters, value.error)
+      DescriptionAdapter3.toJson(writer, customScalarAdapters, value.error)
     }
   }
 }

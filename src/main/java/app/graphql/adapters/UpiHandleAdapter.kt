@@ -5,8 +5,7 @@ import app.graphql.AlertData
 import app.graphql.LocalizedDescriptionData
 import app.graphql.UpiHandleAvailability
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,8 +23,8 @@ data object UpiHandleAdapter : Adapter<UpiHandleAvailability> {
     var onUPIHandleAvailable: LocalizedDescriptionData? = null
     var onUPIHandleUnavailableError: AlertData? = null
     while (true) {
-      when (reader.y0(FIELD_NAMES)) {
-        0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,22 +32,18 @@ data object UpiHandleAdapter : Adapter<UpiHandleAvailability> {
     // IllegalStateException here.
     val __typename = typename ?: throw IllegalStateException("__typename was not found")
 
-    reader.p()
+    reader.rewind()
     if (
-        BooleanExpressions.c(
-            BooleanExpressions.h("UPIHandleAvailable"),
-            customScalarAdapters.g(),
+        possibleTypes("UPIHandleAvailable").evaluate(customScalarAdapters.adapterContext.variables(),
             __typename
         )
     ) {
       onUPIHandleAvailable = LocalizedDescriptionAdapter.fromJson(reader, customScalarAdapters)
     }
 
-    reader.p()
+    reader.rewind()
     if (
-        BooleanExpressions.c(
-            BooleanExpressions.h("UPIHandleUnavailableError"),
-            customScalarAdapters.g(),
+        possibleTypes("UPIHandleUnavailableError").evaluate(customScalarAdapters.adapterContext.variables(),
             __typename
         )
       ) {
@@ -69,8 +64,8 @@ data object UpiHandleAdapter : Adapter<UpiHandleAvailability> {
    * unmatched type produces __typename alone.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpiHandleAvailability) {
-    writer.W4("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     if (value.onUPIHandleAvailable != null) {
       LocalizedDescriptionAdapter.toJson(writer, customScalarAdapters, value.onUPIHandleAvailable)

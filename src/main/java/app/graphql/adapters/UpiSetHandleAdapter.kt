@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.UpiSetHandle
 import app.graphql.UpiSetMutationData
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,7 +24,7 @@ object UpiSetHandleAdapter : Adapter<UpiSetMutationData> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The result is cast to UpiSetHandle?, so a value of another type fails with
                 // ClassCastException.
-                0 -> upiSetHandle = Adapters.b(Adapters.obj(UpiSetHandleFieldAdapter, true))
+                0 -> upiSetHandle = UpiSetHandleFieldAdapter.obj(true).nullable()
                     .fromJson(reader, customScalarAdapters) as UpiSetHandle?
                 else -> break@loop
             }
@@ -38,8 +38,8 @@ object UpiSetHandleAdapter : Adapter<UpiSetMutationData> {
         value: UpiSetMutationData
     ) {
         // The key is written even when value.upiSetHandle is null.
-        writer.W4("upiSetHandle")
-        Adapters.b(Adapters.obj(UpiSetHandleFieldAdapter, true))
+        writer.name("upiSetHandle")
+        UpiSetHandleFieldAdapter.obj(true).nullable()
             .toJson(writer, customScalarAdapters, value.upiSetHandle)
     }
 }

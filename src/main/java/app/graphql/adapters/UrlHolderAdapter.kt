@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.Artwork
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,7 +15,7 @@ public object UrlHolderAdapter : Adapter<Artwork> {
         var url: String? = null
         while (true) {
             when (reader.selectName(KEYS)) {
-                0 -> url = Adapters.i.fromJson(reader, customScalarAdapters)
+                0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -26,8 +26,8 @@ public object UrlHolderAdapter : Adapter<Artwork> {
 
     public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Artwork) {
         // The key is written on every call, whatever value.url holds.
-        writer.W4("url")
-        Adapters.i.toJson(writer, customScalarAdapters, value.url)
+        writer.name("url")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
 
     private val KEYS: List<String> = listOf(

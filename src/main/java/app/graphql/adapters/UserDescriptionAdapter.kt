@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.LocalizedDescription6
 import app.graphql.UserDescription
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,11 +22,11 @@ public object UserDescriptionAdapter : Adapter<UserDescription> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
-        1 -> userId = Adapters.a.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> userId = StringAdapter.fromJson(reader, customScalarAdapters)
         // Unlike the other two fields, this one is never forced with !!, so an absent
         // localizedDescription stays null.
-        2 -> localizedDescription = Adapters.b(Adapters.c(ValueAdapter8, false)).fromJson(reader, customScalarAdapters)
+        2 -> localizedDescription = ValueAdapter8.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -44,12 +44,12 @@ public object UserDescriptionAdapter : Adapter<UserDescription> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: UserDescription,
   ) {
-    writer.W4("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
-    writer.W4("userId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.userId)
-    writer.W4("localizedDescription")
-    Adapters.b(Adapters.c(ValueAdapter8, false)).toJson(writer, customScalarAdapters,
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("userId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.userId)
+    writer.name("localizedDescription")
+    ValueAdapter8.obj().nullable().toJson(writer, customScalarAdapters,
         value.localizedDescription)
   }
 }

@@ -39,11 +39,11 @@ object ValidationRulesAdapter2 : Adapter<UserLoginIdConstraints> {
         customScalarAdapters: CustomScalarAdapters,
         value: UserLoginIdConstraints
     ) {
-        writer.W4("minLength")
+        writer.name("minLength")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.minLength)
-        writer.W4("maxLength")
+        writer.name("maxLength")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxLength)
-        writer.W4("validationPattern")
+        writer.name("validationPattern")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.validationPattern)
     }
     private val JSON_NAMES = listOf("minLength", "maxLength", "validationPattern")

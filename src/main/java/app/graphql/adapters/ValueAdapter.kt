@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.LocalizedString3
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -14,8 +14,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object ValueAdapter : Adapter<LocalizedString3> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocalizedString3 {
         var value: String? = null
-        while (reader.y0(RESPONSE_NAMES) == 0) {
-            value = Adapters.i.fromJson(reader, customScalarAdapters)
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         }
 
         return LocalizedString3(
@@ -24,8 +24,8 @@ object ValueAdapter : Adapter<LocalizedString3> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocalizedString3) {
-        writer.W4("value")
-        Adapters.i.toJson(writer, customScalarAdapters, value.value)
+        writer.name("value")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf(

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.LocalizedText
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,8 +22,8 @@ data object ValueAdapter2 : Adapter<LocalizedText> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocalizedText {
     var value: String? = null
     while (true) {
-      when (reader.y0(FIELD_NAMES)) {
-        0 -> value = Adapters.i.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,7 +33,7 @@ data object ValueAdapter2 : Adapter<LocalizedText> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocalizedText) {
-    writer.W4("value")
-    Adapters.i.toJson(writer, customScalarAdapters, value.value)
+    writer.name("value")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

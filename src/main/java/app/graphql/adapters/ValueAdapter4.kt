@@ -3,7 +3,7 @@ package app.graphql.adapters
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.LocalizedDescription4
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,7 +20,7 @@ object ValueAdapter4 : Adapter<LocalizedDescription4> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> value = Adapters.i.fromJson(reader, customScalarAdapters)
+                0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,8 +31,8 @@ object ValueAdapter4 : Adapter<LocalizedDescription4> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocalizedDescription4) {
-        writer.W4("value")
-        Adapters.i.toJson(writer, customScalarAdapters, value.value)
+        writer.name("value")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 
     /**

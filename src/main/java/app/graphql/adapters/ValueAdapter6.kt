@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.LocalizedString
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,7 +15,7 @@ public object ValueAdapter6 : Adapter<LocalizedString> {
         var value: String? = null
         while (true) {
             when (reader.selectName(KEYS)) {
-                0 -> value = Adapters.i.fromJson(reader, customScalarAdapters)
+                0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -26,8 +26,8 @@ public object ValueAdapter6 : Adapter<LocalizedString> {
 
     public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: LocalizedString) {
         // The key is written on every call, whatever value.value holds.
-        writer.W4("value")
-        Adapters.i.toJson(writer, customScalarAdapters, value.value)
+        writer.name("value")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 
     private val KEYS: List<String> = listOf(

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.LocalizedString1
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,10 +15,10 @@ object ValueAdapter7 : Adapter<LocalizedString1> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocalizedString1 {
     var value: String? = null
     while (true) {
-      when (reader.y0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Branch 0 matches the single entry in RESPONSE_NAMES. A new field needs both a list entry
         // and a branch.
-        0 -> value = Adapters.i.fromJson(reader, customScalarAdapters)
+        0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -28,7 +28,7 @@ object ValueAdapter7 : Adapter<LocalizedString1> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocalizedString1) {
-    writer.W4("value")
-    Adapters.i.toJson(writer, customScalarAdapters, value.value)
+    writer.name("value")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.LocalizedDescription
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,8 +15,8 @@ object ValueBoxAdapter : Adapter<LocalizedDescription> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocalizedDescription {
     var value: String? = null
     while (true) {
-      when (reader.y0(RESPONSE_NAMES)) {
-        0 -> value = Adapters.i.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,7 +27,7 @@ object ValueBoxAdapter : Adapter<LocalizedDescription> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocalizedDescription) {
     // Written even when value.value is null.
-    writer.W4("value")
-    Adapters.i.toJson(writer, customScalarAdapters, value.value)
+    writer.name("value")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.LocalizedString2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,7 +19,7 @@ public object ValueHolderAdapter : Adapter<LocalizedString2> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // No !! follows, so a missing or null "value" leaves value null instead of throwing.
-        0 -> value = Adapters.i.fromJson(reader, customScalarAdapters)
+        0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,7 +34,7 @@ public object ValueHolderAdapter : Adapter<LocalizedString2> {
     `value`: LocalizedString2,
   ) {
     // The key is written even when value is null.
-    writer.W4("value")
-    Adapters.i.toJson(writer, customScalarAdapters, value.value)
+    writer.name("value")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

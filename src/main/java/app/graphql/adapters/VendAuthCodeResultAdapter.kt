@@ -32,7 +32,7 @@ object VendAuthCodeResultAdapter : Adapter<VendPlayerAuthorizationData> {
         // The code result is required, so its absence throws NullPointerException here instead of
         // returning partial data.
         return VendPlayerAuthorizationData(
-            vendPlayerAuthorizationCode = vendPlayerAuthorizationCode!!
+            ngpVendPlayerAuthorizationCode = vendPlayerAuthorizationCode!!
         )
     }
 
@@ -43,11 +43,11 @@ object VendAuthCodeResultAdapter : Adapter<VendPlayerAuthorizationData> {
     ) {
         // The key carries the ngp prefix that the property lacks. It must equal JSON_NAMES[0] so a
         // written value reads back.
-        writer.W4("ngpVendPlayerAuthorizationCode")
+        writer.name("ngpVendPlayerAuthorizationCode")
         PlayerAuthorizationCodeResultAdapter.obj(true).toJson(
             writer,
             customScalarAdapters,
-            value.vendPlayerAuthorizationCode
+            value.ngpVendPlayerAuthorizationCode
         )
     }
 

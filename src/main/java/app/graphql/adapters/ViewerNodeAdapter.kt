@@ -40,7 +40,7 @@ object ViewerNodeAdapter : Adapter<RecurringStateData> {
       StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       // The date range fields go into the same object straight after __typename, not under a
       // nested key.
-      DateRangeAdapter.writeDateRange(writer, customScalarAdapters, value.nodeValue)
+      DateRangeAdapter.toJson(writer, customScalarAdapters, value.nodeValue)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf(

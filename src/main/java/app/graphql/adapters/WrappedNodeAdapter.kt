@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,7 +17,7 @@ object WrappedNodeAdapter: Adapter<SubmitStatValue> {
     var typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -25,7 +25,7 @@ object WrappedNodeAdapter: Adapter<SubmitStatValue> {
     check(typename != null) {
       "__typename was not found"
     }
-    reader.p()
+    reader.rewind()
     // Must stay after the __typename scan and the call above it, since both work on the same
     // reader.
     val payload = StatSubmitResultAdapter.fromJson(reader, customScalarAdapters)
@@ -33,9 +33,9 @@ object WrappedNodeAdapter: Adapter<SubmitStatValue> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitStatValue) {
-    writer.W4("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.typename)
-    StatSubmitResultAdapter.writeValue(writer, customScalarAdapters, value.payload)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StatSubmitResultAdapter.toJson(writer, customScalarAdapters, value.payload)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf("__typename")

@@ -26,16 +26,16 @@ object ActionNodeAdapter : Adapter<UnifiedEntity4> {
     // After rewind, ContentRefAdapter reads the same object from its start, __typename included.
     val entity = ContentRefAdapter.fromJson(reader, customScalarAdapters)
     return UnifiedEntity4(
-      typename = TYPENAME,
-      entity = entity
+      __typename = TYPENAME,
+      movieOrShowEntity = entity
     )
   }
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnifiedEntity4) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // Entity fields are written into the same object after __typename, not under a nested name.
-    ContentRefAdapter.write(writer, customScalarAdapters, value.entity)
+    ContentRefAdapter.toJson(writer, customScalarAdapters, value.movieOrShowEntity)
   }
 
   /**

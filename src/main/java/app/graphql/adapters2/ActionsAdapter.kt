@@ -1,7 +1,7 @@
 package app.graphql.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
@@ -18,7 +18,7 @@ object ActionsAdapter : Adapter<PressAction> {
       // Only __typename is listed, so the loop stops at the first other name. A repeated
       // __typename keeps the last value.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // Without a typename no fragment can be chosen, so parsing fails here with
       // IllegalStateException.
@@ -41,7 +41,7 @@ object ActionsAdapter : Adapter<PressAction> {
       }
 
       return PressAction(
-        typename = typename,
+        __typename = typename,
         onPinotNavigateToAppStoreAction = onPinotNavigateToAppStoreAction,
         onPinotNavigateToNetflixAppAction = onPinotNavigateToNetflixAppAction
       )
@@ -49,7 +49,7 @@ object ActionsAdapter : Adapter<PressAction> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PressAction) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Fragment adapters write their fields into the same object after __typename. A null
       // fragment adds nothing.

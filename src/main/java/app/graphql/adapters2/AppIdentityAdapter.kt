@@ -1,7 +1,7 @@
 package app.graphql.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,8 +19,8 @@ object AppIdentityAdapter : Adapter<NavigateToAppStoreAction> {
 
         while (true) {
             when (jsonReader.selectName(fieldNames)) {
-                0 -> id = Adapters.a.fromJson(jsonReader, customScalarAdapters)
-                1 -> packageName = Adapters.i.fromJson(jsonReader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(jsonReader, customScalarAdapters)
+                1 -> packageName = NullableStringAdapter.fromJson(jsonReader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,10 +40,10 @@ object AppIdentityAdapter : Adapter<NavigateToAppStoreAction> {
     ) {
         // Each name is written directly before its value; splitting a pair would attach values to
         // the wrong key.
-        writer.W4("id")
-        Adapters.a.toJson(writer, customScalarAdapters, value.id)
-        writer.W4("packageName")
-        Adapters.i.toJson(writer, customScalarAdapters, value.packageName)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("packageName")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.packageName)
     }
 
 }

@@ -1,9 +1,9 @@
 package app.graphql.adapters2
 
 import app.graphql.types.AppStatus
-import app.graphql.types.adapters.AppStatusResponseAdapter
+import app.graphql.adapters3.AppStatusAdapter as AppStatusResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,9 +21,9 @@ object AppStatusAdapter : Adapter<Presence> {
 
         do {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> status = Adapters.b(AppStatusResponseAdapter).fromJson(reader, customScalarAdapters)
-                1 -> app = Adapters.b(Adapters.d(GameAdapter, false)).fromJson(reader, customScalarAdapters)
-                2 -> activeAt = Adapters.m.fromJson(reader, customScalarAdapters)
+                0 -> status = AppStatusResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+                1 -> app = GameAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                2 -> activeAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         } while (true)
@@ -39,11 +39,11 @@ object AppStatusAdapter : Adapter<Presence> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Presence) {
         // All three names are written even when the value is null; the null is passed to the
         // adapter.
-        writer.W4("status");
-        Adapters.b(AppStatusResponseAdapter).toJson(writer, customScalarAdapters, value.status)
-        writer.W4("app");
-        Adapters.b(Adapters.d(GameAdapter, false)).toJson(writer, customScalarAdapters, value.app)
-        writer.W4("activeAt");
-        Adapters.m.toJson(writer, customScalarAdapters, value.activeAt)
+        writer.name("status");
+        AppStatusResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
+        writer.name("app");
+        GameAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.app)
+        writer.name("activeAt");
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.activeAt)
     }
 }

@@ -28,7 +28,7 @@ object BlockAdapter : Adapter<BlockFields> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlockFields) {
-    writer.W4("block")
+    writer.name("block")
     StatusAdapter.obj().toJson(writer, customScalarAdapters, value.block)
   }
 }

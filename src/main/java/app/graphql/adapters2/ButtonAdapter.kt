@@ -2,7 +2,7 @@ package app.graphql.adapters2
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,10 +20,10 @@ object ButtonAdapter : Adapter<Button> {
     var onPress: ButtonAction? = null
 
     while (true) {
-      when (reader.y0(FIELD_NAMES)) {
-        0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
-        1 -> displayString = Adapters.i.fromJson(reader, customScalarAdapters)
-        2 -> onPress = Adapters.c(TypenameItemAdapter, true).fromJson(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> displayString = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> onPress = TypenameItemAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -41,12 +41,12 @@ object ButtonAdapter : Adapter<Button> {
    * Keys are written in FIELD_NAMES order with the same adapters fromJson uses.
    */
   fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Button) {
-    writer.W4("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.typename)
-    writer.W4("displayString")
-    Adapters.i.toJson(writer, customScalarAdapters, value.displayString)
-    writer.W4("onPress")
-    Adapters.c(TypenameItemAdapter, true).toJson(writer, customScalarAdapters, value.onPress)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("displayString")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayString)
+    writer.name("onPress")
+    TypenameItemAdapter.obj(true).toJson(writer, customScalarAdapters, value.onPress)
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Button) {

@@ -1,8 +1,7 @@
 package app.graphql.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,14 +16,14 @@ object ButtonSectionAdapter: Adapter<ButtonSection> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ButtonSection {
         var typename: String? = null
         while(reader.selectName(RESPONSE_KEYS) == 0) {
-            typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // A missing __typename throws rather than returning a section.
         if (typename == null) throw IllegalStateException("__typename was not found")
 
-        reader.p()
+        reader.rewind()
         // When the check fails, the button stays null and ButtonAdapter reads nothing.
-        val onPinotButton = if (BooleanExpressions.c(BooleanExpressions.h("PinotHawkinsButton"), customScalarAdapters.g(), typename)) {
+        val onPinotButton = if (possibleTypes("PinotHawkinsButton").evaluate(customScalarAdapters.variables(), typename)) {
             ButtonAdapter.fromJson(reader, customScalarAdapters)
         } else null
 
@@ -32,8 +31,8 @@ object ButtonSectionAdapter: Adapter<ButtonSection> {
     }
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ButtonSection) {
-        writer.W4("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // A null button leaves only __typename in the output; button fields go into the same
         // object with no key of their own.
         if (value.button != null) {

@@ -15,14 +15,14 @@ object CardAdapter : Adapter<MultiHeadlineFragment> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MultiHeadlineFragment {
     var __typename: kotlin.String? = null
     var id: kotlin.String? = null
-    var banner: MultiHeadlineFragment.Banner? = null
+    var banner: Banner? = null
     var headline: kotlin.String? = null
     var subHeadline: kotlin.String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> banner = Banner.obj().nullable().fromJson(reader, customScalarAdapters)
+        2 -> banner = ArtworkContainerAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         3 -> headline = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         4 -> subHeadline = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
@@ -33,15 +33,15 @@ object CardAdapter : Adapter<MultiHeadlineFragment> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MultiHeadlineFragment) {
-    writer.W4("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.W4("id")
+    writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
-    writer.W4("banner")
-    Banner.obj().nullable().toJson(writer, customScalarAdapters, value.banner)
-    writer.W4("headline")
+    writer.name("banner")
+    ArtworkContainerAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.banner)
+    writer.name("headline")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.headline)
-    writer.W4("subHeadline")
+    writer.name("subHeadline")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.subHeadline)
   }
 }

@@ -1,8 +1,7 @@
 package app.graphql.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,14 +16,14 @@ object CarouselSectionAdapter: Adapter<CarouselSectionNode> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarouselSectionNode {
         var typename: String? = null
         while(reader.selectName(RESPONSE_KEYS) == 0) {
-            typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // A missing __typename throws rather than returning a node.
         if (typename == null) throw IllegalStateException("__typename was not found")
 
-        reader.p()
+        reader.rewind()
         // When the check fails, carouselSection stays null and PageAdapter reads nothing.
-        val onPinotCarouselSection = if (BooleanExpressions.c(BooleanExpressions.h("PinotCarouselSection"), customScalarAdapters.g(), typename)) {
+        val onPinotCarouselSection = if (possibleTypes("PinotCarouselSection").evaluate(customScalarAdapters.variables(), typename)) {
             PageAdapter.fromJson(reader, customScalarAdapters)
         } else null
 
@@ -32,12 +31,12 @@ object CarouselSectionAdapter: Adapter<CarouselSectionNode> {
     }
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CarouselSectionNode) {
-        writer.W4("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Section fields go into the same object as __typename, with no key of their own, and only
         // when present.
-        if (value.carouselSection != null) {
-            PageAdapter.writeValue(writer, customScalarAdapters, value.carouselSection)
+        if (value.pinotCarouselSectionFragment != null) {
+            PageAdapter.toJson(writer, customScalarAdapters, value.pinotCarouselSectionFragment)
         }
     }
 

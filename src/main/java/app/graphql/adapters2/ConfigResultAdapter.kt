@@ -2,8 +2,7 @@ package app.graphql.adapters2
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,8 +19,8 @@ public object ConfigResultAdapter : Adapter<PublicIdentityConfiguration> {
     var __typename: String? = null
 
     while (true) {
-      when (reader.y0(fieldNames)) {
-        0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(fieldNames)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,23 +30,23 @@ public object ConfigResultAdapter : Adapter<PublicIdentityConfiguration> {
     check(__typename != null) {
       "__typename was not found".toString()
     }
-    reader.p()
+    reader.rewind()
     var onUPIConfiguration: UpiConfiguration? = null
     // onUPIConfiguration is parsed only when the condition on the literal "UPIConfiguration" and
     // __typename holds; otherwise it stays null.
-    if (BooleanExpressions.c(BooleanExpressions.h("UPIConfiguration"),
-          customScalarAdapters.g(), __typename)) {
+    if (possibleTypes("UPIConfiguration").evaluate(
+          customScalarAdapters.variables(), __typename)) {
       onUPIConfiguration = ConfigurationContainerAdapter.fromJson(reader, customScalarAdapters)
     }
-    reader.p()
+    reader.rewind()
     var onFeatureUnavailable: FeatureUnavailable? = null
-    if (BooleanExpressions.c(BooleanExpressions.h("FeatureUnavailable"),
-          customScalarAdapters.g(), __typename)) {
+    if (possibleTypes("FeatureUnavailable").evaluate(
+          customScalarAdapters.variables(), __typename)) {
       onFeatureUnavailable = ReasonAdapter.fromJson(reader, customScalarAdapters)
     }
 
     return PublicIdentityConfiguration(
-      typename = __typename,
+      __typename = __typename,
       onUPIConfiguration = onUPIConfiguration,
       onFeatureUnavailable = onFeatureUnavailable
     )
@@ -62,8 +61,8 @@ public object ConfigResultAdapter : Adapter<PublicIdentityConfiguration> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: PublicIdentityConfiguration,
   ) {
-    writer.W4("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     if (value.onUPIConfiguration != null) {
       ConfigurationContainerAdapter.toJson(writer, customScalarAdapters,
           value.onUPIConfiguration)

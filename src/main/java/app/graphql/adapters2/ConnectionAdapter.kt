@@ -1,7 +1,7 @@
 package app.graphql.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,9 +22,9 @@ object ConnectionAdapter : Adapter<Sections> {
         // the earlier value.
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> totalCount = Adapters.b.fromJson(reader, customScalarAdapters)
-                1 -> edges = Adapters.b(Adapters.a(Adapters.d(EdgeAdapter, false))).fromJson(reader, customScalarAdapters)
-                2 -> pageInfo = Adapters.d(PageInfoAdapter, false).fromJson(reader, customScalarAdapters)
+                0 -> totalCount = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> edges = EdgeAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                2 -> pageInfo = PageInfoAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,11 +38,11 @@ object ConnectionAdapter : Adapter<Sections> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Sections) {
-        writer.W4("totalCount")
-        Adapters.b.toJson(writer, customScalarAdapters, value.totalCount)
-        writer.W4("edges")
-        Adapters.b(Adapters.a(Adapters.d(EdgeAdapter, false))).toJson(writer, customScalarAdapters, value.edges)
-        writer.W4("pageInfo")
-        Adapters.d(PageInfoAdapter, false).toJson(writer, customScalarAdapters, value.pageInfo)
+        writer.name("totalCount")
+        IntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
+        writer.name("edges")
+        EdgeAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.edges)
+        writer.name("pageInfo")
+        PageInfoAdapter.obj().toJson(writer, customScalarAdapters, value.pageInfo)
     }
 }

@@ -11,16 +11,16 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 @StabilityInferred(parameters = 0)
-object ConnectionAdapter2 : Adapter<Entities> {
+object ConnectionAdapter2 : Adapter<Entities3> {
   /**
    * The list positions are the indices selectName returns, so reordering this list means
    * reordering the when branches.
    */
   private val RESPONSE_NAMES: List<String> = listOf("totalCount", "edges", "pageInfo")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Entities {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Entities3 {
     var totalCount: Int? = null
-    var edges: List<Edge>? = null
+    var edges: List<Edge3>? = null
     var pageInfo: ForwardPageInfo? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -33,19 +33,19 @@ object ConnectionAdapter2 : Adapter<Entities> {
     }
     // totalCount and pageInfo are required: if either key is missing, the !! throws
     // NullPointerException. edges may stay null.
-    return Entities(
+    return Entities3(
       totalCount = totalCount!!,
       edges = edges,
       pageInfo = pageInfo!!,
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Entities) {
-    writer.W4("totalCount")
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Entities3) {
+    writer.name("totalCount")
     IntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
-    writer.W4("edges")
+    writer.name("edges")
     EdgeAdapter4.obj().list().nullable().toJson(writer, customScalarAdapters, value.edges)
-    writer.W4("pageInfo")
+    writer.name("pageInfo")
     PageInfoAdapter5.obj().toJson(writer, customScalarAdapters, value.pageInfo)
   }
 }

@@ -18,7 +18,7 @@ object ConnectionAdapter3 : Adapter<SectionConnection> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SectionConnection {
     var totalCount: Int? = null
-    var edges: List<SectionCardWrapperFragment>? = null
+    var edges: List<SectionEdge>? = null
     var pageInfo: PageInfo2? = null
 
     while (true) {

@@ -11,7 +11,7 @@ data class ContentAdvisory2(
     val boardName: String?,
     val i18nRating: String?,
     val maturityLevel: Int?,
-    val reasons: List<Reason>?,
+    val reasons: List<Reason?>?,
     val maturityDescription: String?,
     val shortDescription: String?
 ) {

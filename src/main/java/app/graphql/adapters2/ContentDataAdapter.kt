@@ -46,6 +46,6 @@ object ContentDataAdapter : Adapter<SimilarGame2> {
     // Fragment fields are written into the same object right after __typename, with no field name
     // of their own, just as they were read.
     GameAdapter2.writeValue(writer, customScalarAdapters, value.gameSummary)
-    ArtworkAdapter.writeArtwork(writer, customScalarAdapters, value.gameArtwork)
+    ArtworkAdapter.toJson(writer, customScalarAdapters, value.gameArtwork)
   }
 }

@@ -29,7 +29,7 @@ public object ContentRatingAdapter : Adapter<ContentAdvisory2> {
     var i18nRating: String? = null
     var maturityLevel: Int? = null
     // Both the list and each of its elements may be null.
-    var reasons: List<IconText?>? = null
+    var reasons: List<Reason?>? = null
     var maturityDescription: String? = null
     var shortDescription: String? = null
     while(true) {

@@ -7,10 +7,10 @@ import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object ContentUnlockAdapter : Adapter<ContentUnlock> {
+object ContentUnlockAdapter : Adapter<NGPAchievementUnlocked> {
   private val RESPONSE_NAMES = listOf("unlockedAt", "markedReadAt")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContentUnlock {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NGPAchievementUnlocked {
     var unlockedAt: kotlin.Any? = null
     var markedReadAt: kotlin.Any? = null
     while (true) {
@@ -20,13 +20,13 @@ object ContentUnlockAdapter : Adapter<ContentUnlock> {
         else -> break
       }
     }
-    return ContentUnlock(unlockedAt = unlockedAt!!, markedReadAt = markedReadAt)
+    return NGPAchievementUnlocked(unlockedAt = unlockedAt!!, markedReadAt = markedReadAt)
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContentUnlock) {
-    writer.W4("unlockedAt")
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NGPAchievementUnlocked) {
+    writer.name("unlockedAt")
     AnyAdapter.toJson(writer, customScalarAdapters, value.unlockedAt)
-    writer.W4("markedReadAt")
+    writer.name("markedReadAt")
     NullableAnyAdapter.toJson(writer, customScalarAdapters, value.markedReadAt)
   }
 }

@@ -24,7 +24,7 @@ object CoverAdapter : Adapter<Cover> {
     check(__typename != null) {
       "__typename was not found"
     }
-    reader.p()
+    reader.rewind()
     // gameActions has no field name of its own and is read from the same reader after the named
     // fields.
     val gameActions = GameActionsAdapter.fromJson(reader, customScalarAdapters)
@@ -35,7 +35,7 @@ object CoverAdapter : Adapter<Cover> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Cover) {
-    writer.W4("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // No field name is written for gameActions, mirroring fromJson, where it has no key.
     GameActionsAdapter.toJson(writer, customScalarAdapters, value.gameActions)

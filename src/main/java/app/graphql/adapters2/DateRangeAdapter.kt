@@ -24,9 +24,9 @@ object DateRangeAdapter : Adapter<GetPrimeVideosUpcoming.DateRange> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPrimeVideosUpcoming.DateRange) {
-    writer.W4("nextStartDate")
+    writer.name("nextStartDate")
     NullableAnyAdapter.toJson(writer, customScalarAdapters, value.nextStartDate)
-    writer.W4("startDate")
+    writer.name("startDate")
     AnyAdapter.toJson(writer, customScalarAdapters, value.startDate)
   }
 }

@@ -19,7 +19,7 @@ object DisplayDataAdapter: Adapter<PlayGameBillboardTreatment> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayGameBillboardTreatment {
     var displayString: String? = null
     var loggingData: LoggingData3? = null
-    var buttons: List<Button?>? = null
+    var buttons: List<Button2?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> displayString = NullableStringAdapter.fromJson(reader, customScalarAdapters)

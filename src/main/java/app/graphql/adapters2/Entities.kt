@@ -2,7 +2,7 @@ package app.graphql.adapters2
 
 class Entities(
   val typename: String,
-  val pinotEntityConnection: EntityConnection
+  val pinotEntityConnection: ContentPayload
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

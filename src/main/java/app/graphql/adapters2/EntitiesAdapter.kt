@@ -1,7 +1,7 @@
 package app.graphql.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,7 +16,7 @@ object EntitiesAdapter: Adapter<Info> {
         var entities: Entities? = null
         // A repeated "entities" key overwrites the earlier value, so the last one wins.
         while(reader.selectName(RESPONSE_KEYS) == 0) {
-            entities = Adapters.b(Adapters.c(TypedPayloadAdapter, true)).fromJson(reader, customScalarAdapters)
+            entities = TypedPayloadAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
 
         }
 
@@ -26,9 +26,9 @@ object EntitiesAdapter: Adapter<Info> {
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Info) {
         // The key is written even when entities is null, using the same adapter wrapping as
         // fromJson.
-        writer.W4("entities")
+        writer.name("entities")
 
-        Adapters.b(Adapters.c(TypedPayloadAdapter, true)).toJson(writer, customScalarAdapters, value.entities)
+        TypedPayloadAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.entities)
     }
 
     override fun toJson(

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-object EntitiesAdapter : Adapter<ElementConfig> {
+object EntitiesAdapter2 : Adapter<ElementConfig> {
   @Suppress("UNUSED_VARIABLE", "UNUSED_PARAMETERS")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ElementConfig {
@@ -18,7 +18,7 @@ object EntitiesAdapter : Adapter<ElementConfig> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> entities =
-            ElementConfigHolderAdapter.obj(true).nullable().fromJson(reader,
+            TypedNodeAdapter3.obj(true).nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -35,7 +35,7 @@ object EntitiesAdapter : Adapter<ElementConfig> {
   ) {
     writer.name("entities")
     // The key is always written. A null value goes out as JSON null rather than being omitted.
-    ElementConfigHolderAdapter.obj(true).nullable().toJson(writer,
+    TypedNodeAdapter3.obj(true).nullable().toJson(writer,
         customScalarAdapters, value.entities)
   }
 

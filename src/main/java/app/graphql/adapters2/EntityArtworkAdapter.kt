@@ -1,7 +1,7 @@
 package app.graphql.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,8 +22,8 @@ object EntityArtworkAdapter : Adapter<StandardBoxShotRef> {
             when (jsonReader.selectName(fieldNames)) {
                 // Each field wraps its nested adapter differently. toJson must repeat the same
                 // wrapping per field so that writing mirrors reading.
-                0 -> unifiedEntity = Adapters.b(Adapters.c(TypedItemAdapter, true)).fromJson(jsonReader, customScalarAdapters)
-                1 -> contextualArtwork = Adapters.b(Adapters.d(VerticalArtworkFieldAdapter, false, 1, null)).fromJson(jsonReader, customScalarAdapters)
+                0 -> unifiedEntity = TypedItemAdapter.obj(true).nullable().fromJson(jsonReader, customScalarAdapters)
+                1 -> contextualArtwork = VerticalArtworkFieldAdapter.obj().nullable().fromJson(jsonReader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,10 +40,10 @@ object EntityArtworkAdapter : Adapter<StandardBoxShotRef> {
         value: StandardBoxShotRef
     ) {
         // Names and values are written in pairs, in fieldNames order.
-        writer.W4("unifiedEntity")
-        Adapters.b(Adapters.c(TypedItemAdapter, true)).toJson(writer, customScalarAdapters, value.unifiedEntity)
-        writer.W4("contextualArtwork")
-        Adapters.b(Adapters.d(VerticalArtworkFieldAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.contextualArtwork)
+        writer.name("unifiedEntity")
+        TypedItemAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.unifiedEntity)
+        writer.name("contextualArtwork")
+        VerticalArtworkFieldAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.contextualArtwork)
     }
 
 }

@@ -22,8 +22,8 @@ object FeaturedBannerAdapter : Adapter<MultiHeadlineSectionTreatment> {
         var id: String? = null
         var headline: String? = null
         var subHeadline: String? = null
-        var orientationMetadata: List<GetFeaturedContentQuery.UrlValuePair?>? = null
-        var banner: FeaturedBannerContent? = null
+        var orientationMetadata: List<OrientationMetadatum?>? = null
+        var banner: Banner? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

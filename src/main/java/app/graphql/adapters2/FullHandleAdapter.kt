@@ -1,7 +1,7 @@
 package app.graphql.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,8 +16,8 @@ object FullHandleAdapter : Adapter<Handle> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Handle {
     var fullHandle: String? = null
     while (true) {
-      when (reader.y0(RESPONSE_NAMES)) {
-        0 -> fullHandle = Adapters.i.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> fullHandle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,8 +32,8 @@ object FullHandleAdapter : Adapter<Handle> {
     `value`: Handle,
   ) {
     // The fullHandle name is passed every time, whatever the value, keeping output shape fixed.
-    writer.W4("fullHandle")
-    Adapters.i.toJson(writer, customScalarAdapters, value.fullHandle)
+    writer.name("fullHandle")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullHandle)
   }
 
   override fun toJson(

@@ -37,32 +37,32 @@ object GameActionsAdapter : Adapter<GameActions> {
     // Each check names one distinct type, so for a given typename at most one of the six actions
     // is non-null.
     val pinotStartGameAction: PinotStartGameAction? = if (possibleTypes(
-            "PinotStartGameAction").evaluate(customScalarAdapters.g(), typename)) {
+            "PinotStartGameAction").evaluate(customScalarAdapters.variables(), typename)) {
       IdAdapter2.fromJson(reader, customScalarAdapters)
     } else null
     reader.rewind()
     val pinotResumeGameAction: ResumeGameAction? = if (possibleTypes(
-            "PinotResumeGameAction").evaluate(customScalarAdapters.g(), typename)) {
+            "PinotResumeGameAction").evaluate(customScalarAdapters.variables(), typename)) {
       IdAdapter.fromJson(reader, customScalarAdapters)
     } else null
     reader.rewind()
     val pinotNavigateToAchievementsAction: AchievementsAction? = if (possibleTypes(
-            "PinotNavigateToAchievementsAction").evaluate(customScalarAdapters.g(), typename)) {
+            "PinotNavigateToAchievementsAction").evaluate(customScalarAdapters.variables(), typename)) {
       IdFieldAdapter.fromJson(reader, customScalarAdapters)
     } else null
     reader.rewind()
     val pinotNavigateToAppStoreAction: NavigateToAppStoreAction? = if (possibleTypes(
-            "PinotNavigateToAppStoreAction").evaluate(customScalarAdapters.g(), typename)) {
+            "PinotNavigateToAppStoreAction").evaluate(customScalarAdapters.variables(), typename)) {
       AppIdentityAdapter.fromJson(reader, customScalarAdapters)
     } else null
     reader.rewind()
     val pinotNavigateToNetflixAppAction: NetflixAppAction? = if (possibleTypes(
-            "PinotNavigateToNetflixAppAction").evaluate(customScalarAdapters.g(), typename)) {
+            "PinotNavigateToNetflixAppAction").evaluate(customScalarAdapters.variables(), typename)) {
       IdOnlyAdapter.fromJson(reader, customScalarAdapters)
     } else null
     reader.rewind()
     val pinotNavigateToDisplayPageAction: DisplayPageAction? = if (possibleTypes(
-            "PinotNavigateToDisplayPageAction").evaluate(customScalarAdapters.g(), typename)) {
+            "PinotNavigateToDisplayPageAction").evaluate(customScalarAdapters.variables(), typename)) {
       NodeIdAdapter.fromJson(reader, customScalarAdapters)
     } else null
     // A typename matching none of the six yields GameActions with every action null, not an error.
@@ -93,22 +93,22 @@ object GameActionsAdapter : Adapter<GameActions> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     if (value.pinotStartGameAction != null) {
-      IdAdapter2.write(writer, customScalarAdapters, value.pinotStartGameAction)
+      IdAdapter2.toJson(writer, customScalarAdapters, value.pinotStartGameAction)
     }
     if (value.pinotResumeGameAction != null) {
-      IdAdapter.writeValue(writer, customScalarAdapters, value.pinotResumeGameAction)
+      IdAdapter.toJson(writer, customScalarAdapters, value.pinotResumeGameAction)
     }
     if (value.pinotNavigateToAchievementsAction != null) {
-      IdFieldAdapter.writeTo(writer, customScalarAdapters, value.pinotNavigateToAchievementsAction)
+      IdFieldAdapter.toJson(writer, customScalarAdapters, value.pinotNavigateToAchievementsAction)
     }
     if (value.pinotNavigateToAppStoreAction != null) {
-      AppIdentityAdapter.writeTo(writer, customScalarAdapters, value.pinotNavigateToAppStoreAction)
+      AppIdentityAdapter.toJson(writer, customScalarAdapters, value.pinotNavigateToAppStoreAction)
     }
     if (value.pinotNavigateToNetflixAppAction != null) {
-      IdOnlyAdapter.writeValue(writer, customScalarAdapters, value.pinotNavigateToNetflixAppAction)
+      IdOnlyAdapter.toJson(writer, customScalarAdapters, value.pinotNavigateToNetflixAppAction)
     }
     if (value.pinotNavigateToDisplayPageAction != null) {
-      NodeIdAdapter.writeValue(writer, customScalarAdapters,
+      NodeIdAdapter.toJson(writer, customScalarAdapters,
           value.pinotNavigateToDisplayPageAction)
     }
   }

@@ -1,7 +1,7 @@
 package app.graphql.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,7 +19,7 @@ object GameAdapter: Adapter<App> {
         while (true) {
             // Index 0 is the position of "game" in fieldNames; any other result ends the loop.
             when (jsonReader.selectName(fieldNames)) {
-                0 -> game = Adapters.b(Adapters.d(GameSummaryAdapter, false, 1, null)).fromJson(jsonReader, customScalarAdapters)
+                0 -> game = GameSummaryAdapter.obj().nullable().fromJson(jsonReader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,8 +34,8 @@ object GameAdapter: Adapter<App> {
         customScalarAdapters: CustomScalarAdapters,
         value: App
     ) {
-        writer.W4("game")
-        Adapters.b(Adapters.d(GameSummaryAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.game)
+        writer.name("game")
+        GameSummaryAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.game)
     }
 
 }

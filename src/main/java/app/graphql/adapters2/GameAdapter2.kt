@@ -1,7 +1,7 @@
 package app.graphql.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,17 +17,16 @@ object GameAdapter2 : Adapter<GameData> {
     var typename: String? = null
     var unifiedEntityId: String? = null
     var title: String? = null
-    var tags: List<DisplayName?>? = null
+    var tags: List<Tag?>? = null
     while (true) {
-      when (reader.y0(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 ->
-            gameId = Adapters.b.fromJson(reader, customScalarAdapters)
-        2 -> unifiedEntityId = Adapters.a.fromJson(reader, customScalarAdapters)
-        3 -> title = Adapters.i.fromJson(reader, customScalarAdapters)
+            gameId = IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> unifiedEntityId = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         4 -> tags =
-            Adapters.b(Adapters.a(Adapters.b(Adapters.d(DisplayNameAdapter,
-                false)))).fromJson(reader, customScalarAdapters)
+            DisplayNameAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,9 +35,9 @@ object GameAdapter2 : Adapter<GameData> {
     check(typename != null) { "__typename was not found" }
     // The same reader then feeds ContentAdvisoryAdapter and SubGameAdapter; keep this order in
     // step with writeValue.
-    reader.p()
+    reader.rewind()
     val contentAdvisory = ContentAdvisoryAdapter.fromJson(reader, customScalarAdapters)
-    reader.p()
+    reader.rewind()
     val subGame = SubGameAdapter.fromJson(reader, customScalarAdapters)
     return GameData(
       __typename = typename,
@@ -52,20 +51,19 @@ object GameAdapter2 : Adapter<GameData> {
   }
 
   fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GameData) {
-    writer.W4("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
-    writer.W4("gameId")
-    Adapters.b.toJson(writer, customScalarAdapters, value.gameId)
-    writer.W4("unifiedEntityId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.unifiedEntityId)
-    writer.W4("title")
-    Adapters.i.toJson(writer, customScalarAdapters, value.title)
-    writer.W4("tags")
-    Adapters.b(Adapters.a(Adapters.b(Adapters.d(DisplayNameAdapter,
-        false)))).toJson(writer, customScalarAdapters, value.tags)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("gameId")
+    IntAdapter.toJson(writer, customScalarAdapters, value.gameId)
+    writer.name("unifiedEntityId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.unifiedEntityId)
+    writer.name("title")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    writer.name("tags")
+    DisplayNameAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.tags)
     // These write their keys straight into the game object after tags, with no enclosing key,
     // matching how fromJson reads them.
-    ContentAdvisoryAdapter.write(writer, customScalarAdapters, value.contentAdvisory)
+    ContentAdvisoryAdapter.toJson(writer, customScalarAdapters, value.contentAdvisory)
     SubGameAdapter.writeValue(writer, customScalarAdapters, value.subGame)
   }
 

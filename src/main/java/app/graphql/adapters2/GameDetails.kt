@@ -12,13 +12,13 @@ public data class GameDetails(
   public val contextualSynopsis: ContextualSynopsis?,
   public val orientation: Orientation2?,
   public val deviceCompatibility: String?,
-  public val supportedLanguages: List<Language>?,
+  public val supportedLanguages: List<String>?,
   public val version: String?,
   public val releaseYear: Int?,
   public val taglineMessage: TaglineMessage?,
   public val developer: Developer?,
   public val features: Features?,
   public val horizontalArtworks: List<Artwork3>?,
-  public val verticalArtworks: List<Artwork3>?,
-  public val similarGames: List<Entity2>?
+  public val verticalArtworks: List<VerticalArtwork2>?,
+  public val similarGames: List<SimilarGame2?>?
 ) : Fragment.Data

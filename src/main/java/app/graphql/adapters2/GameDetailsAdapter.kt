@@ -1,10 +1,10 @@
 package app.graphql.adapters2
 
 import androidx.compose.runtime.internal.StabilityInferred
-import app.graphql.adapters3.YValueAdapter
+import app.graphql.adapters3.Orientation2Adapter
 import app.graphql.types.Orientation2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -27,28 +27,28 @@ object GameDetailsAdapter : Adapter<GameDetails> {
     var taglineMessage: TaglineMessage? = null
     var developer: Developer? = null
     var features: Features? = null
-    var horizontalArtworks: List<KeyUrl>? = null
-    var verticalArtworks: List<ImageAsset>? = null
-    var similarGames: List<ContentData>? = null
+    var horizontalArtworks: List<Artwork3>? = null
+    var verticalArtworks: List<VerticalArtwork2>? = null
+    var similarGames: List<SimilarGame2?>? = null
 
     while (true) {
-      when (reader.y0(FIELD_NAMES)) {
-        0 -> contextualSynopsis = Adapters.b(Adapters.d(ContextualSynopsisAdapter)).fromJson(reader, customScalarAdapters)
-        // orientation is read and written through YValueAdapter. Changing one side alone breaks
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> contextualSynopsis = ContextualSynopsisAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        // orientation is read and written through Orientation2Adapter. Changing one side alone breaks
         // the round trip.
-        1 -> orientation = Adapters.b(YValueAdapter).fromJson(reader, customScalarAdapters)
-        2 -> deviceCompatibility = Adapters.i.fromJson(reader, customScalarAdapters)
-        3 -> supportedLanguages = Adapters.b(Adapters.a(Adapters.a)).fromJson(reader, customScalarAdapters)
-        4 -> version = Adapters.i.fromJson(reader, customScalarAdapters)
-        5 -> releaseYear = Adapters.k.fromJson(reader, customScalarAdapters)
-        6 -> taglineMessage = Adapters.b(Adapters.d(TaglineAdapter)).fromJson(reader, customScalarAdapters)
-        7 -> developer = Adapters.b(Adapters.d(NameAdapter)).fromJson(reader, customScalarAdapters)
-        8 -> features = Adapters.b(Adapters.d(GameModesAdapter)).fromJson(reader, customScalarAdapters)
-        9 -> horizontalArtworks = Adapters.b(Adapters.a(Adapters.d(KeyUrlAdapter))).fromJson(reader, customScalarAdapters)
-        10 -> verticalArtworks = Adapters.b(Adapters.a(Adapters.d(ImageAssetAdapter))).fromJson(reader, customScalarAdapters)
+        1 -> orientation = Orientation2Adapter.nullable().fromJson(reader, customScalarAdapters)
+        2 -> deviceCompatibility = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> supportedLanguages = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+        4 -> version = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> releaseYear = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        6 -> taglineMessage = TaglineAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        7 -> developer = NameAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        8 -> features = GameModesAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        9 -> horizontalArtworks = KeyUrlAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+        10 -> verticalArtworks = ImageAssetAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
         // similarGames uses the same chain in fromJson and write. Keep both sides identical when
         // editing either.
-        11 -> similarGames = Adapters.b(Adapters.a(Adapters.b(Adapters.c(ContentDataAdapter, true)))).fromJson(reader, customScalarAdapters)
+        11 -> similarGames = ContentDataAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -76,30 +76,30 @@ object GameDetailsAdapter : Adapter<GameDetails> {
    * adapter chain fromJson uses.
    */
   fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GameDetails) {
-    writer.W4("contextualSynopsis")
-    Adapters.b(Adapters.d(ContextualSynopsisAdapter)).toJson(writer, customScalarAdapters, value.contextualSynopsis)
-    writer.W4("orientation")
-    Adapters.b(YValueAdapter).toJson(writer, customScalarAdapters, value.orientation)
-    writer.W4("deviceCompatibility")
-    Adapters.i.toJson(writer, customScalarAdapters, value.deviceCompatibility)
-    writer.W4("supportedLanguages")
-    Adapters.b(Adapters.a(Adapters.a)).toJson(writer, customScalarAdapters, value.supportedLanguages)
-    writer.W4("version")
-    Adapters.i.toJson(writer, customScalarAdapters, value.version)
-    writer.W4("releaseYear")
-    Adapters.k.toJson(writer, customScalarAdapters, value.releaseYear)
-    writer.W4("taglineMessage")
-    Adapters.b(Adapters.d(TaglineAdapter)).toJson(writer, customScalarAdapters, value.taglineMessage)
-    writer.W4("developer")
-    Adapters.b(Adapters.d(NameAdapter)).toJson(writer, customScalarAdapters, value.developer)
-    writer.W4("features")
-    Adapters.b(Adapters.d(GameModesAdapter)).toJson(writer, customScalarAdapters, value.features)
-    writer.W4("horizontalArtworks")
-    Adapters.b(Adapters.a(Adapters.d(KeyUrlAdapter))).toJson(writer, customScalarAdapters, value.horizontalArtworks)
-    writer.W4("verticalArtworks")
-    Adapters.b(Adapters.a(Adapters.d(ImageAssetAdapter))).toJson(writer, customScalarAdapters, value.verticalArtworks)
-    writer.W4("similarGames")
-    Adapters.b(Adapters.a(Adapters.b(Adapters.c(ContentDataAdapter, true)))).toJson(writer, customScalarAdapters, value.similarGames)
+    writer.name("contextualSynopsis")
+    ContextualSynopsisAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.contextualSynopsis)
+    writer.name("orientation")
+    Orientation2Adapter.nullable().toJson(writer, customScalarAdapters, value.orientation)
+    writer.name("deviceCompatibility")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.deviceCompatibility)
+    writer.name("supportedLanguages")
+    StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.supportedLanguages)
+    writer.name("version")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.version)
+    writer.name("releaseYear")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.releaseYear)
+    writer.name("taglineMessage")
+    TaglineAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.taglineMessage)
+    writer.name("developer")
+    NameAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.developer)
+    writer.name("features")
+    GameModesAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.features)
+    writer.name("horizontalArtworks")
+    KeyUrlAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.horizontalArtworks)
+    writer.name("verticalArtworks")
+    ImageAssetAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.verticalArtworks)
+    writer.name("similarGames")
+    ContentDataAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.similarGames)
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GameDetails) {

@@ -33,7 +33,7 @@ object GameDetailsAdapter2 : Adapter<GameSummary> {
     var detailsPageType: DetailsPageType? = null
     var unifiedEntityId: String? = null
     var title: String? = null
-    var tags: List<CurrentPlayer?>? = null
+    var tags: List<Tag2?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> gameId = IntAdapter.fromJson(reader, customScalarAdapters)

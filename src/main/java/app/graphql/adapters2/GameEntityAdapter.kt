@@ -41,7 +41,7 @@ public object GameEntityAdapter : Adapter<UnifiedEntity> {
       onGame = TypedWrapperAdapter.fromJson(reader, customScalarAdapters)
     }
     return UnifiedEntity(
-      __typename = __typename,
+      typename = __typename,
       unifiedEntityId = unifiedEntityId!!,
       onGame = onGame
     )  }
@@ -52,7 +52,7 @@ public object GameEntityAdapter : Adapter<UnifiedEntity> {
     `value`: UnifiedEntity,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("unifiedEntityId")
     StringAdapter.toJson(writer, customScalarAdapters, value.unifiedEntityId)
     // Fragment fields are written into the same object, after the two base fields.

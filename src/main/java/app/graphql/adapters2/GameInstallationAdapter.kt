@@ -1,7 +1,7 @@
 package app.graphql.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,8 +24,8 @@ object GameInstallationAdapter : Adapter<GameInstallation> {
         var androidInstallation: AndroidInstallation? = null
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> gameId = Adapters.b.fromJson(reader, customScalarAdapters)
-                1 -> androidInstallation = Adapters.b(Adapters.d(PackageRequirementsAdapter, false)).fromJson(reader, customScalarAdapters)
+                0 -> gameId = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> androidInstallation = PackageRequirementsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -38,8 +38,8 @@ object GameInstallationAdapter : Adapter<GameInstallation> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GameInstallation) {
-        writer.W4("gameId"); Adapters.b.toJson(writer, customScalarAdapters, value.gameId)
+        writer.name("gameId"); IntAdapter.toJson(writer, customScalarAdapters, value.gameId)
         // androidInstallation is written even when null, passing the null through.
-        writer.W4("androidInstallation"); Adapters.b(Adapters.d(PackageRequirementsAdapter, false)).toJson(writer, customScalarAdapters, value.androidInstallation)
+        writer.name("androidInstallation"); PackageRequirementsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.androidInstallation)
     }
 }

@@ -18,8 +18,8 @@ object GameSearchItemAdapter : Adapter<UnifiedEntity3> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnifiedEntity3 {
         var typename: String? = null
-        var onGame: GetProfileActivityQuery.Game? = null
-        var subGameInfo: SubGameFragment? = null
+        var onGame: GameSummary? = null
+        var subGameInfo: IconHolder? = null
 
         // Read __typename first (we need it to determine which fields to read)
         while (true) {
@@ -67,11 +67,11 @@ object GameSearchItemAdapter : Adapter<UnifiedEntity3> {
 
         // Write the fragments that are present
         if (value.onGame != null) {
-            GameDetailsAdapter2.writeTo(writer, customScalarAdapters, value.onGame)
+            GameDetailsAdapter2.toJson(writer, customScalarAdapters, value.onGame)
         }
 
         if (value.subGameInfo != null) {
-            SubGameAdapter.writeTo(writer, customScalarAdapters, value.subGameInfo)
+            SubGameAdapter.toJson(writer, customScalarAdapters, value.subGameInfo)
         }
     }
 }

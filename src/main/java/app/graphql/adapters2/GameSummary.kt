@@ -10,7 +10,7 @@ data class GameSummary(
   val detailsPageType: DetailsPageType,
   val unifiedEntityId: String,
   val title: String?,
-  val tags: List<Tag2>?
+  val tags: List<Tag2?>?
 ) {
   // Keeps the GraphQL model's name in the string form
   override fun toString(): String =

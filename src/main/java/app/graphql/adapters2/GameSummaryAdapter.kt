@@ -2,14 +2,14 @@ package app.graphql.adapters2
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /** Game summary: identifier and display title. */
 @StabilityInferred(parameters = 0)
-public object FrameworkTypeAdapter : Adapter<Game> {
+public object GameSummaryAdapter : Adapter<Game> {
   /**
    * Builds a Game from the current object. gameId is required, while title may be absent or null.
    */
@@ -20,9 +20,9 @@ public object FrameworkTypeAdapter : Adapter<Game> {
     while (true) {
       // Branch numbers follow the order of fieldNames, so reordering that list means renumbering
       // these cases.
-      when (reader.y0(fieldNames)) {
-        0 -> gameId = Adapters.b.fromJson(reader, customScalarAdapters)
-        1 -> title = Adapters.i.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(fieldNames)) {
+        0 -> gameId = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -39,10 +39,10 @@ public object FrameworkTypeAdapter : Adapter<Game> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: Game,
   ) {
-    writer.W4("gameId")
-    Adapters.b.toJson(writer, customScalarAdapters, value.gameId)
-    writer.W4("title")
-    Adapters.i.toJson(writer, customScalarAdapters, value.title)
+    writer.name("gameId")
+    IntAdapter.toJson(writer, customScalarAdapters, value.gameId)
+    writer.name("title")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
   }
 
   private val fieldNames = listOf("gameId", "title")

@@ -1,7 +1,7 @@
 package app.graphql.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,7 +21,7 @@ object HandleAdapter: Adapter<PublicIdentity2> {
             // Branch indexes follow the order of fieldNames, so reordering that list changes which
             // branch runs.
             when (jsonReader.selectName(fieldNames)) {
-                0 -> handle = Adapters.b(Adapters.d(ProfileHandleAdapter2, false, 1, null)).fromJson(jsonReader, customScalarAdapters)
+                0 -> handle = ProfileHandleAdapter2.obj().nullable().fromJson(jsonReader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,8 +36,8 @@ object HandleAdapter: Adapter<PublicIdentity2> {
         customScalarAdapters: CustomScalarAdapters,
         value: PublicIdentity2
     ) {
-        writer.W4("handle")
-        Adapters.b(Adapters.d(ProfileHandleAdapter2, false, 1, null)).toJson(writer, customScalarAdapters, value.handle)
+        writer.name("handle")
+        ProfileHandleAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.handle)
     }
 
 }

@@ -1,7 +1,7 @@
 package app.graphql.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -11,7 +11,7 @@ object IdAdapter2 : Adapter<PinotStartGameAction> {
       var id: String? = null
       // A repeated id keeps the last value read.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        id = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // A response without id throws NullPointerException here instead of producing an empty
       // action.
@@ -22,7 +22,7 @@ object IdAdapter2 : Adapter<PinotStartGameAction> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PinotStartGameAction) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 
     private val RESPONSE_NAMES = listOf(

@@ -21,7 +21,7 @@ object IdAdapter3 : Adapter<ZeroItemsSection> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ZeroItemsSection) {
-    writer.W4("id")
+    writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -1,7 +1,7 @@
 package app.graphql.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,8 +16,8 @@ object IdOnlyDataAdapter : Adapter<IdOnlyData> {
       IdOnlyData {
     var id: String? = null
     while (true) {
-      when (reader.y0(RESPONSE_NAMES)) {
-        0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,8 +35,8 @@ object IdOnlyDataAdapter : Adapter<IdOnlyData> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: IdOnlyData,
   ) {
-    writer.W4("id")
-    Adapters.a.toJson(writer, customScalarAdapters, value.id)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 
   override fun toJson(

@@ -28,7 +28,7 @@ object IsHiddenAdapter : Adapter<LockedAchievement> {
 
     // isHidden is required: if the key never appears, !! throws NullPointerException.
     return LockedAchievement(
-      hidden = isHidden!!,
+      isHidden = isHidden!!,
     )
   }
 
@@ -39,7 +39,7 @@ object IsHiddenAdapter : Adapter<LockedAchievement> {
   ) {
     // Written back under "isHidden", not "hidden", so the output matches the key fromJson expects.
     writer.name("isHidden")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.hidden)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isHidden)
   }
 
   override fun toJson(

@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object KeyUrlAdapter : Adapter<KeyUrl> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): KeyUrl {
+object KeyUrlAdapter : Adapter<Artwork3> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Artwork3 {
     var key: String? = null
     var url: String? = null
 
@@ -20,9 +20,9 @@ object KeyUrlAdapter : Adapter<KeyUrl> {
       }
     }
     // Either field that is missing or null stays null, and neither is required.
-    return KeyUrl(key = key, url = url)
+    return Artwork3(key = key, url = url)
   }
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: KeyUrl) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Artwork3) {
     writer.name("key")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.key)
     writer.name("url")

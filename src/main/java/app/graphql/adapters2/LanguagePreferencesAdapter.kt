@@ -2,7 +2,7 @@ package app.graphql.adapters2
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,9 +20,9 @@ object LanguagePreferencesAdapter : Adapter<NgpPlayer> {
     var defaultLanguageForGame: String? = null
 
     while (true) {
-      when (reader.y0(FIELD_NAMES)) {
-        0 -> preferredLanguageForGame = Adapters.a.fromJson(reader, customScalarAdapters)
-        1 -> defaultLanguageForGame = Adapters.a.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> preferredLanguageForGame = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> defaultLanguageForGame = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -39,10 +39,10 @@ object LanguagePreferencesAdapter : Adapter<NgpPlayer> {
    * through fromJson.
    */
   fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpPlayer) {
-    writer.W4("preferredLanguageForGame")
-    Adapters.a.toJson(writer, customScalarAdapters, value.preferredLanguageForGame)
-    writer.W4("defaultLanguageForGame")
-    Adapters.a.toJson(writer, customScalarAdapters, value.defaultLanguageForGame)
+    writer.name("preferredLanguageForGame")
+    StringAdapter.toJson(writer, customScalarAdapters, value.preferredLanguageForGame)
+    writer.name("defaultLanguageForGame")
+    StringAdapter.toJson(writer, customScalarAdapters, value.defaultLanguageForGame)
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpPlayer) {

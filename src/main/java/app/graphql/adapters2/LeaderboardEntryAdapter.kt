@@ -2,7 +2,7 @@ package app.graphql.adapters2
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,16 +22,16 @@ public object LeaderboardEntryAdapter : Adapter<LeaderboardEntry> {
     var player: Player? = null
 
     while (true) {
-      when (reader.y0(fieldNames)) {
-        0 -> position = Adapters.b.fromJson(reader, customScalarAdapters)
-        1 -> rank = Adapters.b.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(fieldNames)) {
+        0 -> position = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> rank = IntAdapter.fromJson(reader, customScalarAdapters)
         // statValue is kept as Any, so its numeric type is not checked here and consumers must
         // cast it themselves.
-        2 -> statValue = Adapters.g.fromJson(reader, customScalarAdapters)
+        2 -> statValue = AnyAdapter.fromJson(reader, customScalarAdapters)
         // The result is cast to the non-null Player type, so a null player fails at this cast
         // rather than at the !! below.
         3 -> player =
-            Adapters.c(PlayerAdapter, true).fromJson(reader, customScalarAdapters) as Player
+            PlayerAdapter.obj(true).fromJson(reader, customScalarAdapters) as Player
         else -> break
       }
     }
@@ -49,14 +49,14 @@ public object LeaderboardEntryAdapter : Adapter<LeaderboardEntry> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: LeaderboardEntry,
   ) {
-    writer.W4("position")
-    Adapters.b.toJson(writer, customScalarAdapters, value.position)
-    writer.W4("rank")
-    Adapters.b.toJson(writer, customScalarAdapters, value.rank)
-    writer.W4("statValue")
-    Adapters.g.toJson(writer, customScalarAdapters, value.statValue)
-    writer.W4("player")
-    Adapters.c(PlayerAdapter, true).toJson(writer, customScalarAdapters, value.player)
+    writer.name("position")
+    IntAdapter.toJson(writer, customScalarAdapters, value.position)
+    writer.name("rank")
+    IntAdapter.toJson(writer, customScalarAdapters, value.rank)
+    writer.name("statValue")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.statValue)
+    writer.name("player")
+    PlayerAdapter.obj(true).toJson(writer, customScalarAdapters, value.player)
   }
 
   private val fieldNames = listOf("position", "rank", "statValue", "player")

@@ -8,10 +8,10 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 0)
-object LinkAdapter : Adapter<Link> {
+object LinkAdapter : Adapter<Artwork2> {
   private val RESPONSE_NAMES: List<String> = listOf("url")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Link {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Artwork2 {
     var url: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -21,14 +21,14 @@ object LinkAdapter : Adapter<Link> {
         else -> break
       }
     }
-    return Link(
+    return Artwork2(
       url = url,
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Link) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Artwork2) {
     // The url key is always written, with a JSON null when value.url is null.
-    writer.W4("url")
+    writer.name("url")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
   }
 }

@@ -1,7 +1,7 @@
 package app.graphql.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,13 +22,13 @@ object NamedDefinitionAdapter : Adapter<Achievement2> {
 
         loop@ while (true) {
             when (jsonReader.selectName(fieldNames)) {
-                0 -> name = Adapters.a.fromJson(jsonReader, customScalarAdapters)
+                0 -> name = StringAdapter.fromJson(jsonReader, customScalarAdapters)
                 1 -> definition =
-                    Adapters.b(Adapters.c(TypedRefAdapter, true)).fromJson(jsonReader, customScalarAdapters)
+                    TypedRefAdapter.obj(true).nullable().fromJson(jsonReader, customScalarAdapters)
                 // status uses the same wrapping on read and write, and unlike definition it skips
-                // the outer Adapters.b call.
+                // the outer IntAdapter call.
                 2 -> status =
-                    Adapters.c(NamedWrapperAdapter, true).fromJson(jsonReader, customScalarAdapters)
+                    NamedWrapperAdapter.obj(true).fromJson(jsonReader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -48,11 +48,11 @@ object NamedDefinitionAdapter : Adapter<Achievement2> {
         value: Achievement2
     ) {
         // Written in fieldNames order: name, definition, status.
-        writer.W4("name")
-        Adapters.a.toJson(writer, customScalarAdapters, value.name)
-        writer.W4("definition")
-        Adapters.b(Adapters.c(TypedRefAdapter, true)).toJson(writer, customScalarAdapters, value.definition)
-        writer.W4("status")
-        Adapters.c(NamedWrapperAdapter, true).toJson(writer, customScalarAdapters, value.status)
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("definition")
+        TypedRefAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.definition)
+        writer.name("status")
+        NamedWrapperAdapter.obj(true).toJson(writer, customScalarAdapters, value.status)
     }
 }

@@ -2,7 +2,7 @@ package app.graphql.adapters2
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,8 +20,8 @@ public object NodeIdAdapter : Adapter<DisplayPageAction> {
 
     while (true) {
       // Any other index ends the loop, so id is the only field collected.
-      when (reader.y0(fieldNames)) {
-        0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(fieldNames)) {
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,8 +36,8 @@ public object NodeIdAdapter : Adapter<DisplayPageAction> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: DisplayPageAction,
   ) {
-    writer.W4("id")
-    Adapters.a.toJson(writer, customScalarAdapters, value.id)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 
   private val fieldNames = listOf("id")

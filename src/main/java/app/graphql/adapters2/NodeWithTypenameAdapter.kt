@@ -2,7 +2,7 @@ package app.graphql.adapters2
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,7 +21,7 @@ object NodeWithTypenameAdapter : Adapter<Entities2> {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,7 +30,7 @@ object NodeWithTypenameAdapter : Adapter<Entities2> {
       throw IllegalStateException("__typename was not found")
     }
 
-    reader.p()
+    reader.rewind()
     val pinotEntityConnection = PagedConnectionAdapter.fromJson(reader, customScalarAdapters)
     return Entities2(
       __typename,
@@ -43,8 +43,8 @@ object NodeWithTypenameAdapter : Adapter<Entities2> {
     customScalarAdapters: CustomScalarAdapters,
     value: Entities2
   ) {
-    writer.W4("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The connection gets no key of its own here, mirroring fromJson.
     PagedConnectionAdapter.toJson(writer, customScalarAdapters, value.pinotEntityConnection)
   }

@@ -1,7 +1,7 @@
 package app.graphql.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -14,11 +14,11 @@ object OwnerProfilesAdapter : Adapter<AccountFields> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccountFields {
         var ownerGuid: String? = null
-        var profiles: List<Any>? = null
+        var profiles: List<SectionNode>? = null
         while (true) {
-            when (reader.y0(RESPONSE_NAMES)) {
-                0 -> ownerGuid = Adapters.a.fromJson(reader, customScalarAdapters)
-                1 -> profiles = Adapters.a(Adapters.c(SectionNodeAdapter, true)).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> ownerGuid = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> profiles = SectionNodeAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,10 +27,10 @@ object OwnerProfilesAdapter : Adapter<AccountFields> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccountFields) {
-        writer.W4("ownerGuid")
-        Adapters.a.toJson(writer, customScalarAdapters, value.ownerGuid)
-        writer.W4("profiles")
+        writer.name("ownerGuid")
+        StringAdapter.toJson(writer, customScalarAdapters, value.ownerGuid)
+        writer.name("profiles")
         // Profiles are always written, after ownerGuid.
-        Adapters.a(Adapters.c(SectionNodeAdapter, true)).toJson(writer, customScalarAdapters, value.profiles)
+        SectionNodeAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.profiles)
     }
 }

@@ -2,7 +2,7 @@ package app.graphql.adapters2
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,15 +20,15 @@ public object PackageNameAdapter : Adapter<AppStoreAction> {
     var packageName: String? = null
 
     while (true) {
-      when (reader.y0(fieldNames)) {
-        0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
-        1 -> packageName = Adapters.i.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(fieldNames)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> packageName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     return AppStoreAction(
-      typename = __typename!!,
+      __typename = __typename!!,
       packageName = packageName
     )
   }
@@ -39,10 +39,10 @@ public object PackageNameAdapter : Adapter<AppStoreAction> {
     `value`: AppStoreAction,
   ) {
     // Writes __typename before packageName, matching the order of fieldNames.
-    writer.W4("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.typename)
-    writer.W4("packageName")
-    Adapters.i.toJson(writer, customScalarAdapters, value.packageName)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("packageName")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.packageName)
   }
 
   private val fieldNames = listOf("__typename", "packageName")

@@ -2,7 +2,7 @@ package app.graphql.adapters2
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,13 +26,13 @@ public object PackageRequirementsAdapter : Adapter<AndroidInstallation> {
     while (true) {
       // Cases 0 to 5 follow fieldNames. The four integer fields share one adapter, so a misordered
       // list would not fail on types but would silently swap values between fields.
-      when (reader.y0(fieldNames)) {
-        0 -> minMemoryGb = Adapters.k.fromJson(reader, customScalarAdapters)
-        1 -> minSdkVersion = Adapters.k.fromJson(reader, customScalarAdapters)
-        2 -> packageSizeInMb = Adapters.k.fromJson(reader, customScalarAdapters)
-        3 -> numProcessors = Adapters.k.fromJson(reader, customScalarAdapters)
-        4 -> packageName = Adapters.a.fromJson(reader, customScalarAdapters)
-        5 -> appStoreUrl = Adapters.i.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(fieldNames)) {
+        0 -> minMemoryGb = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> minSdkVersion = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> packageSizeInMb = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        3 -> numProcessors = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        4 -> packageName = StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> appStoreUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -56,18 +56,18 @@ public object PackageRequirementsAdapter : Adapter<AndroidInstallation> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: AndroidInstallation,
   ) {
-    writer.W4("minMemoryGb")
-    Adapters.k.toJson(writer, customScalarAdapters, value.minMemoryGb)
-    writer.W4("minSdkVersion")
-    Adapters.k.toJson(writer, customScalarAdapters, value.minSdkVersion)
-    writer.W4("packageSizeInMb")
-    Adapters.k.toJson(writer, customScalarAdapters, value.packageSizeInMb)
-    writer.W4("numProcessors")
-    Adapters.k.toJson(writer, customScalarAdapters, value.numProcessors)
-    writer.W4("packageName")
-    Adapters.a.toJson(writer, customScalarAdapters, value.packageName)
-    writer.W4("appStoreUrl")
-    Adapters.i.toJson(writer, customScalarAdapters, value.appStoreUrl)
+    writer.name("minMemoryGb")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.minMemoryGb)
+    writer.name("minSdkVersion")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.minSdkVersion)
+    writer.name("packageSizeInMb")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.packageSizeInMb)
+    writer.name("numProcessors")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.numProcessors)
+    writer.name("packageName")
+    StringAdapter.toJson(writer, customScalarAdapters, value.packageName)
+    writer.name("appStoreUrl")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.appStoreUrl)
   }
 
   private val fieldNames =

@@ -13,7 +13,7 @@ object PageConnectionAdapter : Adapter<FragmentData> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       FragmentData {
     var pageInfo: PageInfoHolder? = null
-    var edges: List<FeaturedListElement?>? = null
+    var edges: List<EntryEdge>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> pageInfo = TypedContentAdapter.obj(true).fromJson(reader,

@@ -29,13 +29,13 @@ object PageInfoAdapter3 : Adapter<PageInfo2> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageInfo2) {
-    writer.W4("startCursor")
+    writer.name("startCursor")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor)
-    writer.W4("endCursor")
+    writer.name("endCursor")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
-    writer.W4("hasNextPage")
+    writer.name("hasNextPage")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
-    writer.W4("hasPreviousPage")
+    writer.name("hasPreviousPage")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
   }
 }

@@ -39,11 +39,11 @@ object PageInfoAdapter4 : Adapter<FullPageInfo> {
    * is null.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FullPageInfo) {
-    writer.W4("endCursor")
+    writer.name("endCursor")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
-    writer.W4("hasNextPage")
+    writer.name("hasNextPage")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
-    writer.W4("hasPreviousPage")
+    writer.name("hasPreviousPage")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
   }
 }

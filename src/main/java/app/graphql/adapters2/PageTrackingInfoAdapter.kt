@@ -41,7 +41,7 @@ object PageTrackingInfoAdapter : Adapter<TrackingInfo3> {
         val pageTrackingInfo = if (possibleTypes(
                 "PinotGamesSdkPageTrackingInfo"
             ).evaluate(
-                customScalarAdapters.g(),
+                customScalarAdapters.variables(),
                 typename
             )
         ) {
@@ -68,7 +68,7 @@ object PageTrackingInfoAdapter : Adapter<TrackingInfo3> {
         // When the fragment is null, nothing more is written, so the output holds only __typename
         // and requestId.
         if (value.pageTrackingInfo != null) {
-            GameIdsAdapter.write(writer, customScalarAdapters, value.pageTrackingInfo)
+            GameIdsAdapter.toJson(writer, customScalarAdapters, value.pageTrackingInfo)
         }
     }
 }

@@ -17,7 +17,7 @@ object PagedConnectionAdapter : Adapter<ContentPayload> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContentPayload {
     var totalCount: Int? = null
-    var edges: List<EdgeFragment>? = null
+    var edges: List<CursorEdge>? = null
     var pageInfo: FullPageInfo? = null
 
     while (true) {

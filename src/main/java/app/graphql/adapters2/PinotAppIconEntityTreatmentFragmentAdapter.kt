@@ -1,7 +1,7 @@
 package app.graphql.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,14 +24,14 @@ object PinotAppIconEntityTreatmentFragmentAdapter : Adapter<PinotAppIconEntityTr
     var unifiedEntity: UnifiedEntity? = null
     // Any result outside 0 to 3 ends the loop, and fields never matched stay null.
     while (true) {
-      when (reader.y0(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> contextualArtwork =
-            Adapters.b(Adapters.d(ArtworkFieldAdapter, false)).fromJson(reader, customScalarAdapters)
-        2 -> onPress = Adapters.b(Adapters.c(ActionsAdapter, true)).fromJson(reader,
+            ArtworkFieldAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        2 -> onPress = ActionsAdapter.obj(true).nullable().fromJson(reader,
             customScalarAdapters)
-        3 -> unifiedEntity = Adapters.b(Adapters.c(GameEntityAdapter,
-            true)).fromJson(reader, customScalarAdapters)
+        3 -> unifiedEntity = GameEntityAdapter.obj(
+            true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -51,16 +51,16 @@ object PinotAppIconEntityTreatmentFragmentAdapter : Adapter<PinotAppIconEntityTr
     `value`: PinotAppIconEntityTreatmentFragment,
   ) {
     // Each name is passed before its value, in RESPONSE_NAMES order.
-    writer.W4("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.typename)
-    writer.W4("contextualArtwork")
-    Adapters.b(Adapters.d(ArtworkFieldAdapter, false)).toJson(writer, customScalarAdapters,
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("contextualArtwork")
+    ArtworkFieldAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.contextualArtwork)
-    writer.W4("onPress")
-    Adapters.b(Adapters.c(ActionsAdapter, true)).toJson(writer, customScalarAdapters,
+    writer.name("onPress")
+    ActionsAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.onPress)
-    writer.W4("unifiedEntity")
-    Adapters.b(Adapters.c(GameEntityAdapter, true)).toJson(writer, customScalarAdapters,
+    writer.name("unifiedEntity")
+    GameEntityAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.unifiedEntity)
   }
 

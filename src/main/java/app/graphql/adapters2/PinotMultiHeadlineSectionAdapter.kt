@@ -8,10 +8,10 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.possibleTypes
 
-object PinotMultiHeadlineSectionAdapter : Adapter<app.graphql.adapters2.SectionTreatment> {
+object PinotMultiHeadlineSectionAdapter : Adapter<SectionTreatment2> {
   @Suppress("UNUSED_VARIABLE", "UNUSED_PARAMETERS")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      app.graphql.adapters2.SectionTreatment {
+      SectionTreatment2 {
     var __typename: String? = null
     var multiHeadlineFragment: MultiHeadlineFragment? = null
 
@@ -37,22 +37,22 @@ object PinotMultiHeadlineSectionAdapter : Adapter<app.graphql.adapters2.SectionT
       multiHeadlineFragment = CardAdapter.fromJson(reader, customScalarAdapters)
       break
     }
-    return app.graphql.adapters2.SectionTreatment(
+    return SectionTreatment2(
         __typename = __typename,
-        multiHeadlineFragment = multiHeadlineFragment
+        pinotMultiHeadlineSectionTreatmentFragment = multiHeadlineFragment
     )
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: app.graphql.adapters2.SectionTreatment
+    `value`: SectionTreatment2
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields go into the same object after __typename. A null fragment writes
     // nothing.
-    value.multiHeadlineFragment?.let { CardAdapter.toJson(writer,
+    value.pinotMultiHeadlineSectionTreatmentFragment?.let { CardAdapter.toJson(writer,
         customScalarAdapters, it) }
   }
 

@@ -14,7 +14,7 @@ object PinotPrePostPlayDefaultAdapter : Adapter<app.graphql.adapters2.Recommende
       app.graphql.adapters2.RecommendedTrailerWithTrailer {
     // Null when the response omits 'video' or sends JSON null. The nullable wrapper handles null
     // before the object adapter is used.
-    var video: Video? = null
+    var video: ContentDetails? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

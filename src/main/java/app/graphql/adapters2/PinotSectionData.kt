@@ -18,7 +18,7 @@ class PinotSectionData(
   val pinotSingleItemSection: EntityData?,
   val pinotCarouselSection: CarouselSection?,
   val pinotGallerySection: ElementConfig?,
-  val pinotListSection: EntitiesHolder?
+  val pinotListSection: Info?
 ) : Fragment.Data {
   /**
    * All twelve fields take part in equality. A field added to the constructor must also go into

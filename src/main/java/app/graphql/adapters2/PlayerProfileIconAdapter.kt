@@ -2,8 +2,7 @@ package app.graphql.adapters2
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,8 +15,8 @@ object PlayerProfileIconAdapter : Adapter<ProfileIcon2> {
     var typename: String? = null
 
     while (true) {
-      when (reader.y0(TYPENAME_FIELDS)) {
-        0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(TYPENAME_FIELDS)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,15 +29,15 @@ object PlayerProfileIconAdapter : Adapter<ProfileIcon2> {
 
     // Each inline fragment is read again from the start of the object.
     val profileIcon = reader.run {
-      p()
+      rewind()
 
-      if (BooleanExpressions.c(BooleanExpressions.h("NGPPlayer_ProfileIcon"), customScalarAdapters.g(), typename)) {
+      if (possibleTypes("NGPPlayer_ProfileIcon").evaluate(customScalarAdapters.variables(), typename)) {
         UrlAdapter2.fromJson(reader, customScalarAdapters)
       } else null
     }
     val profileIconUnavailableError = reader.run {
-      p()
-      if (BooleanExpressions.c(BooleanExpressions.h("NGPPlayer_ProfileIconUnavailableError"), customScalarAdapters.g(), typename)) {
+      rewind()
+      if (possibleTypes("NGPPlayer_ProfileIconUnavailableError").evaluate(customScalarAdapters.variables(), typename)) {
         MessageAdapter.fromJson(reader, customScalarAdapters)
       } else null
     }
@@ -56,11 +55,11 @@ object PlayerProfileIconAdapter : Adapter<ProfileIcon2> {
    * after __typename.
    */
   fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileIcon2) {
-    writer.W4("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-    value.profileIcon?.let { UrlAdapter2.write(writer, customScalarAdapters, it) }
-    value.profileIconUnavailableError?.let { MessageAdapter.writeMessage(writer, customScalarAdapters, it) }
+    value.profileIcon?.let { UrlAdapter2.toJson(writer, customScalarAdapters, it) }
+    value.profileIconUnavailableError?.let { MessageAdapter.toJson(writer, customScalarAdapters, it) }
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileIcon2) {

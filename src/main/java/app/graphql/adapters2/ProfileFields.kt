@@ -13,8 +13,8 @@ data class ProfileFields(
   val isKids: Boolean?,
   val isPinLocked: Boolean?,
   val primaryLanguage: String?,
-  val icon: Icon3?,
-  val publicIdentity: PublicIdentity4?,
+  val icon: Icon?,
+  val publicIdentity: PublicIdentity2?,
   val publicIdentityConfiguration: app.graphql.adapters2.PublicIdentityConfiguration?,
-  val ngpPlayer: app.graphql.adapters2.NGPPlayer?,
+  val ngpPlayer: app.graphql.adapters2.NgpPlayer?,
 ) : Fragment.Data

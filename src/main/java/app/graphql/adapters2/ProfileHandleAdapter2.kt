@@ -2,7 +2,7 @@ package app.graphql.adapters2
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,7 +20,7 @@ object ProfileHandleAdapter2 : Adapter<Handle2> {
     var fullHandle: String? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> fullHandle = Adapters.i.fromJson(reader, customScalarAdapters)
+        0 -> fullHandle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,7 +37,7 @@ object ProfileHandleAdapter2 : Adapter<Handle2> {
     customScalarAdapters: CustomScalarAdapters,
     value: Handle2
   ) {
-    writer.W4("fullHandle")
-    Adapters.i.toJson(writer, customScalarAdapters, value.fullHandle)
+    writer.name("fullHandle")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullHandle)
   }
 }

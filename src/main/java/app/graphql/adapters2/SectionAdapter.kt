@@ -59,27 +59,27 @@ object SectionAdapter : Adapter<PinotSectionData> {
     // Each check names one distinct type, so for a given typename at most one of the five fragment
     // fields is non-null.
     val pinotZeroItemsSection: ZeroItemsSection? = if (possibleTypes(
-            "PinotZeroItemsSection").evaluate(customScalarAdapters.g(), typename)) {
+            "PinotZeroItemsSection").evaluate(customScalarAdapters.variables(), typename)) {
       IdAdapter3.fromJson(reader, customScalarAdapters)
     } else null
     reader.rewind()
     val pinotSingleItemSection: EntityData? = if (possibleTypes(
-            "PinotSingleItemSection").evaluate(customScalarAdapters.g(), typename)) {
+            "PinotSingleItemSection").evaluate(customScalarAdapters.variables(), typename)) {
       EntityAdapter.fromJson(reader, customScalarAdapters)
     } else null
     reader.rewind()
     val pinotCarouselSection: CarouselSection? = if (possibleTypes(
-            "PinotCarouselSection").evaluate(customScalarAdapters.g(), typename)) {
+            "PinotCarouselSection").evaluate(customScalarAdapters.variables(), typename)) {
       EntitiesAdapter3.fromJson(reader, customScalarAdapters)
     } else null
     reader.rewind()
     val pinotGallerySection: ElementConfig? = if (possibleTypes(
-            "PinotGallerySection").evaluate(customScalarAdapters.g(), typename)) {
+            "PinotGallerySection").evaluate(customScalarAdapters.variables(), typename)) {
       EntitiesAdapter2.fromJson(reader, customScalarAdapters)
     } else null
     reader.rewind()
-    val pinotListSection: EntitiesHolder? = if (possibleTypes(
-            "PinotListSection").evaluate(customScalarAdapters.g(), typename)) {
+    val pinotListSection: Info? = if (possibleTypes(
+            "PinotListSection").evaluate(customScalarAdapters.variables(), typename)) {
       EntitiesAdapter.fromJson(reader, customScalarAdapters)
     } else null
     // A missing id or sectionId throws NullPointerException here, after the fragments were read.
@@ -130,16 +130,16 @@ object SectionAdapter : Adapter<PinotSectionData> {
     // Fragment fields go into the same object after the shared ones, as fromJson reads them after
     // rewind. A null fragment writes nothing.
     if (value.pinotZeroItemsSection != null) {
-      IdAdapter3.writeId(writer, customScalarAdapters, value.pinotZeroItemsSection)
+      IdAdapter3.toJson(writer, customScalarAdapters, value.pinotZeroItemsSection)
     }
     if (value.pinotSingleItemSection != null) {
-      EntityAdapter.writeEntity(writer, customScalarAdapters, value.pinotSingleItemSection)
+      EntityAdapter.toJson(writer, customScalarAdapters, value.pinotSingleItemSection)
     }
     if (value.pinotCarouselSection != null) {
-      EntitiesAdapter3.write(writer, customScalarAdapters, value.pinotCarouselSection)
+      EntitiesAdapter3.toJson(writer, customScalarAdapters, value.pinotCarouselSection)
     }
     if (value.pinotGallerySection != null) {
-      EntitiesAdapter2.write(writer, customScalarAdapters, value.pinotGallerySection)
+      EntitiesAdapter2.toJson(writer, customScalarAdapters, value.pinotGallerySection)
     }
     if (value.pinotListSection != null) {
       EntitiesAdapter.write(writer, customScalarAdapters, value.pinotListSection)

@@ -1,8 +1,7 @@
 package app.graphql.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,7 +14,7 @@ object SectionItemAdapter : Adapter<Node> {
         // Only __typename is matched; any other result from selectName ends the loop.
         do {
             when (reader.selectName(TYPENAME_FIELD)) {
-                0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         } while (true)
@@ -25,10 +24,10 @@ object SectionItemAdapter : Adapter<Node> {
             "__typename was not found"
         }
 
-        reader.p()
+        reader.rewind()
         // Stays null unless the check below accepts the typename against the five listed types.
         var pinotSectionData: PinotSectionData? = null
-        if (BooleanExpressions.c(BooleanExpressions.h("PinotCarouselSection", "PinotGallerySection", "PinotListSection", "PinotSingleItemSection", "PinotZeroItemsSection"), customScalarAdapters.g(), typename))
+        if (possibleTypes("PinotCarouselSection", "PinotGallerySection", "PinotListSection", "PinotSingleItemSection", "PinotZeroItemsSection").evaluate(customScalarAdapters.variables(), typename))
             pinotSectionData = SectionAdapter.fromJson(reader, customScalarAdapters)
         return Node(
             typename, pinotSectionData
@@ -36,8 +35,8 @@ object SectionItemAdapter : Adapter<Node> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Node) {
-        writer.W4("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // When pinotSectionData is null, only __typename is written.
         value.pinotSectionData?.apply { SectionAdapter.toJson(writer, customScalarAdapters, this) }
     }

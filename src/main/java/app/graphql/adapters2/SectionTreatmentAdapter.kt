@@ -1,8 +1,7 @@
 package app.graphql.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,24 +16,24 @@ object SectionTreatmentAdapter: Adapter<SectionTreatment> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SectionTreatment {
         var typename: String? = null
         while(reader.selectName(RESPONSE_KEYS) == 0) {
-            typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // A missing __typename throws before any slot is read.
         if (typename == null) throw IllegalStateException("__typename was not found")
 
         // Every conditional read is preceded by this same reader call; a new branch should follow
         // that pattern.
-        reader.p()
+        reader.rewind()
         // The checks do not exclude one another, so more than one slot can be non-null.
-        val onPinotStandardSectionTreatment = if (BooleanExpressions.c(BooleanExpressions.h("PinotStandardSectionTreatment"), customScalarAdapters.g(), typename)) {
+        val onPinotStandardSectionTreatment = if (possibleTypes("PinotStandardSectionTreatment").evaluate(customScalarAdapters.variables(), typename)) {
             IdOnlyDataAdapter.fromJson(reader, customScalarAdapters)
         } else null
-        reader.p()
-        val onPinotMultiHeadlineSectionTreatment = if (BooleanExpressions.c(BooleanExpressions.h("PinotMultiHeadlineSectionTreatment"), customScalarAdapters.g(), typename)) {
+        reader.rewind()
+        val onPinotMultiHeadlineSectionTreatment = if (possibleTypes("PinotMultiHeadlineSectionTreatment").evaluate(customScalarAdapters.variables(), typename)) {
             FeaturedBannerAdapter.fromJson(reader, customScalarAdapters)
         } else null
-        reader.p()
-        val onPinotBillboardSectionTreatment = if (BooleanExpressions.c(BooleanExpressions.h("PinotBillboardSectionTreatment"), customScalarAdapters.g(), typename)) {
+        reader.rewind()
+        val onPinotBillboardSectionTreatment = if (possibleTypes("PinotBillboardSectionTreatment").evaluate(customScalarAdapters.variables(), typename)) {
             IdOnlyAdapter2.fromJson(reader, customScalarAdapters)
         } else null
 
@@ -42,18 +41,18 @@ object SectionTreatmentAdapter: Adapter<SectionTreatment> {
     }
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SectionTreatment) {
-        writer.W4("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Each present slot writes its fields into this same object, with no key of its own, in
         // the order the slots are read.
         if (value.pinotStandardSectionTreatment != null) {
-            IdOnlyDataAdapter.write(writer, customScalarAdapters, value.pinotStandardSectionTreatment)
+            IdOnlyDataAdapter.toJson(writer, customScalarAdapters, value.pinotStandardSectionTreatment)
         }
         if (value.pinotMultiHeadlineSectionTreatment != null) {
-            FeaturedBannerAdapter.writeTo(writer, customScalarAdapters, value.pinotMultiHeadlineSectionTreatment)
+            FeaturedBannerAdapter.toJson(writer, customScalarAdapters, value.pinotMultiHeadlineSectionTreatment)
         }
         if (value.pinotBillboardSectionTreatment != null) {
-            IdOnlyAdapter2.write(writer, customScalarAdapters, value.pinotBillboardSectionTreatment)
+            IdOnlyAdapter2.toJson(writer, customScalarAdapters, value.pinotBillboardSectionTreatment)
         }
     }
 

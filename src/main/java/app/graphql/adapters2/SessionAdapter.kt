@@ -1,7 +1,7 @@
 package app.graphql.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -36,12 +36,12 @@ object SessionAdapter : Adapter<TypedResultPayload> {
 
         while (true) {
             when (jsonReader.selectName(fieldNames)) {
-                0 -> __typename = Adapters.a.fromJson(jsonReader, customScalarAdapters)
-                1 -> id = Adapters.a.fromJson(jsonReader, customScalarAdapters)
-                2 -> sessionId = Adapters.i.fromJson(jsonReader, customScalarAdapters)
-                3 -> expires = Adapters.m.fromJson(jsonReader, customScalarAdapters)
-                4 -> trackingInfo = Adapters.b(Adapters.c(TypedPayloadAdapter2, true)).fromJson(jsonReader, customScalarAdapters)
-                5 -> sections = Adapters.b(Adapters.d(ConnectionAdapter, false, 1, null)).fromJson(jsonReader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(jsonReader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(jsonReader, customScalarAdapters)
+                2 -> sessionId = NullableStringAdapter.fromJson(jsonReader, customScalarAdapters)
+                3 -> expires = NullableAnyAdapter.fromJson(jsonReader, customScalarAdapters)
+                4 -> trackingInfo = TypedPayloadAdapter2.obj(true).nullable().fromJson(jsonReader, customScalarAdapters)
+                5 -> sections = ConnectionAdapter.obj().nullable().fromJson(jsonReader, customScalarAdapters)
                 else -> break
             }
         }
@@ -63,18 +63,18 @@ object SessionAdapter : Adapter<TypedResultPayload> {
         value: TypedResultPayload
     ) {
         // Fields are written in fieldNames order, each name followed by its value.
-        writer.W4("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
-        writer.W4("id")
-        Adapters.a.toJson(writer, customScalarAdapters, value.id)
-        writer.W4("sessionId")
-        Adapters.i.toJson(writer, customScalarAdapters, value.sessionId)
-        writer.W4("expires")
-        Adapters.m.toJson(writer, customScalarAdapters, value.expires)
-        writer.W4("trackingInfo")
-        Adapters.b(Adapters.c(TypedPayloadAdapter2, true)).toJson(writer, customScalarAdapters, value.trackingInfo)
-        writer.W4("sections")
-        Adapters.b(Adapters.d(ConnectionAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.sections)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("sessionId")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.sessionId)
+        writer.name("expires")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.expires)
+        writer.name("trackingInfo")
+        TypedPayloadAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.trackingInfo)
+        writer.name("sections")
+        ConnectionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.sections)
     }
 
 }

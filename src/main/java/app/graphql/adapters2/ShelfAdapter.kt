@@ -28,7 +28,7 @@ object ShelfAdapter : Adapter<PageFragment> {
     check(__typename != null) {
       "__typename was not found"
     }
-    reader.p()
+    reader.rewind()
     // section is read from the same reader after the named fields and has no key of its own.
     // toJson matches this by writing no name before it.
     val section = StreamingSessionAdapter.fromJson(reader, customScalarAdapters)
@@ -40,9 +40,9 @@ object ShelfAdapter : Adapter<PageFragment> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageFragment) {
-    writer.W4("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    writer.W4("sections")
+    writer.name("sections")
     ConnectionAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.sections)
     StreamingSessionAdapter.toJson(writer, customScalarAdapters, value.section)
   }

@@ -1,7 +1,7 @@
 package app.graphql.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -40,10 +40,10 @@ object SocialEvidenceAdapter : Adapter<SocialEvidenceFields> {
     private val RESPONSE_NAMES = listOf("socialEvidence")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SocialEvidenceFields {
-        var socialEvidence: List<Any>? = null
+        var socialEvidence: List<SocialEvidence>? = null
         while (true) {
-            when (reader.y0(RESPONSE_NAMES)) {
-                0 -> socialEvidence = Adapters.a(Adapters.d(TypeAdapter, false, 1, null)).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> socialEvidence = TypeAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -52,7 +52,7 @@ object SocialEvidenceAdapter : Adapter<SocialEvidenceFields> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SocialEvidenceFields) {
-        writer.W4("socialEvidence")
-        Adapters.a(Adapters.d(TypeAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.socialEvidence)
+        writer.name("socialEvidence")
+        TypeAdapter.obj().list().toJson(writer, customScalarAdapters, value.socialEvidence)
     }
 }

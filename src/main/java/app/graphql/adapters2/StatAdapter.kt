@@ -1,7 +1,7 @@
 package app.graphql.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,9 +19,9 @@ object StatAdapter: Adapter<StatSubmitSuccess> {
         // Branch numbers follow RESPONSE_KEYS order; any other selectName result ends the loop.
         while(true) {
             when(reader.selectName(RESPONSE_KEYS)) {
-              0 -> statDefinitionName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-              1 -> statValue = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-              2 -> aggregatedStatValue = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+              0 -> statDefinitionName = StringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> statValue = IntAdapter.fromJson(reader, customScalarAdapters)
+              2 -> aggregatedStatValue = IntAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
         }
@@ -37,12 +37,12 @@ object StatAdapter: Adapter<StatSubmitSuccess> {
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatSubmitSuccess) {
         // All three keys are written in RESPONSE_KEYS order.
-        writer.W4("statDefinitionName")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.statDefinitionName)
-        writer.W4("statValue")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.statValue)
-        writer.W4("aggregatedStatValue")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.aggregatedStatValue)
+        writer.name("statDefinitionName")
+        StringAdapter.toJson(writer, customScalarAdapters, value.statDefinitionName)
+        writer.name("statValue")
+        IntAdapter.toJson(writer, customScalarAdapters, value.statValue)
+        writer.name("aggregatedStatValue")
+        IntAdapter.toJson(writer, customScalarAdapters, value.aggregatedStatValue)
     }
 
     override fun toJson(

@@ -2,8 +2,7 @@ package app.graphql.adapters2
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,8 +22,8 @@ public object StatSubmitResultAdapter : Adapter<NodePayload> {
     var __typename: String? = null
 
     while (true) {
-      when (reader.y0(fieldNames)) {
-        0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(fieldNames)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,24 +33,24 @@ public object StatSubmitResultAdapter : Adapter<NodePayload> {
     check(__typename != null) {
       "__typename was not found".toString()
     }
-    reader.p()
+    reader.rewind()
     var onNGPStat_SubmitStatValueAsIntSuccess: StatSubmitSuccess? = null
     // The success fragment and the two error fragments are each tested against their own literal
     // type name, in this order.
-    if (BooleanExpressions.c(BooleanExpressions.h("NGPStat_SubmitStatValueAsIntSuccess"),
-          customScalarAdapters.g(), __typename)) {
+    if (possibleTypes("NGPStat_SubmitStatValueAsIntSuccess").evaluate(
+          customScalarAdapters.variables(), __typename)) {
       onNGPStat_SubmitStatValueAsIntSuccess = StatAdapter.fromJson(reader, customScalarAdapters)
     }
-    reader.p()
+    reader.rewind()
     var onNGPStat_UnknownStatDefinitionError: UnknownStatDefinitionError? = null
-    if (BooleanExpressions.c(BooleanExpressions.h("NGPStat_UnknownStatDefinitionError"),
-          customScalarAdapters.g(), __typename)) {
+    if (possibleTypes("NGPStat_UnknownStatDefinitionError").evaluate(
+          customScalarAdapters.variables(), __typename)) {
       onNGPStat_UnknownStatDefinitionError = TypenameAdapter.fromJson(reader, customScalarAdapters)
     }
-    reader.p()
+    reader.rewind()
     var onNGPStat_ArchivedStatDefinitionError: ArchivedStatDefinitionError? = null
-    if (BooleanExpressions.c(BooleanExpressions.h("NGPStat_ArchivedStatDefinitionError"),
-          customScalarAdapters.g(), __typename)) {
+    if (possibleTypes("NGPStat_ArchivedStatDefinitionError").evaluate(
+          customScalarAdapters.variables(), __typename)) {
       onNGPStat_ArchivedStatDefinitionError =
           TypenameOnlyAdapter.fromJson(reader, customScalarAdapters)
     }
@@ -72,8 +71,8 @@ public object StatSubmitResultAdapter : Adapter<NodePayload> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: NodePayload,
   ) {
-    writer.W4("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     if (value.statSubmitSuccess != null) {
       StatAdapter.toJson(writer, customScalarAdapters, value.statSubmitSuccess)
     }

@@ -2,7 +2,7 @@ package app.graphql.adapters2
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,8 +21,8 @@ object StatValueAdapter : Adapter<StatValue> {
     var aggregatedStatValueAsInt: Int? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> statDefinitionName = Adapters.a.fromJson(reader, customScalarAdapters)
-        1 -> aggregatedStatValueAsInt = Adapters.b.fromJson(reader, customScalarAdapters)
+        0 -> statDefinitionName = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> aggregatedStatValueAsInt = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -41,9 +41,9 @@ object StatValueAdapter : Adapter<StatValue> {
     customScalarAdapters: CustomScalarAdapters,
     value: StatValue
   ) {
-    writer.W4("statDefinitionName")
-    Adapters.a.toJson(writer, customScalarAdapters, value.statDefinitionName)
-    writer.W4("aggregatedStatValueAsInt")
-    Adapters.b.toJson(writer, customScalarAdapters, value.aggregatedStatValueAsInt)
+    writer.name("statDefinitionName")
+    StringAdapter.toJson(writer, customScalarAdapters, value.statDefinitionName)
+    writer.name("aggregatedStatValueAsInt")
+    IntAdapter.toJson(writer, customScalarAdapters, value.aggregatedStatValueAsInt)
   }
 }

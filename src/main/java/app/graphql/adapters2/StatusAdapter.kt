@@ -8,10 +8,10 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.types.PostStatus
 
-object StatusAdapter : Adapter<GetMyDaily.Status> {
+object StatusAdapter : Adapter<Block> {
   private val RESPONSE_NAMES = listOf("status", "createdAt")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMyDaily.Status {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Block {
     var status: PostStatus? = null
     var createdAt: kotlin.Any? = null
     while (true) {
@@ -22,13 +22,13 @@ object StatusAdapter : Adapter<GetMyDaily.Status> {
         else -> break
       }
     }
-    return GetMyDaily.Status(status = status!!, createdAt = createdAt)
+    return Block(status = status!!, createdAt = createdAt)
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMyDaily.Status) {
-    writer.W4("status")
-    writer.X4(value.status.rawValue)
-    writer.W4("createdAt")
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Block) {
+    writer.name("status")
+    writer.value(value.status.rawValue)
+    writer.name("createdAt")
     NullableAnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
   }
 }

@@ -2,7 +2,7 @@ package app.graphql.adapters2
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,15 +25,15 @@ object StreamingSessionAdapter : Adapter<Section> {
     var trackingInfo: TrackingInfo3? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> expiresTime = Adapters.m.fromJson(reader, customScalarAdapters)
-        1 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-        2 -> version = Adapters.i.fromJson(reader, customScalarAdapters)
-        3 -> sessionId = Adapters.i.fromJson(reader, customScalarAdapters)
-        4 -> displayString = Adapters.i.fromJson(reader, customScalarAdapters)
+        0 -> expiresTime = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> version = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> sessionId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> displayString = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // trackingInfo is read through PageTrackingInfoAdapter wrapped twice. toJson must use the
         // same wrapping so both directions agree.
         5 -> trackingInfo =
-            Adapters.b(Adapters.c(PageTrackingInfoAdapter, true)).fromJson(reader, customScalarAdapters)
+            PageTrackingInfoAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -57,17 +57,17 @@ object StreamingSessionAdapter : Adapter<Section> {
     customScalarAdapters: CustomScalarAdapters,
     value: Section
   ) {
-    writer.W4("expiresTime")
-    Adapters.m.toJson(writer, customScalarAdapters, value.expiresTime)
-    writer.W4("id")
-    Adapters.a.toJson(writer, customScalarAdapters, value.id)
-    writer.W4("version")
-    Adapters.i.toJson(writer, customScalarAdapters, value.version)
-    writer.W4("sessionId")
-    Adapters.i.toJson(writer, customScalarAdapters, value.sessionId)
-    writer.W4("displayString")
-    Adapters.i.toJson(writer, customScalarAdapters, value.displayString)
-    writer.W4("trackingInfo")
-    Adapters.b(Adapters.c(PageTrackingInfoAdapter, true)).toJson(writer, customScalarAdapters, value.trackingInfo)
+    writer.name("expiresTime")
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.expiresTime)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("version")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.version)
+    writer.name("sessionId")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.sessionId)
+    writer.name("displayString")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayString)
+    writer.name("trackingInfo")
+    PageTrackingInfoAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.trackingInfo)
   }
 }

@@ -1,7 +1,7 @@
 package app.graphql.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,9 +17,8 @@ object SubGameAdapter : Adapter<IconHolder> {
       IconHolder {
     var subGame: SubGame? = null
     while (true) {
-      when (reader.y0(RESPONSE_NAMES)) {
-        0 -> subGame = Adapters.b(Adapters.d(UniversalLinkAdapter,
-            false)).fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> subGame = UniversalLinkAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,8 +33,8 @@ object SubGameAdapter : Adapter<IconHolder> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: IconHolder,
   ) {
-    writer.W4("subGame")
-    Adapters.b(Adapters.d(UniversalLinkAdapter, false)).toJson(writer, customScalarAdapters,
+    writer.name("subGame")
+    UniversalLinkAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.subGame)
   }
 

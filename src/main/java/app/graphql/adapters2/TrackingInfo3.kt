@@ -3,7 +3,7 @@ package app.graphql.adapters2
 data class TrackingInfo3(
     val typename: String,
     val requestId: String,
-    val pageTrackingInfo: ProgressSlot?,
+    val pageTrackingInfo: GameIds?,
 ) {
     /**
      * The printed labels use the response field names, not these property names.

@@ -1,7 +1,7 @@
 package app.graphql.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,20 +17,20 @@ object TypedContentAdapter: Adapter<PageInfoHolder> {
         var typename: String? = null
         // Any key other than __typename ends this loop.
         while(reader.selectName(RESPONSE_KEYS) == 0) {
-            typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // A missing __typename fails the parse instead of producing a holder with no type.
         if (typename == null) throw IllegalStateException("__typename was not found")
 
-        reader.p()
+        reader.rewind()
         val pageInfo = PageInfoAdapter2.fromJson(reader, customScalarAdapters)
 
         return PageInfoHolder(typename, pageInfo)
     }
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageInfoHolder) {
-        writer.W4("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         PageInfoAdapter2.writeValue(writer, customScalarAdapters, value.pageInfo)
     }
 

@@ -1,7 +1,7 @@
 package app.graphql.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -13,7 +13,7 @@ object TypedItemAdapter : Adapter<UnifiedEntity2> {
         var typename: String? = null
         do {
             when (reader.selectName(TYPENAME_FIELD)) {
-                0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         } while (true)
@@ -23,7 +23,7 @@ object TypedItemAdapter : Adapter<UnifiedEntity2> {
             "__typename was not found"
         }
 
-        reader.p()
+        reader.rewind()
         // Unlike SectionItemAdapter, the content is parsed for every typename, with no type check.
         val movieOrShowEntity = ContentRefAdapter.fromJson(reader, customScalarAdapters)
 
@@ -33,8 +33,8 @@ object TypedItemAdapter : Adapter<UnifiedEntity2> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnifiedEntity2) {
-        writer.W4("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Content fields follow __typename on the same writer, with nothing written between them.
         ContentRefAdapter.toJson(writer, customScalarAdapters, value.movieOrShowEntity)
     }

@@ -30,7 +30,7 @@ object TypedNodeAdapter : Adapter<LeaderboardEntryNode> {
         // Go back to the start of the object so the fragment adapter reads all of it
         reader.rewind()
         return LeaderboardEntryNode(
-            typename = typename,
+            __typename = typename,
             leaderboardEntry = LeaderboardEntryAdapter.fromJson(reader, customScalarAdapters)
         )
     }
@@ -40,7 +40,7 @@ object TypedNodeAdapter : Adapter<LeaderboardEntryNode> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardEntryNode) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         LeaderboardEntryAdapter.toJson(writer, customScalarAdapters, value.leaderboardEntry)
     }
 }

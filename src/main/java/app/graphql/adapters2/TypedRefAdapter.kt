@@ -1,7 +1,7 @@
 package app.graphql.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -14,7 +14,7 @@ object TypedRefAdapter : Adapter<Definition> {
         // Only __typename is matched; other results end the loop.
         do {
             when (reader.selectName(TYPENAME_FIELD)) {
-                0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         } while (true)
@@ -24,7 +24,7 @@ object TypedRefAdapter : Adapter<Definition> {
             "__typename was not found"
         }
 
-        reader.p()
+        reader.rewind()
         // AchievementAdapter runs for every typename, with no typename check guarding it.
         val achievementDefinition = AchievementAdapter.fromJson(reader, customScalarAdapters)
 
@@ -35,8 +35,8 @@ object TypedRefAdapter : Adapter<Definition> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Definition) {
-        writer.W4("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Achievement fields are written right after __typename on the same writer.
         AchievementAdapter.toJson(writer,customScalarAdapters,value.achievementDefinition)
     }

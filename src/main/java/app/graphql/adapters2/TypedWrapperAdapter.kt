@@ -1,7 +1,7 @@
 package app.graphql.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,7 +21,7 @@ object TypedWrapperAdapter : Adapter<GameNode> {
 
         loop@ while (true) {
             when (jsonReader.selectName(fieldNames)) {
-                0 -> typename = Adapters.a.fromJson(jsonReader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(jsonReader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -30,12 +30,12 @@ object TypedWrapperAdapter : Adapter<GameNode> {
         // GameNode without a type.
         check(typename != null) { "__typename was not found" }
 
-        jsonReader.p()
+        jsonReader.rewind()
 
         // GameAdapter2 reads from the same reader, so the summary comes from the object that
         // supplied __typename.
         return GameNode(
-            typename = typename,
+            __typename = typename,
             gameSummary = GameAdapter2.fromJson(jsonReader, customScalarAdapters)
         )
     }
@@ -45,8 +45,8 @@ object TypedWrapperAdapter : Adapter<GameNode> {
         customScalarAdapters: CustomScalarAdapters,
         value: GameNode
     ) {
-        writer.W4("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The summary fields go into the current object after __typename, with no nested key.
         GameAdapter2.toJson(writer, customScalarAdapters, value.gameSummary)
     }

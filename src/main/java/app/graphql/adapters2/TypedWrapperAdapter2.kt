@@ -52,7 +52,7 @@ object TypedWrapperAdapter2 : Adapter<SectionEdge> {
 
     // The edge fields go into the same object as __typename, mirroring how fromJson rereads one
     // object for both.
-    EdgeAdapter2.writeValue(writer, customScalarAdapters, value.pinotSectionEdge)
+    EdgeAdapter2.toJson(writer, customScalarAdapters, value.pinotSectionEdge)
   }
 
   override fun toJson(

@@ -1,7 +1,7 @@
 package app.graphql.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +18,7 @@ object TypenameAdapter : Adapter<UnknownStatDefinitionError> {
 
         loop@ while (true) {
             when (jsonReader.selectName(fieldNames)) {
-                0 -> typename = Adapters.a.fromJson(jsonReader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(jsonReader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -35,8 +35,8 @@ object TypenameAdapter : Adapter<UnknownStatDefinitionError> {
         customScalarAdapters: CustomScalarAdapters,
         value: UnknownStatDefinitionError
     ) {
-        writer.W4("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     }
 
 }

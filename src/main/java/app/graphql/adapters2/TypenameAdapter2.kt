@@ -6,10 +6,10 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object TypenameAdapter2 : Adapter<GetUiEntitiesQuery.UIEntityNode> {
+object TypenameAdapter2 : Adapter<UIEntityNode> {
   private val RESPONSE_NAMES = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUiEntitiesQuery.UIEntityNode {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UIEntityNode {
     var __typename: kotlin.String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -20,17 +20,17 @@ object TypenameAdapter2 : Adapter<GetUiEntitiesQuery.UIEntityNode> {
     check(__typename != null) { "__typename was not found" }
 
     // Rewind so the fragment adapter reads the object from its start
-    reader.p()
+    reader.rewind()
     val uiEntity = EntityTreatmentAdapter.fromJson(reader, customScalarAdapters)
-    return GetUiEntitiesQuery.UIEntityNode(
+    return UIEntityNode(
         __typename = __typename,
-        uiEntity = uiEntity
+        pinotUIEntity = uiEntity
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUiEntitiesQuery.UIEntityNode) {
-    writer.W4("__typename")
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UIEntityNode) {
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    EntityTreatmentAdapter.toJson(writer, customScalarAdapters, value.uiEntity)
+    EntityTreatmentAdapter.toJson(writer, customScalarAdapters, value.pinotUIEntity)
   }
 }

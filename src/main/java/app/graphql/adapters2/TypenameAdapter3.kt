@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object TypenameAdapter : Adapter<StatValueNotFoundError> {
+object TypenameAdapter3 : Adapter<StatValueNotFoundError> {
   @Suppress("UNUSED_VARIABLE", "UNUSED_PARAMETERS")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       StatValueNotFoundError {
@@ -21,7 +21,7 @@ object TypenameAdapter : Adapter<StatValueNotFoundError> {
     // __typename is required. If it is missing, !! throws NullPointerException rather than
     // returning a partial object.
     return StatValueNotFoundError(
-        __typename = __typename!!
+        typename = __typename!!
     )
   }
 
@@ -32,7 +32,7 @@ object TypenameAdapter : Adapter<StatValueNotFoundError> {
   ) {
     // This is the only key written, always as a non-null string.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf("__typename")

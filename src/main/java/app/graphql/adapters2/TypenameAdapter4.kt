@@ -35,7 +35,7 @@ object TypenameAdapter4 : Adapter<Button2> {
         reader.rewind()
         val pinotButton = ButtonSectionAdapter.fromJson(reader, customScalarAdapters)
         return Button2(
-            typename = typename,
+            __typename = typename,
             pinotButton = pinotButton
         )
     }
@@ -46,7 +46,7 @@ object TypenameAdapter4 : Adapter<Button2> {
         value: Button2,
     ): Unit {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         ButtonSectionAdapter.write(writer, customScalarAdapters, value.pinotButton)
     }
 }

@@ -1,7 +1,7 @@
 package app.graphql.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -12,14 +12,14 @@ object TypenameItemAdapter : Adapter<ButtonAction> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ButtonAction {
         var __typename: String? = null
         while (true) {
-            when (reader.y0(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Throws IllegalStateException when the object carries no __typename.
         check(__typename != null) { "__typename was not found" }
-        reader.p()
+        reader.rewind()
         // GameActionsAdapter reads the remaining fields of the same object from this reader.
         val obj = GameActionsAdapter.fromJson(reader, customScalarAdapters)
 
@@ -27,8 +27,8 @@ object TypenameItemAdapter : Adapter<ButtonAction> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ButtonAction) {
-        writer.W4("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Action fields follow __typename in the same JSON object, with no key of their own.
         GameActionsAdapter.writeGameActions(writer, customScalarAdapters, value.gameActions)
     }

@@ -1,7 +1,7 @@
 package app.graphql.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -12,14 +12,14 @@ object TypenameNodeAdapter : Adapter<Entity> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Entity {
         var typename: String? = null
         while (true) {
-            when (reader.y0(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Throws IllegalStateException when the object carries no __typename.
         check(typename != null) { "__typename was not found" }
-        reader.p()
+        reader.rewind()
         // EntityTreatmentAdapter reads the remaining fields of the same object from this reader.
         val entityTreatments = EntityTreatmentAdapter.fromJson(reader, customScalarAdapters)
 
@@ -27,9 +27,9 @@ object TypenameNodeAdapter : Adapter<Entity> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Entity) {
-        writer.W4("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Treatment fields follow __typename in the same object, not under a nested key.
-        EntityTreatmentAdapter.write(writer, customScalarAdapters, value.entityTreatments)
+        EntityTreatmentAdapter.toJson(writer, customScalarAdapters, value.entityTreatments)
     }
 }

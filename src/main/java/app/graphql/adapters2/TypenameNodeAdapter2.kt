@@ -32,7 +32,7 @@ object TypenameNodeAdapter2 : Adapter<Icon2> {
     reader.rewind()
 
     return Icon2(
-      typename = typename,
+      __typename = typename,
       basicImage = ImageRefAdapter.fromJson(reader, customScalarAdapters),
     )
   }
@@ -44,9 +44,9 @@ object TypenameNodeAdapter2 : Adapter<Icon2> {
   ) {
     // Only field pairs are written here; the enclosing object is opened and closed by the caller.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-    ImageRefAdapter.write(writer, customScalarAdapters, value.basicImage)
+    ImageRefAdapter.toJson(writer, customScalarAdapters, value.basicImage)
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Icon2) {

@@ -1,7 +1,7 @@
 package app.graphql.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -13,8 +13,8 @@ object TypenameValueAdapter : Adapter<TypenameValue> {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // __typename is read as non-null, while value accepts JSON null.
-          0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -30,10 +30,10 @@ object TypenameValueAdapter : Adapter<TypenameValue> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TypenameValue) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       writer.name("value")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 
     private val RESPONSE_NAMES = listOf(

@@ -5,6 +5,12 @@ package app.graphql.adapters2
  */
 data class UnifiedEntity3(
     val typename: String,
-    val onGame: GetProfileActivityQuery.Game?,
-    val subGameInfo: SubGameFragment?
-)
+    val onGame: GameSummary?,
+    val subGameInfo: IconHolder?
+) {
+    /**
+     * The printed label is "UnifiedEntity", not "UnifiedEntity3".
+     */
+    override fun toString(): String =
+        "UnifiedEntity(__typename=$typename, onGame=$onGame, subGameInfo=$subGameInfo)"
+}

@@ -2,7 +2,7 @@ package app.graphql.adapters2
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,9 +20,9 @@ object UnifiedEntityAdapter : Adapter<BoxShotTreatment> {
     var contextualArtwork: ContextualArtwork3? = null
 
     while (true) {
-      when (reader.y0(FIELD_NAMES)) {
-        0 -> unifiedEntity = Adapters.b(Adapters.c(ActionNodeAdapter, true)).fromJson(reader, customScalarAdapters)
-        1 -> contextualArtwork = Adapters.b(Adapters.d(VerticalArtworkAdapter)).fromJson(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> unifiedEntity = ActionNodeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        1 -> contextualArtwork = VerticalArtworkAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -39,10 +39,10 @@ object UnifiedEntityAdapter : Adapter<BoxShotTreatment> {
    * unchanged.
    */
   fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BoxShotTreatment) {
-    writer.W4("unifiedEntity")
-    Adapters.b(Adapters.c(ActionNodeAdapter, true)).toJson(writer, customScalarAdapters, value.unifiedEntity)
-    writer.W4("contextualArtwork")
-    Adapters.b(Adapters.d(VerticalArtworkAdapter)).toJson(writer, customScalarAdapters, value.contextualArtwork)
+    writer.name("unifiedEntity")
+    ActionNodeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.unifiedEntity)
+    writer.name("contextualArtwork")
+    VerticalArtworkAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.contextualArtwork)
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BoxShotTreatment) {

@@ -1,7 +1,7 @@
 package app.graphql.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,8 +16,8 @@ object UniversalLinkAdapter : Adapter<SubGame> {
       while (true) {
         // Any name other than the two listed ends the loop. A repeated key keeps its last value.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> universalLinkUri = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> displaySubtitle = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> universalLinkUri = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> displaySubtitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -32,10 +32,10 @@ object UniversalLinkAdapter : Adapter<SubGame> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubGame) {
       writer.name("universalLinkUri")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.universalLinkUri)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.universalLinkUri)
 
       writer.name("displaySubtitle")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.displaySubtitle)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.displaySubtitle)
     }
 
     private val RESPONSE_NAMES = listOf(

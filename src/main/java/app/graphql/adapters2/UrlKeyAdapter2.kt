@@ -1,7 +1,7 @@
 package app.graphql.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,8 +21,8 @@ object UrlKeyAdapter2 : Adapter<LandscapeHeroImageAsset> {
         while (true) {
             when (jsonReader.selectName(fieldNames)) {
                 // url and key share one adapter, so both accept the same kind of value.
-                0 -> url = Adapters.i.fromJson(jsonReader, customScalarAdapters)
-                1 -> key = Adapters.i.fromJson(jsonReader, customScalarAdapters)
+                0 -> url = NullableStringAdapter.fromJson(jsonReader, customScalarAdapters)
+                1 -> key = NullableStringAdapter.fromJson(jsonReader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,10 +38,10 @@ object UrlKeyAdapter2 : Adapter<LandscapeHeroImageAsset> {
         customScalarAdapters: CustomScalarAdapters,
         value: LandscapeHeroImageAsset
     ) {
-        writer.W4("url")
-        Adapters.i.toJson(writer, customScalarAdapters, value.url)
-        writer.W4("key")
-        Adapters.i.toJson(writer, customScalarAdapters, value.key)
+        writer.name("url")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+        writer.name("key")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.key)
     }
 
 }

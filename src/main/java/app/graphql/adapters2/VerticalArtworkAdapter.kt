@@ -1,7 +1,7 @@
 package app.graphql.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -13,8 +13,8 @@ object VerticalArtworkAdapter : Adapter<ContextualArtwork3> {
         var verticalArtwork: Artwork? = null
         while (true) {
             // Any result other than 0 ends the loop.
-            when (reader.y0(RESPONSE_NAMES)) {
-                0 -> verticalArtwork = Adapters.b(Adapters.c(TypedEntityAdapter, true)).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> verticalArtwork = TypedEntityAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -24,7 +24,7 @@ object VerticalArtworkAdapter : Adapter<ContextualArtwork3> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContextualArtwork3) {
         // The key is written even when verticalArtwork is null.
-        writer.W4("verticalArtwork")
-        Adapters.b(Adapters.c(TypedEntityAdapter, true)).toJson(writer, customScalarAdapters, value.verticalArtwork)
+        writer.name("verticalArtwork")
+        TypedEntityAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.verticalArtwork)
     }
 }

@@ -2,8 +2,7 @@ package app.graphql.adapters2
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,10 +22,10 @@ object VideoNodeAdapter : Adapter<Video2> {
     var onViewable: OnViewable? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
-        1 -> videoId = Adapters.b.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> videoId = IntAdapter.fromJson(reader, customScalarAdapters)
         2 -> artwork =
-            Adapters.b(Adapters.c(ArtworkItemAdapter, false)).fromJson(reader, customScalarAdapters)
+            ArtworkItemAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,9 +35,9 @@ object VideoNodeAdapter : Adapter<Video2> {
       throw IllegalStateException("__typename was not found")
     }
 
-    reader.p()
+    reader.rewind()
     // When this condition is false, onViewable stays null and toJson writes nothing for it.
-    if (BooleanExpressions.c(BooleanExpressions.h("Episode", "Movie", "Supplemental"), customScalarAdapters.g(), __typename)) {
+    if (possibleTypes("Episode", "Movie", "Supplemental").evaluate(customScalarAdapters.variables(), __typename)) {
       onViewable = RuntimeSecAdapter.fromJson(reader, customScalarAdapters)
     }
     // videoId!! throws NullPointerException when the response lacks videoId. artwork may stay
@@ -56,12 +55,12 @@ object VideoNodeAdapter : Adapter<Video2> {
     customScalarAdapters: CustomScalarAdapters,
     value: Video2
   ) {
-    writer.W4("__typename")
-    Adapters.a.toJson(writer, customScalarAdapters, value.typename)
-    writer.W4("videoId")
-    Adapters.b.toJson(writer, customScalarAdapters, value.videoId)
-    writer.W4("artwork")
-    Adapters.b(Adapters.c(ArtworkItemAdapter, false))
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("videoId")
+    IntAdapter.toJson(writer, customScalarAdapters, value.videoId)
+    writer.name("artwork")
+    ArtworkItemAdapter.obj(false).nullable()
         .toJson(writer, customScalarAdapters, value.artwork)
     // onViewable is written only when present, matching fromJson, where it can stay null.
     if (value.onViewable != null) {

@@ -1,7 +1,7 @@
 package app.graphql.adapters2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,8 +20,8 @@ object VideoRefAdapter : Adapter<Video> {
         var videoId: Int? = null
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
-                1 -> videoId = Adapters.b.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> videoId = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -37,7 +37,7 @@ object VideoRefAdapter : Adapter<Video> {
      * Writes the same two fields that fromJson requires, in list order.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Video) {
-        writer.W4("__typename"); Adapters.a.toJson(writer, customScalarAdapters, value.typename)
-        writer.W4("videoId"); Adapters.b.toJson(writer, customScalarAdapters, value.videoId)
+        writer.name("__typename"); StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("videoId"); IntAdapter.toJson(writer, customScalarAdapters, value.videoId)
     }
 }

@@ -2,7 +2,7 @@ package app.graphql.adapters2
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,11 +19,11 @@ public object VideoWrapperAdapter : Adapter<PromoVideo> {
     var video: Video? = null
 
     while (true) {
-      when (reader.y0(fieldNames)) {
+      when (reader.selectName(fieldNames)) {
         // Reading and writing build the same wrapped adapter around VideoRefAdapter, so change
         // both sides together.
         0 ->
-            video = Adapters.b(Adapters.d(VideoRefAdapter, false, 1, null)).fromJson(reader,
+            video = VideoRefAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters) as Video?
         else -> break
       }
@@ -39,8 +39,8 @@ public object VideoWrapperAdapter : Adapter<PromoVideo> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: PromoVideo,
   ) {
-    writer.W4("video")
-    Adapters.b(Adapters.d(VideoRefAdapter, false, 1, null)).toJson(writer, customScalarAdapters,
+    writer.name("video")
+    VideoRefAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.video)
   }
 

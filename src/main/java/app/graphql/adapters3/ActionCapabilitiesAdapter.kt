@@ -2,7 +2,7 @@ package app.graphql.adapters3
 
 import app.graphql.types.PinotCapabilitiesButtonBaseInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -29,14 +29,8 @@ object ActionCapabilitiesAdapter : Adapter<PinotCapabilitiesButtonBaseInput> {
         // If canHandleActions is absent, the key is skipped. If present, each element is written
         // through BiValueAdapter.
         if (value.canHandleActions is Optional.Present) {
-            writer.W4("canHandleActions")
-            Adapters.e(
-              Adapters.b(
-                Adapters.a(
-                  BiValueAdapter,
-                ),
-              ),
-            ).toJson(writer, customScalarAdapters, value.canHandleActions)
+            writer.name("canHandleActions")
+            BiValueAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.canHandleActions as Optional<List<app.graphql.types.GameAction>?>)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.graphql.adapters3
 import app.graphql.adapters.AdapterErrors
 import app.graphql.types.SdkConfigInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -25,8 +25,8 @@ object AndroidParamsAdapter : Adapter<SdkConfigInput> {
         // The key is emitted only for Optional.Present, so an Absent androidParams leaves the
         // "androidParams" key out of the output entirely.
         if (value.androidParams is Optional.Present) {
-            writer.W4("androidParams")
-            Adapters.e(Adapters.b(Adapters.d(DeLeaderboardPreviousOccurrenceField, false, 1, null))).toJson(writer, customScalarAdapters, value.androidParams)
+            writer.name("androidParams")
+            AppInfoInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.androidParams)
         }
     }
 }

@@ -24,6 +24,6 @@ object AppStatusAdapter : Adapter<AppStatus> {
         customScalarAdapters: CustomScalarAdapters,
         value: AppStatus,
     ) {
-        writer.X4(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

@@ -3,7 +3,7 @@ package app.graphql.adapters3
 import app.graphql.adapters.AdapterErrors
 import app.graphql.types.ImageFeatures
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -29,107 +29,107 @@ object BadgeOptionsAdapter : Adapter<ImageFeatures> {
         // Absent fields are skipped completely rather than written as null. Present can still
         // carry a null value.
         if (value.graybox is Optional.Present) {
-            writer.W4("graybox")
-            Adapters.e(Adapters.l).toJson(writer, customScalarAdapters, value.graybox)
+            writer.name("graybox")
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.graybox as Optional<Boolean?>)
         }
         if (value.suppressTop10Badge is Optional.Present) {
-            writer.W4("suppressTop10Badge")
-            Adapters.e(Adapters.l).toJson(writer, customScalarAdapters, value.suppressTop10Badge)
+            writer.name("suppressTop10Badge")
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.suppressTop10Badge as Optional<Boolean?>)
         }
         if (value.tone is Optional.Present) {
-            writer.W4("tone")
+            writer.name("tone")
             // Fields with enum or scalar types go through their own adapters, each wrapped the
             // same way as the plain flags.
-            Adapters.e(Adapters.b(AggregatedStatCompanion)).toJson(writer, customScalarAdapters, value.tone)
+            AggregatedStatCompanion.nullable().present().toJson(writer, customScalarAdapters, value.tone as Optional<app.graphql.types.ImageTone?>)
         }
         if (value.fallbackStrategy is Optional.Present) {
-            writer.W4("fallbackStrategy")
-            Adapters.e(Adapters.b(AsyncImageScopeUpdate)).toJson(writer, customScalarAdapters, value.fallbackStrategy)
+            writer.name("fallbackStrategy")
+            AsyncImageScopeUpdate.nullable().present().toJson(writer, customScalarAdapters, value.fallbackStrategy as Optional<app.graphql.types.ImageFallbackStrategy?>)
         }
         if (value.brandSizeBoost is Optional.Present) {
-            writer.W4("brandSizeBoost")
-            Adapters.e(Adapters.b(ScalarRefAdapter)).toJson(writer, customScalarAdapters, value.brandSizeBoost)
+            writer.name("brandSizeBoost")
+            ScalarRefAdapter.nullable().present().toJson(writer, customScalarAdapters, value.brandSizeBoost as Optional<app.graphql.types.ScalarRef?>)
         }
         if (value.brandPadGravity is Optional.Present) {
-            writer.W4("brandPadGravity")
-            Adapters.e(Adapters.b(WrapperScalarAdapter)).toJson(writer, customScalarAdapters, value.brandPadGravity)
+            writer.name("brandPadGravity")
+            WrapperScalarAdapter.instance.nullable().present().toJson(writer, customScalarAdapters, value.brandPadGravity as Optional<app.graphql.types.WrapperScalar?>)
         }
         if (value.brandLogoAlign is Optional.Present) {
-            writer.W4("brandLogoAlign")
-            Adapters.e(Adapters.b(ContentRenderer)).toJson(writer, customScalarAdapters, value.brandLogoAlign)
+            writer.name("brandLogoAlign")
+            ContentRenderer.nullable().present().toJson(writer, customScalarAdapters, value.brandLogoAlign as Optional<app.graphql.types.BrandLogoAlign?>)
         }
         if (value.enableLockBadgeChecks is Optional.Present) {
-            writer.W4("enableLockBadgeChecks")
-            Adapters.e(Adapters.l).toJson(writer, customScalarAdapters, value.enableLockBadgeChecks)
+            writer.name("enableLockBadgeChecks")
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.enableLockBadgeChecks as Optional<Boolean?>)
         }
         if (value.forceGenreBranding is Optional.Present) {
-            writer.W4("forceGenreBranding")
-            Adapters.e(Adapters.b(ObjectScalarAdapter)).toJson(writer, customScalarAdapters, value.forceGenreBranding)
+            writer.name("forceGenreBranding")
+            ObjectScalarAdapter.nullable().present().toJson(writer, customScalarAdapters, value.forceGenreBranding as Optional<app.graphql.types.ObjectScalar?>)
         }
         // Uses GradientAdapter, so the value is sent as its rawValue string.
         if (value.gradient is Optional.Present) {
-            writer.W4("gradient")
-            Adapters.e(Adapters.b(GradientAdapter)).toJson(writer, customScalarAdapters, value.gradient)
+            writer.name("gradient")
+            GradientAdapter.nullable().present().toJson(writer, customScalarAdapters, value.gradient as Optional<app.graphql.types.Gradient?>)
         }
         if (value.bottomBadgeLiveNow is Optional.Present) {
-            writer.W4("bottomBadgeLiveNow")
-            Adapters.e(Adapters.l).toJson(writer, customScalarAdapters, value.bottomBadgeLiveNow)
+            writer.name("bottomBadgeLiveNow")
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.bottomBadgeLiveNow as Optional<Boolean?>)
         }
         if (value.disableBottomBadgeLive is Optional.Present) {
-            writer.W4("disableBottomBadgeLive")
-            Adapters.e(Adapters.l).toJson(writer, customScalarAdapters, value.disableBottomBadgeLive)
+            writer.name("disableBottomBadgeLive")
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.disableBottomBadgeLive as Optional<Boolean?>)
         }
         if (value.enableAvifFormatTest is Optional.Present) {
-            writer.W4("enableAvifFormatTest")
-            Adapters.e(Adapters.l).toJson(writer, customScalarAdapters, value.enableAvifFormatTest)
+            writer.name("enableAvifFormatTest")
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.enableAvifFormatTest as Optional<Boolean?>)
         }
         if (value.kidsBrandRealignment is Optional.Present) {
-            writer.W4("kidsBrandRealignment")
-            Adapters.e(Adapters.l).toJson(writer, customScalarAdapters, value.kidsBrandRealignment)
+            writer.name("kidsBrandRealignment")
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.kidsBrandRealignment as Optional<Boolean?>)
         }
         if (value.tvuiCapability is Optional.Present) {
-            writer.W4("tvuiCapability")
+            writer.name("tvuiCapability")
             // tvuiCapability nests a further input object, built with the same composition as the
             // base fields in the filter adapters.
-            Adapters.e(Adapters.b(Adapters.d(DeviceResolutionInputAdapter, false, 1, null))).toJson(writer, customScalarAdapters, value.tvuiCapability)
+            DeviceResolutionInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.tvuiCapability as Optional<Any?>)
         }
         if (value.preferNonWebpForOriginals is Optional.Present) {
-            writer.W4("preferNonWebpForOriginals")
-            Adapters.e(Adapters.l).toJson(writer, customScalarAdapters, value.preferNonWebpForOriginals)
+            writer.name("preferNonWebpForOriginals")
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.preferNonWebpForOriginals as Optional<Boolean?>)
         }
         if (value.badgeText is Optional.Present) {
-            writer.W4("badgeText")
-            Adapters.e(Adapters.b(StringScalarAdapter)).toJson(writer, customScalarAdapters, value.badgeText)
+            writer.name("badgeText")
+            StringScalarAdapter.nullable().present().toJson(writer, customScalarAdapters, value.badgeText as Optional<String?>)
         }
         if (value.roundedCorners is Optional.Present) {
-            writer.W4("roundedCorners")
-            Adapters.e(Adapters.b(TokenScalarAdapter)).toJson(writer, customScalarAdapters, value.roundedCorners)
+            writer.name("roundedCorners")
+            TokenScalarAdapter.instance.nullable().present().toJson(writer, customScalarAdapters, value.roundedCorners as Optional<app.graphql.types.TokenScalar?>)
         }
         if (value.boxartForceUnbranded is Optional.Present) {
-            writer.W4("boxartForceUnbranded")
-            Adapters.e(Adapters.l).toJson(writer, customScalarAdapters, value.boxartForceUnbranded)
+            writer.name("boxartForceUnbranded")
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.boxartForceUnbranded as Optional<Boolean?>)
         }
         if (value.iconIdentifier is Optional.Present) {
-            writer.W4("iconIdentifier")
-            Adapters.e(Adapters.b(IdScalarAdapter)).toJson(writer, customScalarAdapters, value.iconIdentifier)
+            writer.name("iconIdentifier")
+            IdScalarAdapter.instance.nullable().present().toJson(writer, customScalarAdapters, value.iconIdentifier as Optional<app.graphql.types.IdScalar?>)
         }
         if (value.performNewContentCheck is Optional.Present) {
-            writer.W4("performNewContentCheck")
-            Adapters.e(Adapters.l).toJson(writer, customScalarAdapters, value.performNewContentCheck)
+            writer.name("performNewContentCheck")
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.performNewContentCheck as Optional<Boolean?>)
         }
         if (value.disableBottomBadgeInteractiveTrivia is Optional.Present) {
-            writer.W4("disableBottomBadgeInteractiveTrivia")
-            Adapters.e(Adapters.l).toJson(writer, customScalarAdapters, value.disableBottomBadgeInteractiveTrivia)
+            writer.name("disableBottomBadgeInteractiveTrivia")
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.disableBottomBadgeInteractiveTrivia as Optional<Boolean?>)
         }
         if (value.disablePersonalization is Optional.Present) {
-            writer.W4("disablePersonalization")
-            Adapters.e(Adapters.l).toJson(writer, customScalarAdapters, value.disablePersonalization)
+            writer.name("disablePersonalization")
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.disablePersonalization as Optional<Boolean?>)
         }
         if (value.identifier is Optional.Present) {
-            writer.W4("identifier")
+            writer.name("identifier")
             // identifier is written last. Moving a block only changes key order, not which keys
             // are sent.
-            Adapters.e(Adapters.b(UrnAdapter)).toJson(writer, customScalarAdapters, value.identifier)
+            UrnAdapter.nullable().present().toJson(writer, customScalarAdapters, value.identifier as Optional<Any?>)
         }
     }
 }

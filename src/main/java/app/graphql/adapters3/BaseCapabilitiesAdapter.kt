@@ -2,7 +2,7 @@ package app.graphql.adapters3
 
 import app.graphql.types.BaseCapabilities
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -23,15 +23,8 @@ object BaseCapabilitiesAdapter : Adapter<BaseCapabilities> {
         // If base is absent, it is left out of the object. Each element is written as a nested
         // object by BaseAdapter.
         if (value.base is Optional.Present) {
-            writer.W4("base")
-            Adapters.e(
-              Adapters.b(
-                Adapters.d(
-                  BaseAdapter,
-                     false, 1, null
-                )
-              ),
-            ).toJson(writer, customScalarAdapters, value.base)
+            writer.name("base")
+            BaseAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
         }
     }
 }

@@ -5,6 +5,7 @@ import app.graphql.types.ActionsFilter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -26,8 +27,8 @@ object BaseImageSetInputAdapter : Adapter<Any> {
         // base is the only property written. When it is Optional.Absent nothing is written, and
         // the Optional itself, not its content, goes to the wrapper chain.
         if(base is Optional.Present) {
-            writer.W4("base")
-            com.apollographql.apollo3.api.Adapters.e(com.apollographql.apollo3.api.Adapters.b(com.apollographql.apollo3.api.Adapters.d(ActionCapabilitiesAdapter, false, 1, null))).toJson(writer, customScalarAdapters, this.base)
+            writer.name("base")
+            ActionCapabilitiesAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, this.base)
         }
     }
   }

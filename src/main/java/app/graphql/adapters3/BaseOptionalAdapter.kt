@@ -3,7 +3,7 @@ package app.graphql.adapters3
 import app.graphql.adapters.AdapterErrors
 import app.graphql.types.CategoryFilter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -25,8 +25,8 @@ object BaseOptionalAdapter : Adapter<CategoryFilter> {
         // An Absent base writes no key at all. This differs from sending an explicit null, which
         // Present can carry.
         if (value.base is Optional.Present) {
-            writer.W4("base")
-            Adapters.e(Adapters.b(Adapters.d(FragmentAdapter, false, 1, null))).toJson(writer, customScalarAdapters, value.base)
+            writer.name("base")
+            FragmentAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
         }
     }
 }

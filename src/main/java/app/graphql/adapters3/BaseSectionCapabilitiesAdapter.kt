@@ -2,7 +2,7 @@ package app.graphql.adapters3
 
 import app.graphql.types.ArtworkFilter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -22,17 +22,8 @@ object BaseSectionCapabilitiesAdapter : Adapter<ArtworkFilter> {
         // If base is absent, it is left out of the object. Each element is written by
         // SectionTreatmentCapabilitiesAdapter.
         if (value.base is Optional.Present) {
-            writer.W4("base")
-            Adapters.e(
-              Adapters.b(
-                Adapters.d(
-                  SectionTreatmentCapabilitiesAdapter,
-                  false,
-                  1,
-                  null,
-                ),
-              ),
-            ).toJson(writer, customScalarAdapters, value.base)
+            writer.name("base")
+            SectionTreatmentCapabilitiesAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.graphql.adapters3
 import app.graphql.adapters.AdapterErrors
 import app.graphql.types.GameAttributeFilter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -27,12 +27,12 @@ object CapabilitiesAdapter : Adapter<GameAttributeFilter> {
         value: GameAttributeFilter,
     ) {
         if (value.base is Optional.Present) {
-            writer.W4("base")
-            Adapters.e(Adapters.b(Adapters.d(EntityCapabilitiesInputAdapter, false, 1, null))).toJson(writer, customScalarAdapters, value.base)
+            writer.name("base")
+            EntityCapabilitiesInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
         }
         if (value.capabilitiesByButton is Optional.Present) {
-            writer.W4("capabilitiesByButton")
-            Adapters.e(Adapters.b(Adapters.d(PinotInputAdapter, false, 1, null))).toJson(writer, customScalarAdapters, value.capabilitiesByButton)
+            writer.name("capabilitiesByButton")
+            PinotInputAdapter.instance.obj().nullable().present().toJson(writer, customScalarAdapters, value.capabilitiesByButton)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.graphql.adapters3
 
 import app.graphql.types.CapabilityBaseInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -27,15 +27,8 @@ object CapabilityBaseInputAdapter : Adapter<CapabilityBaseInput> {
         // If base is absent, the "base" key is skipped entirely. If present, each element is
         // written as a nested object by EntityCapabilitiesInputAdapter.
         if (value.base is Optional.Present) {
-            writer.W4("base")
-            Adapters.e(
-              Adapters.b(
-                Adapters.d(
-                  EntityCapabilitiesInputAdapter,
-                     false, 1, null
-                )
-              ),
-            ).toJson(writer, customScalarAdapters, value.base)
+            writer.name("base")
+            EntityCapabilitiesInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
         }
     }
 }

@@ -19,6 +19,6 @@ object ContentIdAdapter : Adapter<Any> {
    * Only the id property is written, so that is the string fromJson receives on the way back.
    */
   override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: Any) {
-    (value as ContentId).let({ writer.X4(it.id) })
+    (value as ContentId).let({ writer.value(it.id) })
   }
 }

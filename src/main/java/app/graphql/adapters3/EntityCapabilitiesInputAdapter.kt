@@ -2,7 +2,7 @@ package app.graphql.adapters3
 
 import app.graphql.types.ContentTypeFilter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -22,14 +22,8 @@ object EntityCapabilitiesInputAdapter : Adapter<ContentTypeFilter> {
         // If canHandleEntityKinds is absent, neither the key nor a value is written, so the field
         // is left out. Each element is written through KeyScalarAdapter.
         if (value.canHandleEntityKinds is Optional.Present) {
-            writer.W4("canHandleEntityKinds")
-            Adapters.e(
-              Adapters.b(
-                Adapters.a(
-                  KeyScalarAdapter,
-                ),
-              ),
-            ).toJson(writer, customScalarAdapters, value.canHandleEntityKinds)
+            writer.name("canHandleEntityKinds")
+            KeyScalarAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.canHandleEntityKinds)
         }
     }
 }

@@ -24,6 +24,6 @@ object ErrorType2Adapter : Adapter<ErrorType2> {
         customScalarAdapters: CustomScalarAdapters,
         value: ErrorType2,
     ) {
-        writer.X4(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

@@ -3,7 +3,7 @@ package app.graphql.adapters3
 import app.graphql.adapters.AdapterErrors
 import app.graphql.types.FilterWrapper
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -25,8 +25,8 @@ object FilterWrapperAdapter : Adapter<FilterWrapper> {
         // The key is emitted only for Optional.Present, so an Absent base leaves the object
         // without a "base" entry.
         if (value.base is Optional.Present) {
-            writer.W4("base")
-            Adapters.e(Adapters.b(Adapters.d(FragmentAdapter, false, 1, null))).toJson(writer, customScalarAdapters, value.base)
+            writer.name("base")
+            FragmentAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
         }
     }
 }

@@ -24,6 +24,6 @@ object GameActionAdapter : Adapter<GameAction> {
         customScalarAdapters: CustomScalarAdapters,
         value: GameAction,
     ) {
-        writer.X4(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

@@ -25,6 +25,6 @@ object GradientAdapter : Adapter<Gradient> {
         customScalarAdapters: CustomScalarAdapters,
         value: Gradient,
     ) {
-        writer.X4(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

@@ -18,6 +18,6 @@ object IdentifierScalarAdapter : Adapter<IdentifierScalar> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IdentifierScalar) {
         // Writes rawValue, so output matches the form the read side takes in.
-        writer.X4(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

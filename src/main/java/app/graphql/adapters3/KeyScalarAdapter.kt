@@ -19,6 +19,6 @@ object KeyScalarAdapter : Adapter<ContentType> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContentType) {
         // Writes rawValue back, keeping the write side consistent with what was read.
-        writer.X4(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

@@ -18,6 +18,6 @@ object ObjectScalarAdapter : Adapter<ObjectScalar> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ObjectScalar) {
         // Writes rawValue, keeping the output in the same form that was read.
-        writer.X4(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

@@ -24,6 +24,6 @@ object Orientation2Adapter : Adapter<Orientation2> {
         customScalarAdapters: CustomScalarAdapters,
         value: Orientation2,
     ) {
-        writer.X4(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

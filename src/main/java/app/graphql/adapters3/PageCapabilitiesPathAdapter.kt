@@ -2,7 +2,7 @@ package app.graphql.adapters3
 
 import app.graphql.types.DiscoveryHomeRequest
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -22,20 +22,11 @@ object PageCapabilitiesPathAdapter : Adapter<DiscoveryHomeRequest> {
         // If pageCapabilities is absent, its key is skipped. Each element is written by
         // BaseCapabilitiesAdapter.
         if (value.pageCapabilities is Optional.Present) {
-            writer.W4("pageCapabilities")
-            Adapters.e(
-              Adapters.b(
-                Adapters.d(
-                  BaseCapabilitiesAdapter,
-                  false,
-                  1,
-                  null,
-                ),
-              ),
-            ).toJson(writer, customScalarAdapters, value.pageCapabilities)
+            writer.name("pageCapabilities")
+            BaseCapabilitiesAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.pageCapabilities)
         }
         // path is written whether or not pageCapabilities is present, so every request carries it.
-        writer.W4("path")
-        Adapters.a.toJson(writer, customScalarAdapters, value.path)
+        writer.name("path")
+        StringAdapter.toJson(writer, customScalarAdapters, value.path)
     }
 }

@@ -2,7 +2,7 @@ package app.graphql.adapters3
 
 import app.graphql.types.PlayerId
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,7 +19,7 @@ object PlayerIdAdapter : Adapter<PlayerId> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerId) {
         // There is no Optional check, so playerId is written on every request.
-        writer.W4("playerId")
-        Adapters.a.toJson(writer, customScalarAdapters, value.playerId)
+        writer.name("playerId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
     }
 }

@@ -3,7 +3,7 @@ package app.graphql.adapters3
 import app.graphql.adapters.AdapterErrors
 import app.graphql.types.FriendshipInvitationInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,7 +23,7 @@ internal class ReceiverIdInputAdapter : Adapter<FriendshipInvitationInput> {
     // Written unconditionally with no Optional check, so every serialized invitation carries a
     // receiverId key.
     writer.name("receiverId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.receiverId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.receiverId)
   }
 
   companion object {

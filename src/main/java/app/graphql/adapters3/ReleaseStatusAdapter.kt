@@ -24,6 +24,6 @@ object ReleaseStatusAdapter : Adapter<ReleaseStatus> {
         customScalarAdapters: CustomScalarAdapters,
         value: ReleaseStatus,
     ) {
-        writer.X4(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

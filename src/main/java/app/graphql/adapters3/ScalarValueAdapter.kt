@@ -24,6 +24,6 @@ object ScalarValueAdapter : Adapter<EnumValue> {
         customScalarAdapters: CustomScalarAdapters,
         value: EnumValue,
     ) {
-        writer.X4(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

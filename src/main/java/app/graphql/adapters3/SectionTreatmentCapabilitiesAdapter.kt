@@ -2,7 +2,7 @@ package app.graphql.adapters3
 
 import app.graphql.types.ArtworkWrapper
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -22,17 +22,8 @@ object SectionTreatmentCapabilitiesAdapter : Adapter<ArtworkWrapper> {
         // If capabilitiesBySectionTreatment is absent, the key is skipped. If present, each
         // element is written as a nested object by PinotModulesInputAdapter.
         if (value.capabilitiesBySectionTreatment is Optional.Present) {
-            writer.W4("capabilitiesBySectionTreatment")
-            Adapters.e(
-              Adapters.b(
-                Adapters.d(
-                  PinotModulesInputAdapter,
-                  false,
-                  1,
-                  null,
-                ),
-              ),
-            ).toJson(writer, customScalarAdapters, value.capabilitiesBySectionTreatment)
+            writer.name("capabilitiesBySectionTreatment")
+            PinotModulesInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.capabilitiesBySectionTreatment)
         }
     }
 }

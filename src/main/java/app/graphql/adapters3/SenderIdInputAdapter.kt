@@ -2,7 +2,7 @@ package app.graphql.adapters3
 
 import app.graphql.types.SenderId
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,7 +20,7 @@ object SenderIdInputAdapter : Adapter<SenderId> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SenderId) {
         // Always written, because there is no Optional check. The payload is the wrapper's
         // rawValue.
-        writer.W4("senderId")
-        Adapters.a.toJson(writer, customScalarAdapters, value.rawValue)
+        writer.name("senderId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.rawValue)
     }
 }

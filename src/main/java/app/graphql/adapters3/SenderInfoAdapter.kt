@@ -2,7 +2,7 @@ package app.graphql.adapters3
 
 import app.graphql.types.SenderInfo
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,7 +19,7 @@ object SenderInfoAdapter : Adapter<SenderInfo> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SenderInfo) {
         // There is no Optional check, so senderId is always written.
-        writer.W4("senderId")
-        Adapters.a.toJson(writer, customScalarAdapters, value.senderId)
+        writer.name("senderId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.senderId)
     }
 }

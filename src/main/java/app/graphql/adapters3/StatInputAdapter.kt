@@ -3,7 +3,7 @@ package app.graphql.adapters3
 import app.graphql.adapters.AdapterErrors
 import app.graphql.types.StatInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,11 +25,11 @@ object StatInputAdapter : Adapter<StatInput> {
         customScalarAdapters: CustomScalarAdapters,
         value: StatInput,
     ) {
-        writer.W4("statDefinitionName")
-        Adapters.a.toJson(writer, customScalarAdapters, value.statDefinitionName)
-        writer.W4("statValue")
-        Adapters.b.toJson(writer, customScalarAdapters, value.statValue)
-        writer.W4("idempotentKey")
-        Adapters.a.toJson(writer, customScalarAdapters, value.idempotentKey)
+        writer.name("statDefinitionName")
+        StringAdapter.toJson(writer, customScalarAdapters, value.statDefinitionName)
+        writer.name("statValue")
+        IntAdapter.toJson(writer, customScalarAdapters, value.statValue)
+        writer.name("idempotentKey")
+        StringAdapter.toJson(writer, customScalarAdapters, value.idempotentKey)
     }
 }

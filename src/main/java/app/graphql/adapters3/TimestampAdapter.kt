@@ -19,6 +19,6 @@ object TimestampAdapter : Adapter<Any> {
    * ClassCastException.
    */
   override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: Any) {
-    (value as ErrorReason).let({ writer.X4(it.value) })
+    (value as ErrorReason).let({ writer.value(it.value) })
   }
 }

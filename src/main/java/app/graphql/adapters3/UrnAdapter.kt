@@ -18,6 +18,6 @@ object UrnAdapter : Adapter<Any> {
    * Writes only the value property. A non-Urn value fails the cast.
    */
   override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: Any) {
-    (value as Urn).let({ writer.X4(it.value) })
+    (value as Urn).let({ writer.value(it.value) })
   }
 }

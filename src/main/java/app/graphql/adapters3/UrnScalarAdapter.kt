@@ -18,6 +18,6 @@ object UrnScalarAdapter : Adapter<ArtworkVariant> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArtworkVariant) {
         // Writes rawValue, so outgoing text matches the form safeValueOf reads.
-        writer.X4(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

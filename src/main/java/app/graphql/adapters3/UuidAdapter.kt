@@ -18,6 +18,6 @@ object UuidAdapter : Adapter<Any> {
    * Writes only the value property. A non-Uuid value fails the cast.
    */
   override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: Any) {
-    (value as Uuid).let({ writer.X4(it.value) })
+    (value as Uuid).let({ writer.value(it.value) })
   }
 }

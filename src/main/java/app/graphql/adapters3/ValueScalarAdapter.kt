@@ -18,6 +18,6 @@ object ValueScalarAdapter : Adapter<EntitlementEntryType> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EntitlementEntryType) {
         // Writes rawValue, so what is sent matches what was read.
-        writer.X4(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

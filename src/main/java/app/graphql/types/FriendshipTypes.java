@@ -8,5 +8,5 @@ public abstract class FriendshipTypes {
   /**
    * Single shared instance; the name string is the GraphQL type name.
    */
-  public static final ObjectType friendshipType = new ObjectType("NGPFriendship_Friendship", null, null, 6, null);
+  public static final ObjectType friendshipType = new ObjectType.Builder("NGPFriendship_Friendship").build();
 }

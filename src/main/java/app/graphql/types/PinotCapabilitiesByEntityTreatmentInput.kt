@@ -50,7 +50,7 @@ data class PinotCapabilitiesByEntityTreatmentInput(
   val pinotEclipseExtraSmallContinueWatching: Optional<Any?> = Optional.Absent,
   val pinotSmallBoxshot: Optional<Any?> = Optional.Absent,
   val pinotTextCard: Optional<Any?> = Optional.Absent,
-  val CREX_pinotConversationalCard: Optional<Any?> = Optional.Absent,
+  val pinotConversationalCard: Optional<Any?> = Optional.Absent,
   val pinotStandardCard: Optional<Any?> = Optional.Absent,
   val pinotRankedCard: Optional<Any?> = Optional.Absent,
   val pinotStandardDestination: Optional<Any?> = Optional.Absent,

@@ -5,6 +5,5 @@ import kotlinx.coroutines.delay
 
 internal fun DrmSessionAgent.delayedLongTask(delayMillis: Long): suspend CoroutineScope.() -> Unit = {
     delay(delayMillis)
-    // Only reads the agent's runnable; it is not run.
-    fetchRunnable
+    fetchRunnable.run()
 }

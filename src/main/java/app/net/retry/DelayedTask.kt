@@ -5,6 +5,5 @@ import kotlinx.coroutines.delay
 
 internal fun DrmSessionAgent.delayedTask(delayMillis: Int): suspend CoroutineScope.() -> Unit = {
     delay(delayMillis.toLong())
-    // Only reads the agent's runnable; it is not run.
-    fetchRunnable
+    fetchRunnable.run()
 }

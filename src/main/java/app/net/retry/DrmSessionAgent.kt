@@ -55,7 +55,7 @@ class DrmSessionAgent(
     private var retryCount = 0
     private lateinit var mslSession: MslClient
     private val agentName = decrypt("")
-    private val fetchRunnable = Runnable { retryFetch() }
+    internal val fetchRunnable = Runnable { retryFetch() }
     private val configAgentLazy = lazy<ConfigAgent?>(::getConfigAgent)
     private val userAgentLazy = lazy<UserAgent>(::getUserAgent)
     private val cryptoAgentLazy = lazy<CryptoAgent>(::getCryptoAgent)
@@ -144,7 +144,7 @@ class DrmSessionAgent(
             requestLicense(null, null, true)
         } else {
             Log.debug(decrypt(""), decrypt(""))
-            launch(block = CancelTask(this))
+            launch(block = cancelTask())
         }
     }
 
@@ -364,10 +364,10 @@ class DrmSessionAgent(
                 } else {
                     if (retryDelay > 0) {
                         Log.debugf(decrypt(""), decrypt(""), retryDelay)
-                        launch(block = DelayedTask(retryDelay, this))
+                        launch(block = delayedTask(retryDelay))
                     } else {
                         Log.verbose(decrypt(""), decrypt(""))
-                        launch(block = ReleaseTask(this))
+                        launch(block = releaseTask())
                     }
                 }
                 Log.verbose(decrypt(""), decrypt(""))
@@ -407,7 +407,7 @@ class DrmSessionAgent(
                                             )
                                         }
                                     } else {
-                                        launch(block = DelayedLongTask(backoffInMs, this))
+                                        launch(block = delayedLongTask(backoffInMs))
                                         return@handled
                                     }
                                 } else {
@@ -442,7 +442,7 @@ class DrmSessionAgent(
                                             )
                                         }
                                     } else {
-                                        launch(block = StopTask(this))
+                                        launch(block = stopTask())
                                     }
                                     return@handled
                                 } else {

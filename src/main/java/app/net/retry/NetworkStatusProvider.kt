@@ -1,7 +1,6 @@
 package app.net.retry
 
 import android.content.Context
-import app.tags.SessionHolder
 import z2.ConnectionType
 import z2.getConnectionType
 

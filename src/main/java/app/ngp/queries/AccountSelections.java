@@ -2,7 +2,7 @@ package app.ngp.queries;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 import java.util.List;
@@ -22,7 +22,7 @@ public abstract class AccountSelections {
     public static final List selections;
 
     static {
-        List accountSelections = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", CompiledGraphQL.b(StringAdapter.INSTANCE.a())).c(), new CompiledFragment.Builder("Account", CollectionsKt.listOf("Account")).g(ProfileOwnerSelections.selections).a()});
-        selections = SingleFieldFactory.withSelections(new CompiledField.Builder("account", AccountObjectType.INSTANCE.a()), accountSelections);
+        List accountSelections = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(), new CompiledFragment.Builder("Account", CollectionsKt.listOf("Account")).selections(ProfileOwnerSelections.selections).build()});
+        selections = SingleFieldFactory.withSelections(new CompiledField.Builder("account", AccountObjectType.Companion.getType()), accountSelections);
     }
 }

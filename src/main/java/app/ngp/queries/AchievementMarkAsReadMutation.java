@@ -3,7 +3,7 @@ package app.ngp.queries;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -26,29 +26,29 @@ import kotlin.collections.CollectionsKt;
 public abstract class AchievementMarkAsReadMutation {
     // Compiled selection set of the ngpAchievement_unlockedMarkAsRead field
     public static final List<CompiledSelection> selections = ArgumentFieldFactory.withArgument(
-            new CompiledArgument("input", new CompiledVariable("input"), false, 4, null),
+            new CompiledArgument("input", new CompiledVariable("input"), false),
             new CompiledField.Builder(
                     "ngpAchievement_unlockedMarkAsRead",
-                    CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(AchievementInputType.INSTANCE.getType())))
+                    new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(AchievementInputType.Companion.getType())))
             ),
             CollectionsKt.listOf(
-                new CompiledField.Builder("__typename", CompiledGraphQL.b(StringAdapter.INSTANCE.getType())).c(),
+                new CompiledField.Builder("__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(),
                 new CompiledFragment.Builder("NGPAchievement_MarkAsReadSuccess", CollectionsKt.listOf("NGPAchievement_MarkAsReadSuccess"))
-                        .g(CollectionsKt.listOf(
-                                new CompiledField.Builder("achievementName", CompiledGraphQL.b(IdType.INSTANCE.getType())).c(),
-                                new CompiledField.Builder("idempotentKey", CompiledGraphQL.b(StringAdapter.INSTANCE.getType())).c(),
-                                new CompiledField.Builder("readAt", CompiledGraphQL.b(DateTimeType.INSTANCE.getType())).c()
-                        )).a(),
+                        .selections(CollectionsKt.listOf(
+                                new CompiledField.Builder("achievementName", new CompiledNotNullType(IdType.Companion.getType())).build(),
+                                new CompiledField.Builder("idempotentKey", new CompiledNotNullType(StringAdapter.Companion.getType())).build(),
+                                new CompiledField.Builder("readAt", new CompiledNotNullType(DateTimeType.Companion.getType())).build()
+                        )).build(),
                 new CompiledFragment.Builder("NGPAchievement_UnknownAchievementError", CollectionsKt.listOf("NGPAchievement_UnknownAchievementError"))
-                        .g(CollectionsKt.listOf(
-                                new CompiledField.Builder("achievementName", CompiledGraphQL.b(IdType.INSTANCE.getType())).c(),
-                                new CompiledField.Builder("message", StringAdapter.INSTANCE.getType()).c()
-                        )).a(),
+                        .selections(CollectionsKt.listOf(
+                                new CompiledField.Builder("achievementName", new CompiledNotNullType(IdType.Companion.getType())).build(),
+                                new CompiledField.Builder("message", StringAdapter.Companion.getType()).build()
+                        )).build(),
                 new CompiledFragment.Builder("NGPAchievement_AchievementLockedError", CollectionsKt.listOf("NGPAchievement_AchievementLockedError"))
-                        .g(CollectionsKt.listOf(
-                                new CompiledField.Builder("achievementName", CompiledGraphQL.b(IdType.INSTANCE.getType())).c(),
-                                new CompiledField.Builder("message", StringAdapter.INSTANCE.getType()).c()
-                        )).a()
+                        .selections(CollectionsKt.listOf(
+                                new CompiledField.Builder("achievementName", new CompiledNotNullType(IdType.Companion.getType())).build(),
+                                new CompiledField.Builder("message", StringAdapter.Companion.getType()).build()
+                        )).build()
             )
     );
 }

@@ -3,7 +3,7 @@ package app.ngp.queries;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -23,9 +23,9 @@ public abstract class AggregatedStatSelections {
         // One fragment covers the three concrete types listed here, and all of them receive
         // StatValueSelections. A new outcome type gets those fields only if it is added to this
         // list.
-        List statSelections = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", CompiledGraphQL.b(StringAdapter.INSTANCE.a())).c(), new CompiledFragment.Builder("NGPStat_StatValueOutcome", CollectionsKt.listOf(new String[]{"NGPStat_StatValueSuccess", "NGPStat_UnknownStatDefinitionError", "NGPStat_StatValueNotFoundError"})).g(StatValueSelections.selections).a()});
-        CompiledField.Builder builder = new CompiledField.Builder("ngpStat_aggregatedStatValue", UnionTypeLinkTwo.INSTANCE.a());
+        List statSelections = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(), new CompiledFragment.Builder("NGPStat_StatValueOutcome", CollectionsKt.listOf(new String[]{"NGPStat_StatValueSuccess", "NGPStat_UnknownStatDefinitionError", "NGPStat_StatValueNotFoundError"})).selections(StatValueSelections.selections).build()});
+        CompiledField.Builder builder = new CompiledField.Builder("ngpStat_aggregatedStatValue", UnionTypeLinkTwo.Companion.getType());
         // The statDefinitionName argument is fed from the variable aggregatedStatName.
-        selections = ArgumentFieldFactory.withArgument(new CompiledArgument("statDefinitionName", new CompiledVariable("aggregatedStatName"), false, 4, null), builder, statSelections);
+        selections = ArgumentFieldFactory.withArgument(new CompiledArgument("statDefinitionName", new CompiledVariable("aggregatedStatName"), false), builder, statSelections);
     }
 }

@@ -2,7 +2,7 @@ package app.ngp.queries;
 
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledVariable;
 
 import java.util.List;
@@ -17,8 +17,8 @@ public abstract class AllocateSyntheticTestsQuery {
     public static final List selections;
 
     static {
-        List allocationFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("testId", CompiledGraphQL.b(IntType2.Companion.getType())).build(), new CompiledField.Builder("cell", CompiledGraphQL.b(IntType2.Companion.getType())).build()});
-        CompiledField.Builder builder = new CompiledField.Builder("allocateSyntheticTests", CompiledGraphQL.a(CompiledGraphQL.b(SyntheticTestAllocationType.Companion.getType())));
-        selections = ArgumentFieldFactory.withArgument(new CompiledArgument("payload", new CompiledVariable("appData"), false, 4, null), builder, allocationFields);
+        List allocationFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("testId", new CompiledNotNullType(IntType2.Companion.getType())).build(), new CompiledField.Builder("cell", new CompiledNotNullType(IntType2.Companion.getType())).build()});
+        CompiledField.Builder builder = new CompiledField.Builder("allocateSyntheticTests", new CompiledListType(new CompiledNotNullType(SyntheticTestAllocationType.Companion.getType())));
+        selections = ArgumentFieldFactory.withArgument(new CompiledArgument("payload", new CompiledVariable("appData"), false), builder, allocationFields);
     }
 }

@@ -3,7 +3,7 @@ package app.ngp.queries;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -32,40 +32,40 @@ public abstract class CheckAccessQuery {
     // Compiled selection set of the ngpCheckAccess field
     public static final List<CompiledSelection> selections = CollectionsKt.listOf(new CompiledField.Builder(
             "ngpCheckAccess",
-            CheckAccessResultType.INSTANCE.getType()
-    ).b(CollectionsKt.listOf(
-            new CompiledArgument("gameplaySessionId", new CompiledVariable("gameplaySessionId"), false, 4, null),
-            new CompiledArgument("gamerAccessToken", new CompiledVariable("gamerAccessToken"), false, 4, null),
-            new CompiledArgument("ngpPlayToken", new CompiledVariable("ngpToken"), false, 4, null)
-    )).k(CollectionsKt.listOf(
-            new CompiledField.Builder("__typename", CompiledGraphQL.b(StringAdapter.INSTANCE.getType())).c(),
+            CheckAccessResultType.Companion.getType()
+    ).arguments(CollectionsKt.listOf(
+            new CompiledArgument("gameplaySessionId", new CompiledVariable("gameplaySessionId"), false),
+            new CompiledArgument("gamerAccessToken", new CompiledVariable("gamerAccessToken"), false),
+            new CompiledArgument("ngpPlayToken", new CompiledVariable("ngpToken"), false)
+    )).selections(CollectionsKt.listOf(
+            new CompiledField.Builder("__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(),
             new CompiledFragment.Builder("NGPAccess", CollectionsKt.listOf("NGPAccess"))
-                    .g(CollectionsKt.listOf(
-                            new CompiledField.Builder("ngpTokenExpirationEpoch", ExpirationEpochType.INSTANCE.getType()).c(),
-                            new CompiledField.Builder("renewedAccessToken", AccessTokenObjectType.INSTANCE.getType())
-                                    .k(CollectionsKt.listOf(new CompiledField.Builder("token", CompiledGraphQL.b(StringAdapter.INSTANCE.getType())).c()))
-                                    .c(),
-                            new CompiledField.Builder("limits", CompiledGraphQL.b(LimitsObjectType.INSTANCE.getType()))
-                                    .k(CollectionsKt.listOf(
-                                            new CompiledField.Builder("__typename", CompiledGraphQL.b(StringAdapter.INSTANCE.getType())).c(),
+                    .selections(CollectionsKt.listOf(
+                            new CompiledField.Builder("ngpTokenExpirationEpoch", ExpirationEpochType.Companion.getType()).build(),
+                            new CompiledField.Builder("renewedAccessToken", AccessTokenObjectType.Companion.getType())
+                                    .selections(CollectionsKt.listOf(new CompiledField.Builder("token", new CompiledNotNullType(StringAdapter.Companion.getType())).build()))
+                                    .build(),
+                            new CompiledField.Builder("limits", new CompiledNotNullType(LimitsObjectType.Companion.getType()))
+                                    .selections(CollectionsKt.listOf(
+                                            new CompiledField.Builder("__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(),
                                             new CompiledFragment.Builder("NGPLimits", CollectionsKt.listOf("NGPLimits"))
-                                                    .g(CollectionsKt.listOf(new CompiledField.Builder("ngpToken", CompiledGraphQL.b(StringAdapter.INSTANCE.getType())).c()))
-                                                    .a(),
+                                                    .selections(CollectionsKt.listOf(new CompiledField.Builder("ngpToken", new CompiledNotNullType(StringAdapter.Companion.getType())).build()))
+                                                    .build(),
                                             new CompiledFragment.Builder("NGPLimitsExceededError", CollectionsKt.listOf("NGPLimitsExceededError"))
-                                                    .g(CollectionsKt.listOf(
-                                                            new CompiledField.Builder("reason", ErrorReason.INSTANCE.getType()).c(),
-                                                            new CompiledField.Builder("localizedString", LocalizedStringFieldType.INSTANCE.getType())
-                                                                    .k(CollectionsKt.listOf(new CompiledField.Builder("value", StringAdapter.INSTANCE.getType()).c()))
-                                                                    .c()
-                                                    )).a()
-                                    )).c()
-                    )).a(),
+                                                    .selections(CollectionsKt.listOf(
+                                                            new CompiledField.Builder("reason", ErrorReason.Companion.getType()).build(),
+                                                            new CompiledField.Builder("localizedString", LocalizedStringFieldType.Companion.getType())
+                                                                    .selections(CollectionsKt.listOf(new CompiledField.Builder("value", StringAdapter.Companion.getType()).build()))
+                                                                    .build()
+                                                    )).build()
+                                    )).build()
+                    )).build(),
             new CompiledFragment.Builder("NGPAccessDeniedError", CollectionsKt.listOf("NGPAccessDeniedError"))
-                    .g(CollectionsKt.listOf(
-                            new CompiledField.Builder("action", CompiledGraphQL.b(ActionEnumType.INSTANCE.getType())).c(),
-                            new CompiledField.Builder("localizedString", LocalizedStringFieldType.INSTANCE.getType())
-                                    .k(CollectionsKt.listOf(new CompiledField.Builder("value", StringAdapter.INSTANCE.getType()).c()))
-                                    .c()
-                    )).a()
-    )).c());
+                    .selections(CollectionsKt.listOf(
+                            new CompiledField.Builder("action", new CompiledNotNullType(ActionEnumType.Companion.getType())).build(),
+                            new CompiledField.Builder("localizedString", LocalizedStringFieldType.Companion.getType())
+                                    .selections(CollectionsKt.listOf(new CompiledField.Builder("value", StringAdapter.Companion.getType()).build()))
+                                    .build()
+                    )).build()
+    )).build());
 }

@@ -3,7 +3,7 @@ package app.ngp.queries;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledVariable;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public abstract class ContentLambda {
         CompiledField errorMessage = (new CompiledField.Builder("description", stringType.getType())).build();
         List errorSelections = CollectionsKt.listOf(errorMessage);
 
-        CompiledField typename = (new CompiledField.Builder("__typename", CompiledGraphQL.notNull(stringType.getType()))).build();
+        CompiledField typename = (new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getType()))).build();
 
         CompiledFragment successFragment = new CompiledFragment.Builder(
                 "NGPFriendship_RemoveFriendSuccess",
@@ -56,7 +56,7 @@ public abstract class ContentLambda {
 
         CompiledField.Builder field = new CompiledField.Builder(
                 "ngpFriendship_removeFriend",
-                CompiledGraphQL.notNull(RemoveFriendResultType.Companion.getType())
+                new CompiledNotNullType(RemoveFriendResultType.Companion.getType())
         );
 
         removeFriendSelections = ArgumentFieldFactory.withArgument(

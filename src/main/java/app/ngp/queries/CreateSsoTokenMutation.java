@@ -1,7 +1,7 @@
 package app.ngp.queries;
 
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 import java.util.List;
@@ -18,6 +18,6 @@ public abstract class CreateSsoTokenMutation {
     // Compiled selection set of the createSSOToken field
     public static final List<CompiledSelection> selections = CollectionsKt.listOf(new CompiledField.Builder(
             "createSSOToken",
-            CompiledGraphQL.b(StringAdapter.INSTANCE.getType())
-    ).c());
+            new CompiledNotNullType(StringAdapter.Companion.getType())
+    ).build());
 }

@@ -2,7 +2,7 @@ package app.ngp.queries;
 
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 
 import java.util.List;
 
@@ -32,15 +32,15 @@ public abstract class CurrentPlatformGameSelections {
     static {
         // Child lists are built before their parents because each parent field takes its children
         // when it is built. ngpGameSunset gets these two sunset fields.
-        List listOf = CollectionsKt.listOf((Object[]) new CompiledField[]{new CompiledField.Builder("ngpSunsetDate", DateTimeType.INSTANCE.obtainOptional()).c(), new CompiledField.Builder("ngpDisplaySunsetWarning", BooleanType2.INSTANCE.obtainOptional()).c()});
+        List listOf = CollectionsKt.listOf((Object[]) new CompiledField[]{new CompiledField.Builder("ngpSunsetDate", DateTimeType.Companion.getType()).build(), new CompiledField.Builder("ngpDisplaySunsetWarning", BooleanType2.Companion.getType()).build()});
         // This is the only field selected under artwork. Later locals refer to earlier ones, so
         // this order has to stay.
-        List listOf2 = CollectionsKt.listOf(new CompiledField.Builder("url", StringAdapter.INSTANCE.obtainOptional()).c());
+        List listOf2 = CollectionsKt.listOf(new CompiledField.Builder("url", StringAdapter.Companion.getType()).build());
         // The artwork is requested as a 40 px wide app icon.
-        List listOf3 = CollectionsKt.listOf((Object[]) new CompiledField[]{new CompiledField.Builder("gameId", CompiledGraphQL.b(IntType2.INSTANCE.obtainOptional())).c(), new CompiledField.Builder("title", StringAdapter.INSTANCE.obtainOptional()).c(), new CompiledField.Builder("artwork", ArtworkType2.INSTANCE.obtainOptional()).b(CollectionsKt.listOf(new CompiledArgument("params", MapsKt.mapOf(new Pair[]{TuplesKt.to("artworkType", "APP_ICON"), TuplesKt.to("dimension", MapsKt.mapOf(TuplesKt.to("width", 40)))}), false, 4, null))).k(listOf2).c()});
+        List listOf3 = CollectionsKt.listOf((Object[]) new CompiledField[]{new CompiledField.Builder("gameId", new CompiledNotNullType(IntType2.Companion.getType())).build(), new CompiledField.Builder("title", StringAdapter.Companion.getType()).build(), new CompiledField.Builder("artwork", ArtworkType2.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument("params", MapsKt.mapOf(new Pair[]{TuplesKt.to("artworkType", "APP_ICON"), TuplesKt.to("dimension", MapsKt.mapOf(TuplesKt.to("width", 40)))}), false))).selections(listOf2).build()});
         // These are the three children of ngpCurrentPlatformGame. Sunset takes listOf, and game
         // takes listOf3, which nests the artwork url from listOf2.
-        List listOf4 = CollectionsKt.listOf((Object[]) new CompiledField[]{new CompiledField.Builder("ngpReleaseStatus", ReleaseStatus.INSTANCE.obtainOptional()).c(), new CompiledField.Builder("ngpGameSunset", GameSunsetType.INSTANCE.obtainOptional()).k(listOf).c(), new CompiledField.Builder("game", GameType.INSTANCE.obtainOptional()).k(listOf3).c()});
-        currentPlatformGameSelections = SingleFieldFactory.withSelections(new CompiledField.Builder("ngpCurrentPlatformGame", CurrentPlatformGameType.INSTANCE.obtainOptional()), listOf4);
+        List listOf4 = CollectionsKt.listOf((Object[]) new CompiledField[]{new CompiledField.Builder("ngpReleaseStatus", ReleaseStatus.Companion.getType()).build(), new CompiledField.Builder("ngpGameSunset", GameSunsetType.Companion.getType()).selections(listOf).build(), new CompiledField.Builder("game", GameType.Companion.getType()).selections(listOf3).build()});
+        currentPlatformGameSelections = SingleFieldFactory.withSelections(new CompiledField.Builder("ngpCurrentPlatformGame", CurrentPlatformGameType.Companion.getType()), listOf4);
     }
 }

@@ -2,7 +2,7 @@ package app.ngp.queries;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 import java.util.List;
@@ -33,13 +33,13 @@ public abstract class CurrentPlayerFriendshipsSelections {
         // player. A field that appears in more than one of these lists must agree in type and
         // arguments. Reading those static lists initializes their classes first, so a cycle back
         // to this class would see them null.
-        List listOf = CollectionsKt.listOf((Object[]) new CompiledSelection[]{new CompiledField.Builder("__typename", CompiledGraphQL.b(StringAdapter.INSTANCE.obtainOptional())).c(), new CompiledFragment.Builder("NGPPlayer", CollectionsKt.listOf("NGPPlayer")).g(PlayerProfileFields.profileFields).a(), new CompiledFragment.Builder("NGPPlayer", CollectionsKt.listOf("NGPPlayer")).g(PresenceSelections.selections).a(), new CompiledFragment.Builder("NGPPlayer", CollectionsKt.listOf("NGPPlayer")).g(FriendshipSelections.friendshipSelections).a(), new CompiledFragment.Builder("NGPPlayer", CollectionsKt.listOf("NGPPlayer")).g(BlockSelections.blockSelections).a()});
-        List listOf2 = CollectionsKt.listOf((Object[]) new CompiledField[]{new CompiledField.Builder("createdAt", CompiledGraphQL.b(DateTimeType.INSTANCE.obtainOptional())).c(), new CompiledField.Builder("player", CompiledGraphQL.b(NgpPlayerType.INSTANCE.obtainOptional())).k(listOf).c()});
+        List listOf = CollectionsKt.listOf((Object[]) new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(), new CompiledFragment.Builder("NGPPlayer", CollectionsKt.listOf("NGPPlayer")).selections(PlayerProfileFields.profileFields).build(), new CompiledFragment.Builder("NGPPlayer", CollectionsKt.listOf("NGPPlayer")).selections(PresenceSelections.selections).build(), new CompiledFragment.Builder("NGPPlayer", CollectionsKt.listOf("NGPPlayer")).selections(FriendshipSelections.friendshipSelections).build(), new CompiledFragment.Builder("NGPPlayer", CollectionsKt.listOf("NGPPlayer")).selections(BlockSelections.blockSelections).build()});
+        List listOf2 = CollectionsKt.listOf((Object[]) new CompiledField[]{new CompiledField.Builder("createdAt", new CompiledNotNullType(DateTimeType.Companion.getType())).build(), new CompiledField.Builder("player", new CompiledNotNullType(NgpPlayerType.Companion.getType())).selections(listOf).build()});
         // id is selected next to friendships on the current player. Each friendship carries
         // createdAt and the nested player.
-        List listOf3 = CollectionsKt.listOf((Object[]) new CompiledField[]{new CompiledField.Builder("id", CompiledGraphQL.b(IdType.INSTANCE.obtainOptional())).c(), new CompiledField.Builder("friendships", CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(FriendshipType.INSTANCE.obtainOptional())))).k(listOf2).c()});
+        List listOf3 = CollectionsKt.listOf((Object[]) new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getType())).build(), new CompiledField.Builder("friendships", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(FriendshipType.Companion.getType())))).selections(listOf2).build()});
         // The outer __typename is needed because the current player's fields are read only through
         // the NGPCurrentPlayer fragment.
-        currentPlayerFriendshipsSelections = SingleFieldFactory.withSelections(new CompiledField.Builder("ngpCurrentPlayer", CurrentPlayerType.INSTANCE.obtainOptional()), CollectionsKt.listOf((Object[]) new CompiledSelection[]{new CompiledField.Builder("__typename", CompiledGraphQL.b(StringAdapter.INSTANCE.obtainOptional())).c(), new CompiledFragment.Builder("NGPCurrentPlayer", CollectionsKt.listOf("NGPCurrentPlayer")).g(listOf3).a()}));
+        currentPlayerFriendshipsSelections = SingleFieldFactory.withSelections(new CompiledField.Builder("ngpCurrentPlayer", CurrentPlayerType.Companion.getType()), CollectionsKt.listOf((Object[]) new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(), new CompiledFragment.Builder("NGPCurrentPlayer", CollectionsKt.listOf("NGPCurrentPlayer")).selections(listOf3).build()}));
     }
 }

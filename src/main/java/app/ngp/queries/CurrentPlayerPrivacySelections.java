@@ -1,7 +1,7 @@
 package app.ngp.queries;
 
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 
 import java.util.List;
 
@@ -22,10 +22,10 @@ public abstract class CurrentPlayerPrivacySelections {
     public static final List currentPlayerPrivacySelections;
 
     static {
-        List listOf = CollectionsKt.listOf((Object[]) new CompiledField[]{new CompiledField.Builder("id", CompiledGraphQL.b(IdType.INSTANCE.obtainOptional())).c(), new CompiledField.Builder("scope", CompiledGraphQL.b(Scope.INSTANCE.obtainOptional())).c()});
+        List listOf = CollectionsKt.listOf((Object[]) new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getType())).build(), new CompiledField.Builder("scope", new CompiledNotNullType(Scope.Companion.getType())).build()});
         // Each call wraps the next, giving ngpCurrentPlayer, then privacySettings, then the
         // settings list, whose entries carry id and scope. Unlike the other current-player
         // selections, this one uses no __typename and no fragment.
-        currentPlayerPrivacySelections = SingleFieldFactory.withSelections(new CompiledField.Builder("ngpCurrentPlayer", CurrentPlayerType.INSTANCE.obtainOptional()), SingleFieldFactory.withSelections(new CompiledField.Builder("privacySettings", CompiledGraphQL.b(PrivacySettingsType.INSTANCE.obtainOptional())), SingleFieldFactory.withSelections(new CompiledField.Builder("settings", CompiledGraphQL.a(PlayerSettingsType.INSTANCE.obtainOptional())), listOf)));
+        currentPlayerPrivacySelections = SingleFieldFactory.withSelections(new CompiledField.Builder("ngpCurrentPlayer", CurrentPlayerType.Companion.getType()), SingleFieldFactory.withSelections(new CompiledField.Builder("privacySettings", new CompiledNotNullType(PrivacySettingsType.Companion.getType())), SingleFieldFactory.withSelections(new CompiledField.Builder("settings", new CompiledListType(PlayerSettingsType.Companion.getType())), listOf)));
     }
 }

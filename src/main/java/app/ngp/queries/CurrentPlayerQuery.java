@@ -11,7 +11,7 @@ import app.graphql.types.StringAdapter;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 
 import java.util.List;
 
@@ -25,5 +25,5 @@ import kotlin.collections.CollectionsKt;
  */
 public abstract class CurrentPlayerQuery {
     // Compiled selections of the ngpCurrentPlayer field.
-    public static final List selections = SingleFieldFactory.withSelections(new CompiledField.Builder("ngpCurrentPlayer", CurrentPlayerType.INSTANCE.getType()), CollectionsKt.listOf(new CompiledField.Builder("__typename", CompiledGraphQL.b(StringAdapter.INSTANCE.getType())).c(), new CompiledFragment.Builder("NGPCurrentPlayer", CollectionsKt.listOf("NGPCurrentPlayer")).g(CollectionsKt.listOf(new CompiledField.Builder("id", CompiledGraphQL.b(IdType.INSTANCE.getType())).c(), new CompiledField.Builder("blocks", CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(ObjectTypeLinkNine.INSTANCE.getType())))).k(CollectionsKt.listOf(new CompiledField.Builder("createdAt", CompiledGraphQL.b(DateTimeType.INSTANCE.getType())).c(), new CompiledField.Builder("player", CompiledGraphQL.b(NgpPlayerType.INSTANCE.getType())).k(CollectionsKt.listOf(new CompiledField.Builder("__typename", CompiledGraphQL.b(StringAdapter.INSTANCE.getType())).c(), new CompiledFragment.Builder("NGPPlayer", CollectionsKt.listOf("NGPPlayer")).g(PlayerProfileFields.profileFields).a())).c())).c())).a()));
+    public static final List selections = SingleFieldFactory.withSelections(new CompiledField.Builder("ngpCurrentPlayer", CurrentPlayerType.Companion.getType()), CollectionsKt.listOf(new CompiledField.Builder("__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(), new CompiledFragment.Builder("NGPCurrentPlayer", CollectionsKt.listOf("NGPCurrentPlayer")).selections(CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getType())).build(), new CompiledField.Builder("blocks", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(ObjectTypeLinkNine.Companion.getType())))).selections(CollectionsKt.listOf(new CompiledField.Builder("createdAt", new CompiledNotNullType(DateTimeType.Companion.getType())).build(), new CompiledField.Builder("player", new CompiledNotNullType(NgpPlayerType.Companion.getType())).selections(CollectionsKt.listOf(new CompiledField.Builder("__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(), new CompiledFragment.Builder("NGPPlayer", CollectionsKt.listOf("NGPPlayer")).selections(PlayerProfileFields.profileFields).build())).build())).build())).build()));
 }

@@ -3,7 +3,7 @@ package app.ngp.queries;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -21,8 +21,8 @@ public abstract class GameModerationQuery {
 
     static {
         List successFields = CollectionsKt.listOf(new CompiledField.Builder("isSuccess", BooleanType2.Companion.getType()).build());
-        List responseSelections = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", CompiledGraphQL.b(StringAdapter.Companion.getType())).build(), new CompiledFragment.Builder("GameModerationResponse", CollectionsKt.listOf("GameModerationResponse")).g(successFields).build()});
-        CompiledField.Builder builder = new CompiledField.Builder("submitGameModerationRequest", CompiledGraphQL.b(ReportPlayerResultType.Companion.getType())).alias("reportPlayer");
-        selections = ArgumentFieldFactory.withArgument(new CompiledArgument("request", new CompiledVariable("input"), false, 4, null), builder, responseSelections);
+        List responseSelections = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(), new CompiledFragment.Builder("GameModerationResponse", CollectionsKt.listOf("GameModerationResponse")).selections(successFields).build()});
+        CompiledField.Builder builder = new CompiledField.Builder("submitGameModerationRequest", new CompiledNotNullType(ReportPlayerResultType.Companion.getType())).alias("reportPlayer");
+        selections = ArgumentFieldFactory.withArgument(new CompiledArgument("request", new CompiledVariable("input"), false), builder, responseSelections);
     }
 }

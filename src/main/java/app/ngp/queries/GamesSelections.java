@@ -3,7 +3,7 @@ package app.ngp.queries;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -32,11 +32,11 @@ public abstract class GamesSelections {
     static {
         // Six fragment lists on the Game type merge into one selection. A field that appears in
         // more than one of them must agree in type and arguments.
-        List listOf = CollectionsKt.listOf((Object[]) new CompiledSelection[]{new CompiledField.Builder("__typename", CompiledGraphQL.b(StringAdapter.INSTANCE.obtainOptional())).c(), new CompiledFragment.Builder("Game", CollectionsKt.listOf("Game")).g(GameDetailsSelections.selections).a(), new CompiledFragment.Builder("Game", CollectionsKt.listOf("Game")).g(GameSelections.selections).a(), new CompiledFragment.Builder("Game", CollectionsKt.listOf("Game")).g(GameTitleSelections.selections).a(), new CompiledFragment.Builder("Game", CollectionsKt.listOf("Game")).g(GameStatusSelections.selections).a(), new CompiledFragment.Builder("Game", CollectionsKt.listOf("Game")).g(GameSunsetSelections.selections).a(), new CompiledFragment.Builder("Game", CollectionsKt.listOf("Game")).g(ArtworkSelections.selections).a()});
+        List listOf = CollectionsKt.listOf((Object[]) new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(), new CompiledFragment.Builder("Game", CollectionsKt.listOf("Game")).selections(GameDetailsSelections.selections).build(), new CompiledFragment.Builder("Game", CollectionsKt.listOf("Game")).selections(GameSelections.selections).build(), new CompiledFragment.Builder("Game", CollectionsKt.listOf("Game")).selections(GameTitleSelections.selections).build(), new CompiledFragment.Builder("Game", CollectionsKt.listOf("Game")).selections(GameStatusSelections.selections).build(), new CompiledFragment.Builder("Game", CollectionsKt.listOf("Game")).selections(GameSunsetSelections.selections).build(), new CompiledFragment.Builder("Game", CollectionsKt.listOf("Game")).selections(ArtworkSelections.selections).build()});
         // gameIds gets a one-element list built from the gameId variable, so each request names
         // exactly one game even though games returns a list. __typename and unifiedEntityId are
         // read outside the Game fragment, so they come back for every entry regardless of its
         // type.
-        gamesSelections = ArgumentFieldFactory.withArgument(new CompiledArgument("gameIds", CollectionsKt.listOf(new CompiledVariable("gameId")), false, 4, null), new CompiledField.Builder("games", CompiledGraphQL.a(GameType.INSTANCE.obtainOptional())).a("games"), CollectionsKt.listOf((Object[]) new CompiledSelection[]{new CompiledField.Builder("__typename", CompiledGraphQL.b(StringAdapter.INSTANCE.obtainOptional())).c(), new CompiledField.Builder("unifiedEntityId", CompiledGraphQL.b(IdType.INSTANCE.obtainOptional())).c(), new CompiledFragment.Builder("Game", CollectionsKt.listOf("Game")).g(listOf).a()}));
+        gamesSelections = ArgumentFieldFactory.withArgument(new CompiledArgument("gameIds", CollectionsKt.listOf(new CompiledVariable("gameId")), false), new CompiledField.Builder("games", new CompiledListType(GameType.Companion.getType())).alias("games"), CollectionsKt.listOf((Object[]) new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(), new CompiledField.Builder("unifiedEntityId", new CompiledNotNullType(IdType.Companion.getType())).build(), new CompiledFragment.Builder("Game", CollectionsKt.listOf("Game")).selections(listOf).build()}));
     }
 }

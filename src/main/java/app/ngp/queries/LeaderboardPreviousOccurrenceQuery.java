@@ -10,7 +10,7 @@ import app.graphql.types.StringAdapter;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledVariable;
 
 import java.util.List;
@@ -25,5 +25,5 @@ import kotlin.collections.CollectionsKt;
  */
 public abstract class LeaderboardPreviousOccurrenceQuery {
     // Compiled selections of the ngpLeaderboard_previousOccurrence field with paged entries.
-    public static final List selections = ArgumentFieldFactory.withArgument(new CompiledArgument("leaderboardName", new CompiledVariable("leaderboardName"), false, 4, null), new CompiledField.Builder("ngpLeaderboard_previousOccurrence", LeaderboardObjectType.INSTANCE.getType()), CollectionsKt.listOf(new CompiledField.Builder("__typename", CompiledGraphQL.b(StringAdapter.INSTANCE.getType())).c(), new CompiledFragment.Builder("NGPLeaderboard", CollectionsKt.listOf("NGPLeaderboard")).g(CollectionsKt.listOf(new CompiledField.Builder("name", CompiledGraphQL.b(IdType.INSTANCE.getType())).c(), new CompiledField.Builder("moreEntries", EntriesConnectionType.INSTANCE.getType()).b(CollectionsKt.listOf(new CompiledArgument("before", new CompiledVariable("before"), false, 4, null), new CompiledArgument("last", new CompiledVariable("last"), false, 4, null))).k(CollectionsKt.listOf(new CompiledField.Builder("__typename", CompiledGraphQL.b(StringAdapter.INSTANCE.getType())).c(), new CompiledFragment.Builder("NGPLeaderboard_EntriesConnection", CollectionsKt.listOf("NGPLeaderboard_EntriesConnection")).g(LeaderboardPage.leaderboardPageSelections).a())).c())).a()));
+    public static final List selections = ArgumentFieldFactory.withArgument(new CompiledArgument("leaderboardName", new CompiledVariable("leaderboardName"), false), new CompiledField.Builder("ngpLeaderboard_previousOccurrence", LeaderboardObjectType.Companion.getType()), CollectionsKt.listOf(new CompiledField.Builder("__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(), new CompiledFragment.Builder("NGPLeaderboard", CollectionsKt.listOf("NGPLeaderboard")).selections(CollectionsKt.listOf(new CompiledField.Builder("name", new CompiledNotNullType(IdType.Companion.getType())).build(), new CompiledField.Builder("moreEntries", EntriesConnectionType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument("before", new CompiledVariable("before"), false), new CompiledArgument("last", new CompiledVariable("last"), false))).selections(CollectionsKt.listOf(new CompiledField.Builder("__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(), new CompiledFragment.Builder("NGPLeaderboard_EntriesConnection", CollectionsKt.listOf("NGPLeaderboard_EntriesConnection")).selections(LeaderboardPage.leaderboardPageSelections).build())).build())).build()));
 }

@@ -11,7 +11,7 @@ import app.graphql.types.StringAdapter;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledVariable;
 
 import java.util.List;
@@ -26,5 +26,5 @@ import kotlin.collections.CollectionsKt;
  */
 public abstract class LeaderboardQuery {
     // Compiled selections of the ngpLeaderboard field with its recurring state.
-    public static final List selections = ArgumentFieldFactory.withArgument(new CompiledArgument("leaderboardName", new CompiledVariable("leaderboardName"), false, 4, null), new CompiledField.Builder("ngpLeaderboard", LeaderboardObjectType.INSTANCE.getType()), CollectionsKt.listOf(new CompiledField.Builder("__typename", CompiledGraphQL.b(StringAdapter.INSTANCE.getType())).c(), new CompiledFragment.Builder("NGPLeaderboard", CollectionsKt.listOf("NGPLeaderboard")).g(CollectionsKt.listOf(new CompiledField.Builder("name", CompiledGraphQL.b(IdType.INSTANCE.getType())).c(), new CompiledField.Builder("totalPlayerEntries", IntType.INSTANCE.getType()).c(), new CompiledField.Builder("recurringState", AlertDataAdapter.INSTANCE.getType()).k(CollectionsKt.listOf(new CompiledField.Builder("__typename", CompiledGraphQL.b(StringAdapter.INSTANCE.getType())).c(), new CompiledFragment.Builder("NGPLeaderboard_RecurringState", CollectionsKt.listOf("NGPLeaderboard_RecurringState")).g(ScheduleSelections.selections).a())).c())).a()));
+    public static final List selections = ArgumentFieldFactory.withArgument(new CompiledArgument("leaderboardName", new CompiledVariable("leaderboardName"), false), new CompiledField.Builder("ngpLeaderboard", LeaderboardObjectType.Companion.getType()), CollectionsKt.listOf(new CompiledField.Builder("__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(), new CompiledFragment.Builder("NGPLeaderboard", CollectionsKt.listOf("NGPLeaderboard")).selections(CollectionsKt.listOf(new CompiledField.Builder("name", new CompiledNotNullType(IdType.Companion.getType())).build(), new CompiledField.Builder("totalPlayerEntries", IntType.Companion.getType()).build(), new CompiledField.Builder("recurringState", AlertDataAdapter.Companion.getType()).selections(CollectionsKt.listOf(new CompiledField.Builder("__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(), new CompiledFragment.Builder("NGPLeaderboard_RecurringState", CollectionsKt.listOf("NGPLeaderboard_RecurringState")).selections(ScheduleSelections.selections).build())).build())).build()));
 }

@@ -3,7 +3,7 @@ package app.ngp.queries;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -26,21 +26,21 @@ import kotlin.collections.CollectionsKt;
 public abstract class LeaderboardQuery3 {
     // Compiled selection set of the ngpLeaderboard field
     public static final List<CompiledSelection> selections = ArgumentFieldFactory.withArgument(
-            new CompiledArgument("leaderboardName", new CompiledVariable("leaderboardName"), false, 4, null),
-            new CompiledField.Builder("ngpLeaderboard", LeaderboardObjectType.INSTANCE.getType()),
+            new CompiledArgument("leaderboardName", new CompiledVariable("leaderboardName"), false),
+            new CompiledField.Builder("ngpLeaderboard", LeaderboardObjectType.Companion.getType()),
             CollectionsKt.listOf(
-                new CompiledField.Builder("__typename", CompiledGraphQL.b(StringAdapter.INSTANCE.getType())).c(),
+                new CompiledField.Builder("__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(),
                 new CompiledFragment.Builder("NGPLeaderboard", CollectionsKt.listOf("NGPLeaderboard"))
-                        .g(CollectionsKt.listOf(
-                                new CompiledField.Builder("name", CompiledGraphQL.b(IdType.INSTANCE.getType())).c(),
-                                new CompiledField.Builder("topEntries", EntriesConnectionType.INSTANCE.getType())
-                                        .b(CollectionsKt.listOf(new CompiledArgument("first", new CompiledVariable("maxEntries"), false, 4, null)))
-                                        .k(CollectionsKt.listOf(
-                                                new CompiledField.Builder("__typename", CompiledGraphQL.b(StringAdapter.INSTANCE.getType())).c(),
+                        .selections(CollectionsKt.listOf(
+                                new CompiledField.Builder("name", new CompiledNotNullType(IdType.Companion.getType())).build(),
+                                new CompiledField.Builder("topEntries", EntriesConnectionType.Companion.getType())
+                                        .arguments(CollectionsKt.listOf(new CompiledArgument("first", new CompiledVariable("maxEntries"), false)))
+                                        .selections(CollectionsKt.listOf(
+                                                new CompiledField.Builder("__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(),
                                                 new CompiledFragment.Builder("NGPLeaderboard_EntriesConnection", CollectionsKt.listOf("NGPLeaderboard_EntriesConnection"))
-                                                        .g(LeaderboardPage.leaderboardPageSelections).a()
-                                        )).c()
-                        )).a()
+                                                        .selections(LeaderboardPage.leaderboardPageSelections).build()
+                                        )).build()
+                        )).build()
             )
     );
 }

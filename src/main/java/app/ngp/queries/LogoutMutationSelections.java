@@ -2,7 +2,7 @@ package app.ngp.queries;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 import java.util.List;
@@ -21,12 +21,12 @@ public abstract class LogoutMutationSelections {
     public static final List selections;
 
     static {
-        StringType stringType = StringAdapter.INSTANCE;
-        List messageFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("__typename", CompiledGraphQL.b(stringType.a())).c(), new CompiledField.Builder("message", CompiledGraphQL.b(stringType.a())).c()});
-        List reasonFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("__typename", CompiledGraphQL.b(stringType.a())).c(), new CompiledField.Builder("reason", CompiledGraphQL.b(stringType.a())).c()});
+        StringType stringType = StringAdapter.Companion;
+        List messageFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getType())).build(), new CompiledField.Builder("message", new CompiledNotNullType(stringType.getType())).build()});
+        List reasonFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getType())).build(), new CompiledField.Builder("reason", new CompiledNotNullType(stringType.getType())).build()});
         // Success carries message and failure carries reason. Each branch also reads its own
         // __typename, and the outer __typename picks the branch.
-        List logoutSelections = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", CompiledGraphQL.b(stringType.a())).c(), new CompiledFragment.Builder("NGPLogoutSuccess", CollectionsKt.listOf("NGPLogoutSuccess")).g(messageFields).a(), new CompiledFragment.Builder("NGPLogoutFailure", CollectionsKt.listOf("NGPLogoutFailure")).g(reasonFields).a()});
-        selections = SingleFieldFactory.withSelections(new CompiledField.Builder("ngpLogout", LogoutResultType.INSTANCE.a()), logoutSelections);
+        List logoutSelections = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getType())).build(), new CompiledFragment.Builder("NGPLogoutSuccess", CollectionsKt.listOf("NGPLogoutSuccess")).selections(messageFields).build(), new CompiledFragment.Builder("NGPLogoutFailure", CollectionsKt.listOf("NGPLogoutFailure")).selections(reasonFields).build()});
+        selections = SingleFieldFactory.withSelections(new CompiledField.Builder("ngpLogout", LogoutResultType.Companion.getType()), logoutSelections);
     }
 }

@@ -3,7 +3,7 @@ package app.ngp.queries;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -20,8 +20,8 @@ public abstract class PinotCarouselSectionQuery {
     public static final List selections;
 
     static {
-        List sectionSelections = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", CompiledGraphQL.b(StringAdapter.Companion.getType())).build(), new CompiledFragment.Builder("PinotCarouselSection", CollectionsKt.listOf("PinotCarouselSection")).g(CarouselSection.carouselSelections).build()});
+        List sectionSelections = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(), new CompiledFragment.Builder("PinotCarouselSection", CollectionsKt.listOf("PinotCarouselSection")).selections(CarouselSection.carouselSelections).build()});
         CompiledField.Builder builder = new CompiledField.Builder("pinotSectionByCursor", NodeType.Companion.getType());
-        selections = ArgumentFieldFactory.withArgument(new CompiledArgument("sectionCursor", new CompiledVariable("sectionCursor"), false, 4, null), builder, sectionSelections);
+        selections = ArgumentFieldFactory.withArgument(new CompiledArgument("sectionCursor", new CompiledVariable("sectionCursor"), false), builder, sectionSelections);
     }
 }

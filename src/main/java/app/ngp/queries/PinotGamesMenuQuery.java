@@ -3,7 +3,7 @@ package app.ngp.queries;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -20,9 +20,9 @@ public abstract class PinotGamesMenuQuery {
     public static final List selections;
 
     static {
-        List pageSelections = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", CompiledGraphQL.b(StringAdapter.Companion.getType())).build(), new CompiledFragment.Builder("PinotDefaultGamesSdkPage", CollectionsKt.listOf("PinotDefaultGamesSdkPage")).g(SectionsPage.sectionsPageSelections).build()});
-        List menuSelections = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", CompiledGraphQL.b(StringAdapter.Companion.getType())).build(), new CompiledFragment.Builder("PinotDefaultGamesSdkPage", CollectionsKt.listOf("PinotDefaultGamesSdkPage")).g(pageSelections).build()});
+        List pageSelections = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(), new CompiledFragment.Builder("PinotDefaultGamesSdkPage", CollectionsKt.listOf("PinotDefaultGamesSdkPage")).selections(SectionsPage.sectionsPageSelections).build()});
+        List menuSelections = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(), new CompiledFragment.Builder("PinotDefaultGamesSdkPage", CollectionsKt.listOf("PinotDefaultGamesSdkPage")).selections(pageSelections).build()});
         CompiledField.Builder builder = new CompiledField.Builder("pinotGamesSdkMenuPage", PinotGamesSdkPageType.Companion.getType());
-        selections = ArgumentFieldFactory.withArgument(new CompiledArgument("options", new CompiledVariable("pinotGamesSdkRequestOptionsInput"), false, 4, null), builder, menuSelections);
+        selections = ArgumentFieldFactory.withArgument(new CompiledArgument("options", new CompiledVariable("pinotGamesSdkRequestOptionsInput"), false), builder, menuSelections);
     }
 }

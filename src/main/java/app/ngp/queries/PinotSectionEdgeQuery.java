@@ -3,7 +3,7 @@ package app.ngp.queries;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -20,8 +20,8 @@ public abstract class PinotSectionEdgeQuery {
     public static final List selections;
 
     static {
-        List sectionEdgeSelections = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", CompiledGraphQL.b(StringAdapter.Companion.getType())).build(), new CompiledFragment.Builder("PinotSectionEdge", CollectionsKt.listOf("PinotSectionEdge")).g(EdgeSelections.selections).build()});
+        List sectionEdgeSelections = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(), new CompiledFragment.Builder("PinotSectionEdge", CollectionsKt.listOf("PinotSectionEdge")).selections(EdgeSelections.selections).build()});
         CompiledField.Builder builder = new CompiledField.Builder("pinotSectionEdgeById", EdgeType.Companion.getType());
-        selections = ArgumentFieldFactory.withArgument(new CompiledArgument("", new CompiledVariable("sectionEdgeId"), false, 4, null), builder, sectionEdgeSelections);
+        selections = ArgumentFieldFactory.withArgument(new CompiledArgument("", new CompiledVariable("sectionEdgeId"), false), builder, sectionEdgeSelections);
     }
 }

@@ -3,7 +3,7 @@ package app.ngp.queries;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -29,12 +29,12 @@ public abstract class PlayerCentricPreviousOccurrenceQuery {
     static {
         // Entries still use the EntriesConnection fragment and the LeaderboardPage selections, so
         // the entry fields match those of the paged queries.
-        List entriesSelections = CollectionsKt.listOf(new CompiledSelection[] {new CompiledField.Builder("__typename", CompiledGraphQL.b(StringType.INSTANCE.type())).c(), new CompiledFragment.Builder("NGPLeaderboard_EntriesConnection", CollectionsKt.listOf("NGPLeaderboard_EntriesConnection")).g(LeaderboardPage.leaderboardPageSelections).a()});
+        List entriesSelections = CollectionsKt.listOf(new CompiledSelection[] {new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledFragment.Builder("NGPLeaderboard_EntriesConnection", CollectionsKt.listOf("NGPLeaderboard_EntriesConnection")).selections(LeaderboardPage.leaderboardPageSelections).build()});
         // maxEntries is the only argument of playerCentricEntries. There is no after/first cursor,
         // so this query cannot page further.
-        List leaderboardFields = CollectionsKt.listOf(new CompiledField[] {new CompiledField.Builder("name", CompiledGraphQL.b(IdType.INSTANCE.type())).c(), new CompiledField.Builder("playerCentricEntries", PlayerCentricEntriesType.INSTANCE.type()).b(CollectionsKt.listOf(new CompiledArgument("maxEntries", new CompiledVariable("maxEntries"), false, 4, null))).k(entriesSelections).c()});
-        List leaderboardSelections = CollectionsKt.listOf(new CompiledSelection[] {new CompiledField.Builder("__typename", CompiledGraphQL.b(StringType.INSTANCE.type())).c(), new CompiledFragment.Builder("NGPLeaderboard", CollectionsKt.listOf("NGPLeaderboard")).g(leaderboardFields).a()});
-        CompiledField.Builder builder = new CompiledField.Builder("ngpLeaderboard_previousOccurrence", LeaderboardObjectType.INSTANCE.type());
-        selections = ArgumentFieldFactory.withArgument(new CompiledArgument("leaderboardName", new CompiledVariable("leaderboardName"), false, 4, null), builder, leaderboardSelections);
+        List leaderboardFields = CollectionsKt.listOf(new CompiledField[] {new CompiledField.Builder("name", new CompiledNotNullType(IdType.Companion.getType())).build(), new CompiledField.Builder("playerCentricEntries", PlayerCentricEntriesType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument("maxEntries", new CompiledVariable("maxEntries"), false))).selections(entriesSelections).build()});
+        List leaderboardSelections = CollectionsKt.listOf(new CompiledSelection[] {new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledFragment.Builder("NGPLeaderboard", CollectionsKt.listOf("NGPLeaderboard")).selections(leaderboardFields).build()});
+        CompiledField.Builder builder = new CompiledField.Builder("ngpLeaderboard_previousOccurrence", LeaderboardObjectType.Companion.getType());
+        selections = ArgumentFieldFactory.withArgument(new CompiledArgument("leaderboardName", new CompiledVariable("leaderboardName"), false), builder, leaderboardSelections);
     }
 }

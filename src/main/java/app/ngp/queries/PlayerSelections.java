@@ -3,7 +3,7 @@ package app.ngp.queries;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -33,26 +33,26 @@ public abstract class PlayerSelections {
     public static final List selections;
 
     static {
-        StringType stringType = StringAdapter.INSTANCE;
+        StringType stringType = StringAdapter.Companion;
         // Five fragments share the NGPPlayer type condition, and each pulls in a different shared
         // list. Their fields merge into one object, so a field named in two lists must agree in
         // type and arguments.
-        List playerSelections = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", CompiledGraphQL.b(stringType.a())).c(), new CompiledFragment.Builder("NGPPlayer", CollectionsKt.listOf("NGPPlayer")).g(PlayerProfileFields.profileFields).a(), new CompiledFragment.Builder("NGPPlayer", CollectionsKt.listOf("NGPPlayer")).g(PresenceSelections.selections).a(), new CompiledFragment.Builder("NGPPlayer", CollectionsKt.listOf("NGPPlayer")).g(FriendshipSelections.friendshipSelections).a(), new CompiledFragment.Builder("NGPPlayer", CollectionsKt.listOf("NGPPlayer")).g(SocialEvidenceSelections.selections).a(), new CompiledFragment.Builder("NGPPlayer", CollectionsKt.listOf("NGPPlayer")).g(BlockSelections.blockSelections).a()});
-        List descriptionValueFields = CollectionsKt.listOf(new CompiledField.Builder("value", stringType.a()).c());
-        CurrentPlayerObjectAdapter idAdapter = IdType.INSTANCE;
-        LocalizedTextType localizedTextType = LocalizedStringType.INSTANCE;
+        List playerSelections = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getType())).build(), new CompiledFragment.Builder("NGPPlayer", CollectionsKt.listOf("NGPPlayer")).selections(PlayerProfileFields.profileFields).build(), new CompiledFragment.Builder("NGPPlayer", CollectionsKt.listOf("NGPPlayer")).selections(PresenceSelections.selections).build(), new CompiledFragment.Builder("NGPPlayer", CollectionsKt.listOf("NGPPlayer")).selections(FriendshipSelections.friendshipSelections).build(), new CompiledFragment.Builder("NGPPlayer", CollectionsKt.listOf("NGPPlayer")).selections(SocialEvidenceSelections.selections).build(), new CompiledFragment.Builder("NGPPlayer", CollectionsKt.listOf("NGPPlayer")).selections(BlockSelections.blockSelections).build()});
+        List descriptionValueFields = CollectionsKt.listOf(new CompiledField.Builder("value", stringType.getType()).build());
+        CurrentPlayerObjectAdapter idAdapter = IdType.Companion;
+        LocalizedTextType localizedTextType = LocalizedStringType.Companion;
         // The not-found and lookup error types read the same three fields from separate lists, so
         // only the outer __typename tells them apart.
-        List notFoundFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("__typename", CompiledGraphQL.b(stringType.a())).c(), new CompiledField.Builder("playerId", CompiledGraphQL.b(idAdapter.a())).c(), new CompiledField.Builder("localizedDescription", localizedTextType.a()).k(descriptionValueFields).c()});
-        List lookupValueFields = CollectionsKt.listOf(new CompiledField.Builder("value", stringType.a()).c());
-        List lookupErrorFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("__typename", CompiledGraphQL.b(stringType.a())).c(), new CompiledField.Builder("playerId", CompiledGraphQL.b(idAdapter.a())).c(), new CompiledField.Builder("localizedDescription", localizedTextType.a()).k(lookupValueFields).c()});
+        List notFoundFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getType())).build(), new CompiledField.Builder("playerId", new CompiledNotNullType(idAdapter.getType())).build(), new CompiledField.Builder("localizedDescription", localizedTextType.getType()).selections(descriptionValueFields).build()});
+        List lookupValueFields = CollectionsKt.listOf(new CompiledField.Builder("value", stringType.getType()).build());
+        List lookupErrorFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getType())).build(), new CompiledField.Builder("playerId", new CompiledNotNullType(idAdapter.getType())).build(), new CompiledField.Builder("localizedDescription", localizedTextType.getType()).selections(lookupValueFields).build()});
         // The NGPPlayer branch nests playerSelections, which opens with its own __typename before
         // the five fragments.
-        List playerResultSelections = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", CompiledGraphQL.b(stringType.a())).c(), new CompiledFragment.Builder("NGPPlayer", CollectionsKt.listOf("NGPPlayer")).g(playerSelections).a(), new CompiledFragment.Builder("NGPPlayerNotFoundError", CollectionsKt.listOf("NGPPlayerNotFoundError")).g(notFoundFields).a(), new CompiledFragment.Builder("NGPPlayerLookupError", CollectionsKt.listOf("NGPPlayerLookupError")).g(lookupErrorFields).a()});
-        CompiledField.Builder builder = new CompiledField.Builder("ngpPlayer", PlayerResultType.INSTANCE.a());
+        List playerResultSelections = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getType())).build(), new CompiledFragment.Builder("NGPPlayer", CollectionsKt.listOf("NGPPlayer")).selections(playerSelections).build(), new CompiledFragment.Builder("NGPPlayerNotFoundError", CollectionsKt.listOf("NGPPlayerNotFoundError")).selections(notFoundFields).build(), new CompiledFragment.Builder("NGPPlayerLookupError", CollectionsKt.listOf("NGPPlayerLookupError")).selections(lookupErrorFields).build()});
+        CompiledField.Builder builder = new CompiledField.Builder("ngpPlayer", PlayerResultType.Companion.getType());
         CompiledVariable compiledVariable = new CompiledVariable("handle");
         // The input argument is fed from the variable handle, so callers must pass handle, not
         // input.
-        selections = ArgumentFieldFactory.withArgument(new CompiledArgument("input", compiledVariable, false, 4, null), builder, playerResultSelections);
+        selections = ArgumentFieldFactory.withArgument(new CompiledArgument("input", compiledVariable, false), builder, playerResultSelections);
     }
 }

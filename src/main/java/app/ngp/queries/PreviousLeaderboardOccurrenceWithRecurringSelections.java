@@ -3,7 +3,7 @@ package app.ngp.queries;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -27,15 +27,15 @@ public abstract class PreviousLeaderboardOccurrenceWithRecurringSelections {
     public static final List selections;
 
     static {
-        StringType stringType = app.graphql.types.StringAdapter.INSTANCE;
+        StringType stringType = app.graphql.types.StringAdapter.Companion;
         // recurringState is read through ScheduleSelections only when its __typename is
         // NGPLeaderboard_RecurringState.
-        List recurringStateSelections = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", CompiledGraphQL.b(stringType.a())).c(), new CompiledFragment.Builder("NGPLeaderboard_RecurringState", CollectionsKt.listOf("NGPLeaderboard_RecurringState")).g(ScheduleSelections.selections).a()});
-        List leaderboardFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("name", CompiledGraphQL.b(IdType.INSTANCE.a())).c(), new CompiledField.Builder("totalPlayerEntries", IntType2.INSTANCE.a()).c(), new CompiledField.Builder("recurringState", AlertDataAdapter.INSTANCE.a()).k(recurringStateSelections).c()});
-        List leaderboardSelections = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", CompiledGraphQL.b(stringType.a())).c(), new CompiledFragment.Builder("NGPLeaderboard", CollectionsKt.listOf("NGPLeaderboard")).g(leaderboardFields).a()});
-        CompiledField.Builder builder = new CompiledField.Builder("ngpLeaderboard_previousOccurrence", LeaderboardObjectType.INSTANCE.a());
+        List recurringStateSelections = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getType())).build(), new CompiledFragment.Builder("NGPLeaderboard_RecurringState", CollectionsKt.listOf("NGPLeaderboard_RecurringState")).selections(ScheduleSelections.selections).build()});
+        List leaderboardFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("name", new CompiledNotNullType(IdType.Companion.getType())).build(), new CompiledField.Builder("totalPlayerEntries", IntType2.Companion.getType()).build(), new CompiledField.Builder("recurringState", AlertDataAdapter.Companion.getType()).selections(recurringStateSelections).build()});
+        List leaderboardSelections = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getType())).build(), new CompiledFragment.Builder("NGPLeaderboard", CollectionsKt.listOf("NGPLeaderboard")).selections(leaderboardFields).build()});
+        CompiledField.Builder builder = new CompiledField.Builder("ngpLeaderboard_previousOccurrence", LeaderboardObjectType.Companion.getType());
         // leaderboardName is both the argument name and the variable name, as in the other
         // leaderboard lookups.
-        selections = ArgumentFieldFactory.withArgument(new CompiledArgument("leaderboardName", new CompiledVariable("leaderboardName"), false, 4, null), builder, leaderboardSelections);
+        selections = ArgumentFieldFactory.withArgument(new CompiledArgument("leaderboardName", new CompiledVariable("leaderboardName"), false), builder, leaderboardSelections);
     }
 }

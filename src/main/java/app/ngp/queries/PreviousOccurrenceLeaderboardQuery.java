@@ -3,7 +3,7 @@ package app.ngp.queries;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -30,13 +30,13 @@ public abstract class PreviousOccurrenceLeaderboardQuery {
         // __typename sits beside the fragment so the response can be matched to
         // NGPLeaderboard_EntriesConnection. The page fields come from LeaderboardPage, which all
         // four leaderboard queries here share.
-        List entriesSelections = CollectionsKt.listOf(new CompiledSelection[] {new CompiledField.Builder("__typename", CompiledGraphQL.b(StringType.INSTANCE.type())).c(), new CompiledFragment.Builder("NGPLeaderboard_EntriesConnection", CollectionsKt.listOf("NGPLeaderboard_EntriesConnection")).g(LeaderboardPage.leaderboardPageSelections).a()});
+        List entriesSelections = CollectionsKt.listOf(new CompiledSelection[] {new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledFragment.Builder("NGPLeaderboard_EntriesConnection", CollectionsKt.listOf("NGPLeaderboard_EntriesConnection")).selections(LeaderboardPage.leaderboardPageSelections).build()});
         // Paging uses the operation variables "after" and "first", and the operation must declare
         // them under exactly these names.
-        List leaderboardFields = CollectionsKt.listOf(new CompiledField[] {new CompiledField.Builder("name", CompiledGraphQL.b(IdType.INSTANCE.type())).c(), new CompiledField.Builder("moreEntries", EntriesConnectionType.INSTANCE.type()).b(CollectionsKt.listOf(new CompiledArgument[] {new CompiledArgument("after", new CompiledVariable("after"), false, 4, null), new CompiledArgument("first", new CompiledVariable("first"), false, 4, null)})).k(entriesSelections).c()});
-        List leaderboardSelections = CollectionsKt.listOf(new CompiledSelection[] {new CompiledField.Builder("__typename", CompiledGraphQL.b(StringType.INSTANCE.type())).c(), new CompiledFragment.Builder("NGPLeaderboard", CollectionsKt.listOf("NGPLeaderboard")).g(leaderboardFields).a()});
-        CompiledField.Builder builder = new CompiledField.Builder("ngpLeaderboard_previousOccurrence", LeaderboardObjectType.INSTANCE.type());
+        List leaderboardFields = CollectionsKt.listOf(new CompiledField[] {new CompiledField.Builder("name", new CompiledNotNullType(IdType.Companion.getType())).build(), new CompiledField.Builder("moreEntries", EntriesConnectionType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument[] {new CompiledArgument("after", new CompiledVariable("after"), false), new CompiledArgument("first", new CompiledVariable("first"), false)})).selections(entriesSelections).build()});
+        List leaderboardSelections = CollectionsKt.listOf(new CompiledSelection[] {new CompiledField.Builder("__typename", new CompiledNotNullType(StringType.Companion.getType())).build(), new CompiledFragment.Builder("NGPLeaderboard", CollectionsKt.listOf("NGPLeaderboard")).selections(leaderboardFields).build()});
+        CompiledField.Builder builder = new CompiledField.Builder("ngpLeaderboard_previousOccurrence", LeaderboardObjectType.Companion.getType());
         // Inner lists are built before outer ones because each outer level refers to them.
-        selections = ArgumentFieldFactory.withArgument(new CompiledArgument("leaderboardName", new CompiledVariable("leaderboardName"), false, 4, null), builder, leaderboardSelections);
+        selections = ArgumentFieldFactory.withArgument(new CompiledArgument("leaderboardName", new CompiledVariable("leaderboardName"), false), builder, leaderboardSelections);
     }
 }

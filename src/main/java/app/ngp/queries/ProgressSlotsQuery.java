@@ -1,7 +1,7 @@
 package app.ngp.queries;
 
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 import java.util.List;
@@ -22,10 +22,10 @@ public abstract class ProgressSlotsQuery {
 
     // Selection set of ngpProgress_slots: each slot with the id of its current snapshot.
     static {
-        List snapshotFields = CollectionsKt.listOf(new CompiledField.Builder("id", CompiledGraphQL.b(IdType.INSTANCE.type())).c());
-        List slotFields = CollectionsKt.listOf(new CompiledField[] {new CompiledField.Builder("slotClientId", CompiledGraphQL.b(IdType.INSTANCE.type())).c(), new CompiledField.Builder("currentSnapshot", CompiledGraphQL.b(ProgressSnapshotType.INSTANCE.type())).k(snapshotFields).c()});
+        List snapshotFields = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getType())).build());
+        List slotFields = CollectionsKt.listOf(new CompiledField[] {new CompiledField.Builder("slotClientId", new CompiledNotNullType(IdType.Companion.getType())).build(), new CompiledField.Builder("currentSnapshot", new CompiledNotNullType(ProgressSnapshotType.Companion.getType())).selections(snapshotFields).build()});
         // There is no __typename or fragment here, so every slot has one shape.
         // ArgumentFieldFactory is not used because ngpProgress_slots takes no arguments.
-        selections = SingleFieldFactory.withSelections(new CompiledField.Builder("ngpProgress_slots", CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(ProgressSlotType.INSTANCE.type())))), slotFields);
+        selections = SingleFieldFactory.withSelections(new CompiledField.Builder("ngpProgress_slots", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(ProgressSlotType.Companion.getType())))), slotFields);
     }
 }

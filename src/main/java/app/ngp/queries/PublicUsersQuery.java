@@ -3,7 +3,7 @@ package app.ngp.queries;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -30,37 +30,37 @@ import kotlin.collections.CollectionsKt;
 public abstract class PublicUsersQuery {
     // Compiled selection set of the ngpPublicUsers field
     public static final List<CompiledSelection> selections = ArgumentFieldFactory.withArgument(
-            new CompiledArgument("userIds", new CompiledVariable("userIds"), false, 4, null),
-            new CompiledField.Builder("ngpPublicUsers", CompiledGraphQL.a(CompiledGraphQL.b(PublicUserType.INSTANCE.getType()))),
+            new CompiledArgument("userIds", new CompiledVariable("userIds"), false),
+            new CompiledField.Builder("ngpPublicUsers", new CompiledListType(new CompiledNotNullType(PublicUserType.Companion.getType()))),
             CollectionsKt.listOf(
-                new CompiledField.Builder("__typename", CompiledGraphQL.b(StringAdapter.INSTANCE.getType())).c(),
+                new CompiledField.Builder("__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(),
                 new CompiledFragment.Builder("NGPPublicUser", CollectionsKt.listOf("NGPPublicUser"))
-                        .g(CollectionsKt.listOf(
-                                new CompiledField.Builder("id", CompiledGraphQL.b(IdType.INSTANCE.getType())).c(),
-                                new CompiledField.Builder("publicIdentity", PublicIdentityType.INSTANCE.getType())
-                                        .k(CollectionsKt.listOf(
-                                                new CompiledField.Builder("__typename", CompiledGraphQL.b(StringAdapter.INSTANCE.getType())).c(),
-                                                new CompiledField.Builder("handle", HandleType.INSTANCE.getType()).k(CollectionsKt.listOf(
-                                                        new CompiledField.Builder("fullHandle", StringAdapter.INSTANCE.getType()).c()
-                                                )).c()
-                                        )).c()
-                        )).a(),
+                        .selections(CollectionsKt.listOf(
+                                new CompiledField.Builder("id", new CompiledNotNullType(IdType.Companion.getType())).build(),
+                                new CompiledField.Builder("publicIdentity", PublicIdentityType.Companion.getType())
+                                        .selections(CollectionsKt.listOf(
+                                                new CompiledField.Builder("__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(),
+                                                new CompiledField.Builder("handle", HandleType.Companion.getType()).selections(CollectionsKt.listOf(
+                                                        new CompiledField.Builder("fullHandle", StringAdapter.Companion.getType()).build()
+                                                )).build()
+                                        )).build()
+                        )).build(),
                 new CompiledFragment.Builder("NGPPublicUserNotFoundError", CollectionsKt.listOf("NGPPublicUserNotFoundError"))
-                        .g(CollectionsKt.listOf(
-                                new CompiledField.Builder("__typename", CompiledGraphQL.b(StringAdapter.INSTANCE.getType())).c(),
-                                new CompiledField.Builder("userId", CompiledGraphQL.b(IdType.INSTANCE.getType())).c(),
-                                new CompiledField.Builder("localizedDescription", LocalizedStringType.INSTANCE.getType())
-                                        .k(CollectionsKt.listOf(new CompiledField.Builder("value", StringAdapter.INSTANCE.getType()).c()))
-                                        .c()
-                        )).a(),
+                        .selections(CollectionsKt.listOf(
+                                new CompiledField.Builder("__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(),
+                                new CompiledField.Builder("userId", new CompiledNotNullType(IdType.Companion.getType())).build(),
+                                new CompiledField.Builder("localizedDescription", LocalizedStringType.Companion.getType())
+                                        .selections(CollectionsKt.listOf(new CompiledField.Builder("value", StringAdapter.Companion.getType()).build()))
+                                        .build()
+                        )).build(),
                 new CompiledFragment.Builder("NGPPublicUserLookupError", CollectionsKt.listOf("NGPPublicUserLookupError"))
-                        .g(CollectionsKt.listOf(
-                                new CompiledField.Builder("__typename", CompiledGraphQL.b(StringAdapter.INSTANCE.getType())).c(),
-                                new CompiledField.Builder("userId", CompiledGraphQL.b(IdType.INSTANCE.getType())).c(),
-                                new CompiledField.Builder("localizedDescription", LocalizedStringType.INSTANCE.getType())
-                                        .k(CollectionsKt.listOf(new CompiledField.Builder("value", StringAdapter.INSTANCE.getType()).c()))
-                                        .c()
-                        )).a()
+                        .selections(CollectionsKt.listOf(
+                                new CompiledField.Builder("__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(),
+                                new CompiledField.Builder("userId", new CompiledNotNullType(IdType.Companion.getType())).build(),
+                                new CompiledField.Builder("localizedDescription", LocalizedStringType.Companion.getType())
+                                        .selections(CollectionsKt.listOf(new CompiledField.Builder("value", StringAdapter.Companion.getType()).build()))
+                                        .build()
+                        )).build()
             )
     );
 }

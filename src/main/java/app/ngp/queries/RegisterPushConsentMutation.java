@@ -2,7 +2,7 @@ package app.ngp.queries;
 
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -40,14 +40,12 @@ public abstract class RegisterPushConsentMutation {
                                     )
                             )
                     ),
-                    false,
-                    4,
-                    null
+                    false
             ),
-            new CompiledField.Builder("registerPushConsent", CompiledGraphQL.b(RegisterPushConsentResultType.INSTANCE.getType())),
+            new CompiledField.Builder("registerPushConsent", new CompiledNotNullType(RegisterPushConsentResultType.Companion.getType())),
             SingleFieldFactory.withSelections(
-                    new CompiledField.Builder("infos", CompiledGraphQL.a(InfoListType.INSTANCE.getType())),
-                    CollectionsKt.listOf(new CompiledField.Builder("success", BooleanType2.INSTANCE.getType()).c())
+                    new CompiledField.Builder("infos", new CompiledListType(InfoListType.Companion.getType())),
+                    CollectionsKt.listOf(new CompiledField.Builder("success", BooleanType2.Companion.getType()).build())
             )
     );
 }

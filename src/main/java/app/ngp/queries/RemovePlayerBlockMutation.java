@@ -8,7 +8,7 @@ import app.graphql.types.StringAdapter;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledVariable;
 
 import java.util.List;
@@ -22,5 +22,5 @@ import kotlin.collections.CollectionsKt;
  */
 public abstract class RemovePlayerBlockMutation {
     // Compiled selections of the ngpPlayerPrivacy_removePlayerBlock field.
-    public static final List selections = ArgumentFieldFactory.withArgument(new CompiledArgument("input", new CompiledVariable("input"), false, 4, null), new CompiledField.Builder("ngpPlayerPrivacy_removePlayerBlock", CompiledGraphQL.b(RemovePlayerBlockResultType.INSTANCE.getType())), CollectionsKt.listOf(new CompiledField.Builder("__typename", CompiledGraphQL.b(StringAdapter.INSTANCE.getType())).c(), new CompiledFragment.Builder("NGPPlayerPrivacy_RemovePlayerBlockSuccess", CollectionsKt.listOf("NGPPlayerPrivacy_RemovePlayerBlockSuccess")).g(CollectionsKt.listOf(new CompiledField.Builder("unblockedId", IdType.INSTANCE.getType()).c())).a(), new CompiledFragment.Builder("NGPPlayerPrivacy_PlayerBlockNotFoundError", CollectionsKt.listOf("NGPPlayerPrivacy_PlayerBlockNotFoundError")).g(CollectionsKt.listOf(new CompiledField.Builder("description", StringAdapter.INSTANCE.getType()).c())).a()));
+    public static final List selections = ArgumentFieldFactory.withArgument(new CompiledArgument("input", new CompiledVariable("input"), false), new CompiledField.Builder("ngpPlayerPrivacy_removePlayerBlock", new CompiledNotNullType(RemovePlayerBlockResultType.Companion.getType())), CollectionsKt.listOf(new CompiledField.Builder("__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(), new CompiledFragment.Builder("NGPPlayerPrivacy_RemovePlayerBlockSuccess", CollectionsKt.listOf("NGPPlayerPrivacy_RemovePlayerBlockSuccess")).selections(CollectionsKt.listOf(new CompiledField.Builder("unblockedId", IdType.Companion.getType()).build())).build(), new CompiledFragment.Builder("NGPPlayerPrivacy_PlayerBlockNotFoundError", CollectionsKt.listOf("NGPPlayerPrivacy_PlayerBlockNotFoundError")).selections(CollectionsKt.listOf(new CompiledField.Builder("description", StringAdapter.Companion.getType()).build())).build()));
 }

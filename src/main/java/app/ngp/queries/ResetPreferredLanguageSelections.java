@@ -2,7 +2,7 @@ package app.ngp.queries;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 import java.util.List;
@@ -21,12 +21,12 @@ public abstract class ResetPreferredLanguageSelections {
     public static final List selections;
 
     static {
-        StringType stringType = StringAdapter.INSTANCE;
-        List preferredLanguageFields = CollectionsKt.listOf(new CompiledField.Builder("preferredLanguageForGame", CompiledGraphQL.b(stringType.a())).c());
-        List descriptionFields = CollectionsKt.listOf(new CompiledField.Builder("description", stringType.a()).c());
+        StringType stringType = StringAdapter.Companion;
+        List preferredLanguageFields = CollectionsKt.listOf(new CompiledField.Builder("preferredLanguageForGame", new CompiledNotNullType(stringType.getType())).build());
+        List descriptionFields = CollectionsKt.listOf(new CompiledField.Builder("description", stringType.getType()).build());
         // Success yields preferredLanguageForGame and the error yields description. __typename
         // shows which of the two the response holds.
-        List resetSelections = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", CompiledGraphQL.b(stringType.a())).c(), new CompiledFragment.Builder("NGPPlayer_ResetPreferredLanguageSuccess", CollectionsKt.listOf("NGPPlayer_ResetPreferredLanguageSuccess")).g(preferredLanguageFields).a(), new CompiledFragment.Builder("NGPPlayer_ResetPreferredLanguageError", CollectionsKt.listOf("NGPPlayer_ResetPreferredLanguageError")).g(descriptionFields).a()});
-        selections = SingleFieldFactory.withSelections(new CompiledField.Builder("ngpPlayer_resetPreferredLanguage", ResetPreferredLanguageResultType.INSTANCE.a()), resetSelections);
+        List resetSelections = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(stringType.getType())).build(), new CompiledFragment.Builder("NGPPlayer_ResetPreferredLanguageSuccess", CollectionsKt.listOf("NGPPlayer_ResetPreferredLanguageSuccess")).selections(preferredLanguageFields).build(), new CompiledFragment.Builder("NGPPlayer_ResetPreferredLanguageError", CollectionsKt.listOf("NGPPlayer_ResetPreferredLanguageError")).selections(descriptionFields).build()});
+        selections = SingleFieldFactory.withSelections(new CompiledField.Builder("ngpPlayer_resetPreferredLanguage", ResetPreferredLanguageResultType.Companion.getType()), resetSelections);
     }
 }

@@ -3,7 +3,7 @@ package app.ngp.queries;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -43,38 +43,36 @@ public abstract class SaveSlotMutation {
                             TuplesKt.to("crc32", new CompiledVariable("crc")),
                             TuplesKt.to("data", MapsKt.mapOf(TuplesKt.to("base64Data", new CompiledVariable("base64Data"))))
                     ),
-                    false,
-                    4,
-                    null
+                    false
             ),
-            new CompiledField.Builder("ngpProgress_saveSlot", SaveSlotInputType.INSTANCE.getType()),
+            new CompiledField.Builder("ngpProgress_saveSlot", SaveSlotInputType.Companion.getType()),
             CollectionsKt.listOf(
-                new CompiledField.Builder("__typename", CompiledGraphQL.b(StringAdapter.INSTANCE.getType())).c(),
+                new CompiledField.Builder("__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(),
                 new CompiledFragment.Builder("NGPProgress_SlotConflictError", CollectionsKt.listOf("NGPProgress_SlotConflictError"))
-                        .g(SingleFieldFactory.withSelections(
-                                new CompiledField.Builder("currentSnapshot", ProgressSnapshotType.INSTANCE.getType()),
+                        .selections(SingleFieldFactory.withSelections(
+                                new CompiledField.Builder("currentSnapshot", ProgressSnapshotType.Companion.getType()),
                                 CollectionsKt.listOf(
-                                        new CompiledField.Builder("__typename", CompiledGraphQL.b(StringAdapter.INSTANCE.getType())).c(),
+                                        new CompiledField.Builder("__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(),
                                         new CompiledFragment.Builder("NGPProgress_Snapshot", CollectionsKt.listOf("NGPProgress_Snapshot"))
-                                                .g(CreatedSelections.selections).a()
+                                                .selections(CreatedSelections.selections).build()
                                 )
-                        )).a(),
+                        )).build(),
                 new CompiledFragment.Builder("NGPProgress_SaveSlotSuccess", CollectionsKt.listOf("NGPProgress_SaveSlotSuccess"))
-                        .g(SingleFieldFactory.withSelections(
-                                new CompiledField.Builder("slot", CompiledGraphQL.b(ProgressSlotType.INSTANCE.getType())),
+                        .selections(SingleFieldFactory.withSelections(
+                                new CompiledField.Builder("slot", new CompiledNotNullType(ProgressSlotType.Companion.getType())),
                                 CollectionsKt.listOf(
-                                        new CompiledField.Builder("slotClientId", CompiledGraphQL.b(IdType.INSTANCE.getType())).c(),
-                                        new CompiledField.Builder("currentSnapshot", CompiledGraphQL.b(ProgressSnapshotType.INSTANCE.getType()))
-                                                .k(CollectionsKt.listOf(
-                                                        new CompiledField.Builder("__typename", CompiledGraphQL.b(StringAdapter.INSTANCE.getType())).c(),
+                                        new CompiledField.Builder("slotClientId", new CompiledNotNullType(IdType.Companion.getType())).build(),
+                                        new CompiledField.Builder("currentSnapshot", new CompiledNotNullType(ProgressSnapshotType.Companion.getType()))
+                                                .selections(CollectionsKt.listOf(
+                                                        new CompiledField.Builder("__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(),
                                                         new CompiledFragment.Builder("NGPProgress_Snapshot", CollectionsKt.listOf("NGPProgress_Snapshot"))
-                                                                .g(DownloadableFileSelections.selections).a()
-                                                )).c()
+                                                                .selections(DownloadableFileSelections.selections).build()
+                                                )).build()
                                 )
-                        )).a(),
+                        )).build(),
                 new CompiledFragment.Builder("NGPProgress_ValidationError", CollectionsKt.listOf("NGPProgress_ValidationError"))
-                        .g(CollectionsKt.listOf(new CompiledField.Builder("description", StringAdapter.INSTANCE.getType()).c()))
-                        .a()
+                        .selections(CollectionsKt.listOf(new CompiledField.Builder("description", StringAdapter.Companion.getType()).build()))
+                        .build()
             )
     );
 }

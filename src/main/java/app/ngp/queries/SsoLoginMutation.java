@@ -3,7 +3,7 @@ package app.ngp.queries;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -30,28 +30,28 @@ import app.graphql.types.StringAdapter;
 public abstract class SsoLoginMutation {
     // Compiled selection set of the ngpSSOLogin field
     public static final List<CompiledSelection> selections = ArgumentFieldFactory.withArgument(
-            new CompiledArgument("ssoToken", new CompiledVariable("ssoToken"), false, 4, null),
-            new CompiledField.Builder("ngpSSOLogin", SsoLoginResultType.INSTANCE.getType()),
+            new CompiledArgument("ssoToken", new CompiledVariable("ssoToken"), false),
+            new CompiledField.Builder("ngpSSOLogin", SsoLoginResultType.Companion.getType()),
             CollectionsKt.listOf(
-                new CompiledField.Builder("__typename", CompiledGraphQL.b(StringAdapter.INSTANCE.getType())).c(),
+                new CompiledField.Builder("__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(),
                 new CompiledFragment.Builder("NGPSSOLoginSuccess", CollectionsKt.listOf("NGPSSOLoginSuccess"))
-                        .g(SingleFieldFactory.withSelections(
-                                new CompiledField.Builder("account", CompiledGraphQL.b(AccountObjectType.INSTANCE.getType())),
+                        .selections(SingleFieldFactory.withSelections(
+                                new CompiledField.Builder("account", new CompiledNotNullType(AccountObjectType.Companion.getType())),
                                 CollectionsKt.listOf(
-                                        new CompiledField.Builder("__typename", CompiledGraphQL.b(StringAdapter.INSTANCE.getType())).c(),
-                                        new CompiledFragment.Builder("Account", CollectionsKt.listOf("Account")).g(ProfileOwnerSelections.selections).a()
+                                        new CompiledField.Builder("__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(),
+                                        new CompiledFragment.Builder("Account", CollectionsKt.listOf("Account")).selections(ProfileOwnerSelections.selections).build()
                                 )
-                        )).a(),
+                        )).build(),
                 new CompiledFragment.Builder("NGPSSOLoginFailure", CollectionsKt.listOf("NGPSSOLoginFailure"))
-                        .g(CollectionsKt.listOf(
-                                new CompiledField.Builder("cause", CompiledGraphQL.b(ErrorCause.INSTANCE.getType())).c(),
-                                new CompiledField.Builder("localizedString", LocalizedStringType.INSTANCE.getType())
-                                        .k(CollectionsKt.listOf(
-                                                new CompiledField.Builder("value", StringAdapter.INSTANCE.getType())
-                                                        .b(CollectionsKt.listOf(new CompiledArgument("locale", new CompiledVariable("locale"), false, 4, null)))
-                                                        .c()
-                                        )).c()
-                        )).a()
+                        .selections(CollectionsKt.listOf(
+                                new CompiledField.Builder("cause", new CompiledNotNullType(ErrorCause.Companion.getType())).build(),
+                                new CompiledField.Builder("localizedString", LocalizedStringType.Companion.getType())
+                                        .selections(CollectionsKt.listOf(
+                                                new CompiledField.Builder("value", StringAdapter.Companion.getType())
+                                                        .arguments(CollectionsKt.listOf(new CompiledArgument("locale", new CompiledVariable("locale"), false)))
+                                                        .build()
+                                        )).build()
+                        )).build()
             )
     );
 }

@@ -8,7 +8,7 @@ import app.graphql.types.SubmitStatValuesResultType;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledVariable;
 
 import java.util.List;
@@ -22,5 +22,5 @@ import kotlin.collections.CollectionsKt;
  */
 public abstract class SubmitStatValuesMutation {
     // Compiled selections of the ngpStat_submitStatValuesAsInts field.
-    public static final List selections = ArgumentFieldFactory.withArgument(new CompiledArgument("data", new CompiledVariable("statsArray"), false, 4, null), new CompiledField.Builder("ngpStat_submitStatValuesAsInts", CompiledGraphQL.b(CompiledGraphQL.a(CompiledGraphQL.b(SubmitStatValuesResultType.INSTANCE.getType())))), CollectionsKt.listOf(new CompiledField.Builder("__typename", CompiledGraphQL.b(StringAdapter.INSTANCE.getType())).c(), new CompiledFragment.Builder("NGPStat_SubmitStatValueAsIntOutcome", CollectionsKt.listOf("NGPStat_SubmitStatValueAsIntSuccess", "NGPStat_UnknownStatDefinitionError", "NGPStat_ArchivedStatDefinitionError")).g(StatSubmitSelections.selections).a()));
+    public static final List selections = ArgumentFieldFactory.withArgument(new CompiledArgument("data", new CompiledVariable("statsArray"), false), new CompiledField.Builder("ngpStat_submitStatValuesAsInts", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(SubmitStatValuesResultType.Companion.getType())))), CollectionsKt.listOf(new CompiledField.Builder("__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(), new CompiledFragment.Builder("NGPStat_SubmitStatValueAsIntOutcome", CollectionsKt.listOf("NGPStat_SubmitStatValueAsIntSuccess", "NGPStat_UnknownStatDefinitionError", "NGPStat_ArchivedStatDefinitionError")).selections(StatSubmitSelections.selections).build()));
 }

@@ -3,7 +3,7 @@ package app.ngp.queries;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.*;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -26,10 +26,10 @@ public abstract class UpdatePrivacySettingSelections {
 
     static {
         // On success only the setting id is read back.
-        List listOf = CollectionsKt.listOf(new CompiledField.Builder("setting", CompiledGraphQL.b(IdType.INSTANCE.obtainOptional())).c());
-        List listOf2 = CollectionsKt.listOf(new CompiledField.Builder("description", StringAdapter.INSTANCE.obtainOptional()).c());
+        List listOf = CollectionsKt.listOf(new CompiledField.Builder("setting", new CompiledNotNullType(IdType.Companion.getType())).build());
+        List listOf2 = CollectionsKt.listOf(new CompiledField.Builder("description", StringAdapter.Companion.getType()).build());
         // __typename picks the success fragment (setting) or the error fragment (description). Any
         // other result type yields only __typename.
-        updatePrivacySettingSelections = ArgumentFieldFactory.withArgument(new CompiledArgument("input", new CompiledVariable("input"), false, 4, null), new CompiledField.Builder("ngpPlayerPrivacy_updatePrivacySetting", CompiledGraphQL.b(UpdatePrivacySettingResultType.INSTANCE.obtainOptional())), CollectionsKt.listOf((Object[]) new CompiledSelection[]{new CompiledField.Builder("__typename", CompiledGraphQL.b(StringAdapter.INSTANCE.obtainOptional())).c(), new CompiledFragment.Builder("NGPPlayerPrivacy_UpdatePrivacySettingSuccess", CollectionsKt.listOf("NGPPlayerPrivacy_UpdatePrivacySettingSuccess")).g(listOf).a(), new CompiledFragment.Builder("NGPPlayerPrivacy_UpdatePrivacySettingError", CollectionsKt.listOf("NGPPlayerPrivacy_UpdatePrivacySettingError")).g(listOf2).a()}));
+        updatePrivacySettingSelections = ArgumentFieldFactory.withArgument(new CompiledArgument("input", new CompiledVariable("input"), false), new CompiledField.Builder("ngpPlayerPrivacy_updatePrivacySetting", new CompiledNotNullType(UpdatePrivacySettingResultType.Companion.getType())), CollectionsKt.listOf((Object[]) new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(), new CompiledFragment.Builder("NGPPlayerPrivacy_UpdatePrivacySettingSuccess", CollectionsKt.listOf("NGPPlayerPrivacy_UpdatePrivacySettingSuccess")).selections(listOf).build(), new CompiledFragment.Builder("NGPPlayerPrivacy_UpdatePrivacySettingError", CollectionsKt.listOf("NGPPlayerPrivacy_UpdatePrivacySettingError")).selections(listOf2).build()}));
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import buttons.Button
 import buttons.ButtonStyle
-import loading.IdleState2
+import loading.LoadingState as IdleState2
 import loading.LoadingResult
 
 internal class GameHandleIconContent(loadingState: LoadingResult) {

@@ -1,8 +1,8 @@
 package app.search.gamehandle
 
-import loading.ErrorState
+import loading.SuccessState as ErrorState
 import loading.IdleState
-import loading.IdleState2
+import loading.LoadingState as IdleState2
 import loading.LoadingFailure
 import loading.LoadingResult
 import app.ui.options.DefaultValidation

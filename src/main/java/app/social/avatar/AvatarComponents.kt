@@ -11,8 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import app.social.PlayerAvailability
-import app.social.SocialPlayer
+import app.presence.PlayerAvailability
+import app.social.model.SocialPlayer
 import app.social.db.ConnectionState
 import app.text.ThemedTextWithDefaults
 import app.typography.TextStyles
@@ -87,9 +87,9 @@ fun socialAvatar(
     size: ContentRenderer = ContentRenderer.Mini
 ) {
     val isBig = size == ContentRenderer.Big
-    // Both checks must hold, so the dot is only shown with Available.
+    // Both checks must hold, so the dot is only shown with Online.
     val isOnline = socialPlayer.connectionState == ConnectionState.CONNECTED &&
-        socialPlayer.availability == PlayerAvailability.Available
+        socialPlayer.availability == PlayerAvailability.Online
     // Box draws later children on top: the dot goes first and shows through the avatar's cutout.
     Box(
         modifier = modifier,

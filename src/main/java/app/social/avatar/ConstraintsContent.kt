@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.social.SocialPlayer
+import app.social.model.SocialPlayer
 import com.netflix.mediaclient.ui.common.compose.max_threshold_for_alternate_bottom_sheet_layout
 
 internal class ConstraintsContent(private val player: SocialPlayer) {

@@ -3,7 +3,7 @@ package app.social.avatar
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.social.SocialPlayer
+import app.social.model.SocialPlayer
 
 internal class FallbackLetterContent(
     private val socialPlayer: SocialPlayer,

@@ -75,13 +75,13 @@ class StatsDatabaseManager(
         // never includes this stat.
         queryStats(stat.profileGuid)
 
-        val dao = getDatabase().statsDao() as StatsDao_Impl
+        val dao = getDatabase().statsDao() as StatsDao
         dao.__db.assertNotSuspendingTransaction()
         // Unless setTransactionSuccessful is reached, endTransaction rolls back, so a throwing
         // insert writes nothing.
         dao.__db.beginTransaction()
         try {
-            val count = dao.__adapterOfStat.h(stat)
+            val count = dao.__insertionAdapterOfStat.h(stat).toInt()
             dao.__db.setTransactionSuccessful()
             return count
         } finally {
@@ -110,7 +110,7 @@ class StatsDatabaseManager(
      * Returns at most BATCH_SIZE (25) rows for the profile, oldest timestamp first.
      */
     fun getStatsForProfile(profileGuid: String): List<Stat> {
-        val dao = getDatabase().statsDao() as StatsDao_Impl
+        val dao = getDatabase().statsDao() as StatsDao
         val query = RoomSQLiteQuery.acquire(
             "SELECT * FROM stats_table WHERE profile_guid = ? ORDER BY timestamp ASC LIMIT ?",
             2
@@ -135,9 +135,9 @@ class StatsDatabaseManager(
      */
     fun queryStats(profileGuid: String?) {
         val stats = if (profileGuid != null) {
-            getDatabase().statsDao().getStatsByProfile(profileGuid)
+            getDatabase().statsDao().getStatsForProfile(profileGuid)
         } else {
-            val dao = getDatabase().statsDao() as StatsDao_Impl
+            val dao = getDatabase().statsDao() as StatsDao
             val query = RoomSQLiteQuery.acquire("SELECT * FROM stats_table ORDER BY timestamp", 0)
             dao.__db.assertNotSuspendingTransaction()
             val cursor = DBUtil.query(dao.__db, query, false, null)

@@ -1,14 +1,15 @@
 package app.ui.theme
 
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Typography
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import app.ui.theme2.ThemeCompositionLocal
 import app.ui.theme2.TokenColors
 import app.ui.theme2.toTextStyle
-import app.ui.typography.TextStyles
+import typography.TextStyles
 import com.netflix.hawkins.consumer.tokens.Theme
 import com.netflix.hawkins.consumer.tokens.Token
 
@@ -67,7 +68,8 @@ fun ThemedContent(
         // Provided inside MaterialTheme, so every descendant's ripple uses this token color for
         // the same theme.
         CompositionLocalProvider(
-            LocalRippleTheme provides ThemedRippleTheme(Token.Color.h1_2, theme),
+            LocalRippleConfiguration provides ThemedRippleTheme(Token.Color.h1_2, theme).configuration(),
+            ThemeCompositionLocal.LocalTheme provides theme,
             content = {
                 content(theme)
             }

@@ -5,6 +5,8 @@ import androidx.compose.ui.graphics.Color
 import com.netflix.hawkins.consumer.tokens.Theme
 import com.netflix.hawkins.consumer.tokens.Token
 
+object TokenColors {
+
 internal fun resolveColor(
     theme: Theme,
     color: Token.Color,
@@ -22,7 +24,18 @@ internal fun resolveColor(
 }
 
 @Composable
-fun resolveComposeColor(color: Token.Color): Color = resolveColor(
+fun resolveComposeColor(color: Token.Color? = null, token: Token.Color? = null, colorToken: Token.Color? = null): Color = resolveColor(
     theme = LocalTokenTheme.current,
-    color = color,
+    color = (color ?: token ?: colorToken)!!,
 )
+
+/** Non-composable form: the theme is given. */
+fun resolveComposeColor(token: Token.Color, uiTheme: Theme): Color = resolveColor(uiTheme, token)
+
+@Composable
+fun resolve(token: Token.Color): Color = resolveComposeColor(token)
+
+fun fromTheme(theme: Theme, token: Token.Color): Color = resolveColor(theme, token)
+
+fun tokenColor(theme: Theme, color: Token.Color): Color = resolveColor(theme, color)
+}

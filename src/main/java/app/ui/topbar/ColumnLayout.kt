@@ -54,6 +54,6 @@ class ColumnLayout(
     }
 
     private fun placeAt(placeable: Placeable, scope: Placeable.PlacementScope) {
-        scope.place(placeable, 0, 0)
+        with(scope) { placeable.place(0, 0) }
     }
 }

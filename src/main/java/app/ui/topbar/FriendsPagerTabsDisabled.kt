@@ -18,12 +18,12 @@ object FriendsPagerTabsDisabled {
 
         // The disabled pager bar's page selections are ignored.
         PagerTopAppBar(
-            enabled = false,
-            uiEventHandler = EmptyUiEventHandler(),
+            showTopBar = false,
+            uiHandler = EmptyUiEventHandler(),
             pagerState = pagerState,
-            tabTitles = listOf("Friends List", "Friends List2"),
-            title = "Friends",
-            onPageSelected = ::onPageChanged,
+            pagerTitles = listOf("Friends List", "Friends List2"),
+            overlayTitleOption = "Friends",
+            onAppBarHeightMeasured = ::onPageChanged,
         )
     }
 

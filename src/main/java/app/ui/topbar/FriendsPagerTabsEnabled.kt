@@ -18,12 +18,12 @@ object FriendsPagerTabsEnabled {
 
         // The enabled pager bar's page selections are ignored.
         PagerTopAppBar(
-            enabled = true,
-            uiEventHandler = EmptyUiEventHandler(),
+            showTopBar = true,
+            uiHandler = EmptyUiEventHandler(),
             pagerState = pagerState,
-            tabTitles = listOf("Friends List", "Friends List2"),
-            title = "Friends",
-            onPageSelected = ::onPageChanged,
+            pagerTitles = listOf("Friends List", "Friends List2"),
+            overlayTitleOption = "Friends",
+            onAppBarHeightMeasured = ::onPageChanged,
         )
     }
 

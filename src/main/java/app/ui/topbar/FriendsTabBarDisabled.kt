@@ -11,10 +11,10 @@ object FriendsTabBarDisabled {
         // This is the disabled variant. Item selections are discarded by ignoreIndex, and the
         // theme argument is unused.
         TitledTopAppBarWithNav(
-            enabled = false,
-            uiEventHandler = EmptyUiEventHandler(),
-            title = "Friends",
-            onItemSelected = ::ignoreIndex,
+            showTopBar = false,
+            uiHandler = EmptyUiEventHandler(),
+            overlayTitle = "Friends",
+            onAppBarHeightMeasured = ::ignoreIndex,
         )
     }
 

@@ -11,10 +11,10 @@ object FriendsTabBarEnabled {
         // This is the enabled variant. Item selections are still discarded by ignoreIndex, and
         // theme is unused.
         TitledTopAppBarWithNav(
-            enabled = true,
-            uiEventHandler = EmptyUiEventHandler(),
-            title = "Friends",
-            onItemSelected = ::ignoreIndex,
+            showTopBar = true,
+            uiHandler = EmptyUiEventHandler(),
+            overlayTitle = "Friends",
+            onAppBarHeightMeasured = ::ignoreIndex,
         )
     }
 

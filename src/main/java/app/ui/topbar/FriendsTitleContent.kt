@@ -11,7 +11,7 @@ object FriendsTitleContent {
         TitledTopAppBar(
             title = "Friends",
             uiEventHandler = EmptyUiEventHandler(),
-            enabled = true
+            isCompact = true
         )
     }
 }

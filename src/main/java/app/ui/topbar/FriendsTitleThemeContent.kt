@@ -9,9 +9,9 @@ object FriendsTitleThemeContent {
     fun Content(theme: Theme) {
         // The theme parameter is not passed on, and selection changes go to a no-op.
         AnimatedSurface(
-            enabled = true,
-            onSelectionChanged = ::ignoreIndex,
-            maxWidth = FriendsDesignTokens.FriendsDesignSpacing.maxWidth()
+            isScrolled = true,
+            onHeightChanged = ::ignoreIndex,
+            appBar = {}
         )
     }
 

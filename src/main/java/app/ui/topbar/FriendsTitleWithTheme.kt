@@ -12,7 +12,7 @@ object FriendsTitleWithTheme {
         TitledTopAppBar(
             title = "Friends",
             uiEventHandler = EmptyUiEventHandler(),
-            enabled = true
+            isCompact = true
         )
     }
 }

@@ -2,7 +2,7 @@ package app.ui.topbar
 
 import androidx.compose.runtime.Composable
 import app.text.RenderThemedText
-import app.theme.TextStyles
+import typography.TextStyles
 
 class LabelText(
     private val text: String?

@@ -48,6 +48,6 @@ class OffsetLayout(
     }
 
     private fun placeAt(placeable: Placeable, placementScope: Placeable.PlacementScope) {
-        placementScope.place(placeable, 0, 0)
+        with(placementScope) { placeable.place(0, 0) }
     }
 }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package app.ui.topbar
 
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -11,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-import app.styles.TextStyles
+import typography.TextStyles
 import app.text.RenderThemedText
 import app.ui.tabs.PagerTabs
 import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
@@ -40,7 +41,7 @@ class PagerTopBarScreen(
 
         // A null title is skipped entirely rather than drawn as empty text.
         title?.also {
-            RenderThemedText(text = it, style = TextStyles.title.style)
+            RenderThemedText(text = it, style = TextStyles.title)
         }
 
         PagerTabs(

@@ -11,7 +11,7 @@ object ToolbarComposables {
 
     val textLambda: @Composable () -> Unit = { BackArrowIconContent.Content() }
     val navigationIconLambda: @Composable () -> Unit = { BackArrowNavIcon.Content() }
-    val actionsLambda: @Composable () -> Unit = { GamesLogoContent.Content() }
+    val actionsLambda: @Composable () -> Unit = { NetflixGamesLogoContent.Content() }
     val backToGameLambda: @Composable () -> Unit = { BackArrowTopBarIcon.Content() }
 
     val rowContentLambda: @Composable (Theme) -> Unit = { FriendsTabBarDisabled.Content(it) }

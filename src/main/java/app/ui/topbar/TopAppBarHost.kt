@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package app.ui.topbar
 
 import androidx.compose.foundation.Image
@@ -21,7 +22,7 @@ import androidx.compose.ui.layout.layout
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 
-import app.styles.TextStyles
+import typography.TextStyles
 import app.text.RenderThemedText
 import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
@@ -79,7 +80,7 @@ class TopAppBarHost(
                 RenderThemedText(
                     text = title.orEmpty(),
                     modifier = Modifier.weight(1f),
-                    style = TextStyles.appBarTitle.style,
+                    style = TextStyles.appBarTitle,
                 )
                 Image(
                     imageVector = ImageVector.vectorResource(id = R.drawable.ic_logo_netflix_games),

@@ -19,31 +19,31 @@ import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 @Composable
 fun TitledTopAppBar(
     title: String?,
-    uiHandler: UiEventHandler,
+    uiEventHandler: UiEventHandler,
     modifier: Modifier = Modifier,
-    showsGamesRow: Boolean = false
+    isCompact: Boolean = false
 ) {
     // The container is transparent so the scrim drawn by the enclosing surface shows through.
     TopAppBar(
         modifier = modifier,
-        title = { LabelText(text = title) },
-        navigationIcon = { NavigationBackButton(uiHandler = uiHandler) },
-        actions = { BackToGameRow(showsGamesRow = showsGamesRow, uiHandler = uiHandler) },
+        title = { LabelText(text = title).Content() },
+        navigationIcon = { NavigationBackButton(handler = uiEventHandler).Content() },
+        actions = { with(BackToGameRow(showBackToGame = isCompact, eventHandler = uiEventHandler)) { Content() } },
         colors = TopAppBarDefaults.topAppBarColors(containerColor = Color.Transparent)
     )
 }
 
 @Composable
 fun AnimatedSurface(
-    useAltLayout: Boolean,
+    isScrolled: Boolean,
     modifier: Modifier = Modifier,
-    onAppBarHeightMeasured: ((Int) -> Unit)?,
+    onHeightChanged: ((Int) -> Unit)?,
     appBar: @Composable () -> Unit
 ) {
     // Uses the same 0.8 target and 300 ms tween as TitledTopAppBarWithNavImpl; change both
     // together to keep the fades matching.
     val alphaTarget =
-        if (useAltLayout) 0.8f else 0.0f
+        if (isScrolled) 0.8f else 0.0f
     val backgroundAlpha by animateFloatAsState(
         targetValue = alphaTarget,
         animationSpec = tween(durationMillis = 300, easing = LinearEasing)
@@ -52,7 +52,7 @@ fun AnimatedSurface(
         // Fades a black scrim in behind the transparent surface
         modifier = modifier.drawBehind { drawRect(color = Color.Black.copy(alpha = backgroundAlpha)) },
         color = Color.Transparent,
-        content = { OffsetLayout(onAppBarHeightMeasured, appBar) }
+        content = { OffsetLayout(onHeightChanged, appBar).Content() }
     )
 }
 
@@ -77,9 +77,9 @@ fun PagerTopAppBar(
             PagerTopBarScreen(
                 title = overlayTitleOption,
                 pagerState = pagerState,
-                pagerTitles = pagerTitles,
-                uiHandler = uiHandler
-            )
+                tabs = pagerTitles,
+                eventHandler = uiHandler
+            ).Content()
         }
     )
 }
@@ -96,7 +96,7 @@ fun TitledTopAppBarWithNav(
         showTopBar = showTopBar,
         modifier = modifier,
         onAppBarHeightMeasured = onAppBarHeightMeasured,
-        topAppBar = { TopAppBarHost(onAppBarHeightMeasured, overlayTitle, uiHandler) }
+        topAppBar = { TopAppBarHost(onAppBarHeightMeasured, overlayTitle, uiHandler).Content() }
     )
 }
 
@@ -123,6 +123,6 @@ private fun TitledTopAppBarWithNavImpl(
         // Fades a black scrim in behind the transparent surface
         modifier = modifier.drawBehind { drawRect(color = Color.Black.copy(alpha = backgroundAlpha)) },
         color = Color.Transparent,
-        content = { OffsetLayout(onAppBarHeightMeasured, topAppBar) }
+        content = { OffsetLayout(onAppBarHeightMeasured, topAppBar).Content() }
     )
 }

@@ -5,6 +5,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
 import androidx.room.SharedSQLiteStatement;
 
+import com.netflix.nfgsdk.internal.cloudsave.queue.db.RequestDao;
 import com.netflix.nfgsdk.internal.cloudsave.queue.db.RequestDatabase;
 import com.netflix.nfgsdk.internal.cloudsave.queue.db.RequestEntry;
 
@@ -14,7 +15,7 @@ import kotlin.coroutines.Continuation;
  * Holds one insert adapter and one shared delete statement per database. The helper callables
  * reach the database through these fields.
  */
-public final class RequestDaoImpl implements BaseBottomSheetComposables {
+public final class RequestDaoImpl implements RequestDao {
     public RequestDaoImpl(RequestDatabase requestDatabase) {
         database = requestDatabase;
         insertAdapter = new RequestInsertAdapter(this, requestDatabase);

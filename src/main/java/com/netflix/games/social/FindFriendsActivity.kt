@@ -10,10 +10,10 @@ import socialcore.SocialCoroutines
 import socialcore.ValidationCoroutine
 import app.social2.AddFriendsViewModel
 import socialui.AddFriendsViewModelFactory
-import socialui.BackEvent
+import app.social2.BackEvent
 import app.social2.EmptyFeedState
 import app.social2.EmptySocialState
-import socialui.FinishFlow
+import app.social2.FinishFlow
 import app.social2.SocialState
 import com.netflix.cl.model.AppView
 import com.netflix.imageloader.ImageRepository

@@ -8,10 +8,10 @@ import androidx.core.view.WindowCompat
 import androidx.lifecycle.ViewModelProvider
 import socialcore.SocialCoroutines
 import socialcore.ValidationCoroutine
-import socialui.BackEvent
+import app.social2.BackEvent
 import app.social2.EmptyFeedState
 import app.social2.EmptySocialState
-import socialui.FinishFlow
+import app.social2.FinishFlow
 import app.social2.SocialState
 import app.social2.SocialViewModel
 import socialui.SocialViewModelFactory

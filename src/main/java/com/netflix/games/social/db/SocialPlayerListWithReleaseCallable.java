@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import social.ConnectionState;
+import app.social.db.ConnectionState;
 import app.social.db.NotificationState;
 import app.social.db.SocialConverters;
 import app.social.db.SocialPlayerDaoImpl;

@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,7 +19,7 @@ public object AlertFragmentAdapter : Adapter<AlertFields.AlertFragmentData> {
     var typename: String? = null
     while (true) {
       when (reader.selectName(FIELDS)) {
-        0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,12 +29,12 @@ public object AlertFragmentAdapter : Adapter<AlertFields.AlertFragmentData> {
     }
     // This must run after the __typename loop and before the details are read, because both reads
     // share this reader.
-    reader.p()
+    reader.rewind()
     val alertDetails = TypenameValueAdapter.fromJson(reader, customScalarAdapters)
 
     return AlertFields.AlertFragmentData(
-      typename = typename,
-      alertDetails = alertDetails
+      __typename = typename,
+      localizedStringFields = alertDetails
     )
   }
 
@@ -52,11 +52,11 @@ public object AlertFragmentAdapter : Adapter<AlertFields.AlertFragmentData> {
     `value`: AlertFields.AlertFragmentData,
   ) {
     with(writer) {
-      W4("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+      name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
     // Runs outside the with block but writes to the same writer, so the details follow __typename
     // in one object.
-    TypenameValueAdapter.write(writer, customScalarAdapters, value.alertDetails)
+    TypenameValueAdapter.toJson(writer, customScalarAdapters, value.localizedStringFields)
   }
 }

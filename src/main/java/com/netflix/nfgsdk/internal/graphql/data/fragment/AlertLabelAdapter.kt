@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,7 +19,7 @@ public object AlertLabelAdapter : Adapter<AlertFields.AlertLabelData> {
     // null.
     while (true) {
       when (reader.selectName(FIELDS)) {
-        0 -> label = Adapters.b(Adapters.c(LabelDataAdapter, true)).fromJson(reader,
+        0 -> label = LabelDataAdapter.obj(true).nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -44,8 +44,8 @@ public object AlertLabelAdapter : Adapter<AlertFields.AlertLabelData> {
   ) {
     // The key name must be written before its value.
     with(writer) {
-      W4("label")
-      Adapters.b(Adapters.c(LabelDataAdapter, true)).toJson(writer,
+      name("label")
+      LabelDataAdapter.obj(true).nullable().toJson(writer,
           customScalarAdapters, value.label)
     }
   }

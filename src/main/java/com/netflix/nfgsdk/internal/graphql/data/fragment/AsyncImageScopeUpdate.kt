@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import app.graphql.adapters2.TypenameValueAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,7 +16,7 @@ object AsyncImageScopeUpdate : Adapter<AlertFields.Message> {
         var __typename: String? = null
         while (true) {
             when (reader.selectName(FIELDS)) {
-                0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -25,7 +25,7 @@ object AsyncImageScopeUpdate : Adapter<AlertFields.Message> {
         check(__typename != null) {
             "__typename was not found"
         }
-        reader.p()
+        reader.rewind()
         // This must run after __typename has been read and p() has been called, because both read
         // from the same reader.
         val localizedStringFields = TypenameValueAdapter.fromJson(reader, customScalarAdapters)
@@ -40,11 +40,11 @@ object AsyncImageScopeUpdate : Adapter<AlertFields.Message> {
     }
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertFields.Message) {
-        writer.W4("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Writes the localized fields directly after __typename, in the same order fromJson reads
         // them.
-        TypenameValueAdapter.write(writer, customScalarAdapters, value.localizedStringFields)
+        TypenameValueAdapter.toJson(writer, customScalarAdapters, value.localizedStringFields)
     }
 
     private val FIELDS = listOf("__typename")

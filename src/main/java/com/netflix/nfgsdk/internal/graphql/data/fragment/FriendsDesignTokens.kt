@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,11 +22,11 @@ object FriendsDesignTokens : Adapter<AlertFields> {
             when (reader.selectName(FIELDS)) {
                 // Indices 0..4 must stay in the same order as FIELDS. Reordering either one sends
                 // values into the wrong fields.
-                0 -> title = Adapters.b(Adapters.c(AlertFragmentAdapter, true)).fromJson(reader, customScalarAdapters)
-                1 -> message = Adapters.b(Adapters.c(AsyncImageScopeUpdate, true)).fromJson(reader, customScalarAdapters)
-                2 -> errorCode = Adapters.i.fromJson(reader, customScalarAdapters)
-                3 -> dismissAction = Adapters.b(Adapters.c(FriendsScreenComponent, false)).fromJson(reader, customScalarAdapters)
-                4 -> secondaryAction = Adapters.b(Adapters.c(AlertLabelAdapter, false)).fromJson(reader, customScalarAdapters)
+                0 -> title = AlertFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                1 -> message = AsyncImageScopeUpdate.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                2 -> errorCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> dismissAction = FriendsScreenComponent.obj().nullable().fromJson(reader, customScalarAdapters)
+                4 -> secondaryAction = AlertLabelAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -48,16 +48,16 @@ object FriendsDesignTokens : Adapter<AlertFields> {
      * Writes the keys in the same order as FIELDS, each followed by its value, null included.
      */
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertFields) {
-        writer.W4("title")
-        Adapters.b(Adapters.c(AlertFragmentAdapter, true)).toJson(writer, customScalarAdapters, value.title)
-        writer.W4("message")
-        Adapters.b(Adapters.c(AsyncImageScopeUpdate, true)).toJson(writer, customScalarAdapters, value.message)
-        writer.W4("errorCode")
-        Adapters.i.toJson(writer, customScalarAdapters, value.errorCode)
-        writer.W4("dismissAction")
-        Adapters.b(Adapters.c(FriendsScreenComponent, false)).toJson(writer, customScalarAdapters, value.dismissAction)
-        writer.W4("secondaryAction")
-        Adapters.b(Adapters.c(AlertLabelAdapter, false)).toJson(writer, customScalarAdapters, value.secondaryAction)
+        writer.name("title")
+        AlertFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.title)
+        writer.name("message")
+        AsyncImageScopeUpdate.obj(true).nullable().toJson(writer, customScalarAdapters, value.message)
+        writer.name("errorCode")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.errorCode)
+        writer.name("dismissAction")
+        FriendsScreenComponent.obj().nullable().toJson(writer, customScalarAdapters, value.dismissAction)
+        writer.name("secondaryAction")
+        AlertLabelAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.secondaryAction)
     }
 
     /**

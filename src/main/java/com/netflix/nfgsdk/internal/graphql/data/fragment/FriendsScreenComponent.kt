@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,7 +16,7 @@ object FriendsScreenComponent : Adapter<AlertFields.DismissAction> {
             when (reader.selectName(FIELDS)) {
                 // Index 0 matches label, the only entry in FIELDS. Any other result ends the loop,
                 // leaving label null.
-                0 -> label = Adapters.b(Adapters.c(SectionKey, true)).fromJson(reader, customScalarAdapters)
+                0 -> label = SectionKey.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,8 +33,8 @@ object FriendsScreenComponent : Adapter<AlertFields.DismissAction> {
      * label is always written, even when it is null.
      */
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertFields.DismissAction) {
-        writer.W4("label")
-        Adapters.b(Adapters.c(SectionKey, true)).toJson(writer, customScalarAdapters, value.label)
+        writer.name("label")
+        SectionKey.obj(true).nullable().toJson(writer, customScalarAdapters, value.label)
     }
 
     private val FIELDS = listOf("label")

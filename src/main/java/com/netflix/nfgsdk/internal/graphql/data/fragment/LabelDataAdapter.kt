@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import app.graphql.adapters2.TypenameValueAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -12,7 +12,7 @@ object LabelDataAdapter : Adapter<AlertFields.LabelData> {
         var __typename: String? = null
         while (true) {
             when (reader.selectName(FIELDS)) {
-                0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -21,7 +21,7 @@ object LabelDataAdapter : Adapter<AlertFields.LabelData> {
         check(__typename != null) {
             "__typename was not found"
         }
-        reader.p()
+        reader.rewind()
         // The localized fields are read from the same reader after __typename, so this call must
         // stay after the loop and the p() call.
         val localizedStringFields = TypenameValueAdapter.fromJson(reader, customScalarAdapters)
@@ -36,11 +36,11 @@ object LabelDataAdapter : Adapter<AlertFields.LabelData> {
     }
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertFields.LabelData) {
-        writer.W4("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The localized fields are written right after __typename, in the same order fromJson
         // reads them.
-        TypenameValueAdapter.write(writer, customScalarAdapters, value.localizedStringFields)
+        TypenameValueAdapter.toJson(writer, customScalarAdapters, value.localizedStringFields)
     }
 
     private val FIELDS = listOf("__typename")

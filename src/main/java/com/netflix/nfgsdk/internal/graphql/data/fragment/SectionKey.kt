@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import app.graphql.adapters2.TypenameValueAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,14 +16,14 @@ object SectionKey : Adapter<AlertFields.Label> {
         var __typename: String? = null
         while (true) {
             when (reader.selectName(FIELDS)) {
-                0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         check(__typename != null) {
             "__typename was not found"
         }
-        reader.p()
+        reader.rewind()
         val localizedStringFields = TypenameValueAdapter.fromJson(reader, customScalarAdapters)
         return AlertFields.Label(
             __typename = __typename,
@@ -36,9 +36,9 @@ object SectionKey : Adapter<AlertFields.Label> {
     }
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertFields.Label) {
-        writer.W4("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
-        TypenameValueAdapter.write(writer, customScalarAdapters, value.localizedStringFields)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        TypenameValueAdapter.toJson(writer, customScalarAdapters, value.localizedStringFields)
     }
 
     /**

@@ -29,11 +29,11 @@ class NetflixApolloMslVolleyRequest(
      */
     init {
         copyHeaders()
-        internalRequest = isInternalRequest(request.b())
+        internalRequest = isInternalRequest(request.headers)
     }
 
     fun copyHeaders() {
-        request.b().forEach { this.getRequestHeaders()[it.e()] = it.f() }
+        request.headers.forEach { this.getRequestHeaders()[it.name] = it.value }
     }
 
     /**
@@ -44,7 +44,7 @@ class NetflixApolloMslVolleyRequest(
     }
 
     override fun readRequestBody(): String {
-        val requestBody = request.a()
+        val requestBody = request.body
         // A request without a body fails here with IllegalStateException.
         checkNotNull(requestBody) { "request.body() was null in NetflixApolloVolleyWebClientRequest" }
         val buffer = Buffer()
@@ -107,7 +107,7 @@ class NetflixApolloMslVolleyRequest(
         fun isInternalRequest(headers: List<HttpHeader>): Boolean {
             // Header names must match exactly. toBoolean is true only for "true" in any case, and
             // a missing header gives false.
-            return headers.find { it.e() == "X-Netflix-Internal-Request-User-Tokens" }?.f()?.toBoolean() == true
+            return headers.find { it.name == "X-Netflix-Internal-Request-User-Tokens" }?.value?.toBoolean() == true
         }
 
         @JvmField

@@ -1,0 +1,5 @@
+package app.graphql
+
+data class AcceptInvitationError(
+  val description: String?,
+)

@@ -1,0 +1,5 @@
+package app.graphql
+
+data class AccountHolder(
+  val account: Account2,
+)

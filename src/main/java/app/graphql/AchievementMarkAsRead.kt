@@ -1,0 +1,5 @@
+package app.graphql
+
+data class AchievementMarkAsRead(
+  val ngpAchievement_unlockedMarkAsRead: List<MarkAsReadResult>,
+)

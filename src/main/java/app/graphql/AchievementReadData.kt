@@ -1,0 +1,7 @@
+package app.graphql
+
+data class AchievementReadData(
+  val achievementName: String,
+  val idempotentKey: String,
+  val readAt: Any,
+)

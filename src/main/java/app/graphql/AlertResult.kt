@@ -1,0 +1,6 @@
+package app.graphql
+
+data class AlertResult(
+  val __typename: String,
+  val alert: Alert?,
+)

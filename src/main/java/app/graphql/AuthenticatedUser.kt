@@ -1,0 +1,5 @@
+package app.graphql
+
+data class AuthenticatedUser(
+  val id: String,
+)

@@ -1,0 +1,6 @@
+package app.graphql
+
+data class CaptchaConfig(
+  val siteKey: String,
+  val timeoutMs: Int,
+)

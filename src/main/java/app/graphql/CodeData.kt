@@ -1,0 +1,5 @@
+package app.graphql
+
+data class CodeData(
+  val code: String,
+)

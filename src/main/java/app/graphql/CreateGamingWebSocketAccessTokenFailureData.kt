@@ -1,0 +1,7 @@
+package app.graphql
+
+import app.graphql.types.FailureReasonType
+
+data class CreateGamingWebSocketAccessTokenFailureData(
+  val reason: FailureReasonType,
+)

@@ -1,0 +1,7 @@
+package app.graphql
+
+data class CreateGamingWebSocketAccessTokenResult(
+  val __typename: String,
+  val success: CreateGamingWebSocketAccessTokenSuccessData?,
+  val failure: CreateGamingWebSocketAccessTokenFailureData?,
+)

@@ -1,0 +1,6 @@
+package app.graphql
+
+data class CreatedPlayer(
+  val createdAt: Any,
+  val player: Player2,
+)

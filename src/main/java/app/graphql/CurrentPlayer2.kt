@@ -1,0 +1,6 @@
+package app.graphql
+
+data class CurrentPlayer2(
+  val __typename: String,
+  val blockList: BlockList,
+)

@@ -1,0 +1,5 @@
+package app.graphql
+
+data class CurrentPlayer4(
+  val privacySettings: PrivacySettings,
+)

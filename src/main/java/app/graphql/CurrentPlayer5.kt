@@ -1,0 +1,6 @@
+package app.graphql
+
+data class CurrentPlayer5(
+  val typename: String,
+  val idFriendships: IdFriendships,
+)

@@ -1,0 +1,5 @@
+package app.graphql
+
+data class CurrentPlayerData3(
+  val ngpCurrentPlayer: CurrentPlayer5?,
+)

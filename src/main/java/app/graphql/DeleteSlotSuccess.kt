@@ -1,0 +1,6 @@
+package app.graphql
+
+data class DeleteSlotSuccess(
+  val slotClientId: String,
+  val lastSnapshotId: String,
+)

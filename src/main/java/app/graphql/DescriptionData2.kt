@@ -1,0 +1,5 @@
+package app.graphql
+
+data class DescriptionData2(
+  val description: String?,
+)

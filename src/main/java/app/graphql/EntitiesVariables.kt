@@ -1,0 +1,11 @@
+package app.graphql
+
+import app.graphql.types.ArtworkRequest
+import app.graphql.types.PageCapabilitiesInput
+
+data class EntitiesVariables(
+  val firstEntities: Int?,
+  val imageParamsForGamesIcon: ArtworkRequest,
+  val imageParamsForBanner: ArtworkRequest,
+  val pinotGamesSdkRequestOptionsInput: PageCapabilitiesInput,
+)

@@ -1,0 +1,6 @@
+package app.graphql
+
+data class EntriesData(
+  val __typename: String,
+  val onNgpLeaderboard: EntriesNode?,
+)

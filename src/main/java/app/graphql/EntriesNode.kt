@@ -1,0 +1,6 @@
+package app.graphql
+
+data class EntriesNode(
+  val name: String,
+  val currentPlayerEntry: EntriesDetail?,
+)

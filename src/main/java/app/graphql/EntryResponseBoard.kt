@@ -1,0 +1,6 @@
+package app.graphql
+
+data class EntryResponseBoard(
+  val typename: String,
+  val leaderboard: OnNgpLeaderboard?,
+)

@@ -1,0 +1,5 @@
+package app.graphql
+
+data class GameDetailResponseData(
+  val games: List<Game?>?,
+)

@@ -1,0 +1,6 @@
+package app.graphql
+
+data class GameEntries(
+  val name: String,
+  val topEntries: FragmentWrapper?,
+)

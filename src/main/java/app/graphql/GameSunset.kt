@@ -1,0 +1,6 @@
+package app.graphql
+
+data class GameSunset(
+  val ngpSunsetDate: Any?,
+  val ngpDisplaySunsetWarning: Boolean?,
+)

@@ -1,0 +1,6 @@
+package app.graphql
+
+data class HandleHolder(
+  val typename: String,
+  val handle: FullHandle?,
+)

@@ -1,0 +1,5 @@
+package app.graphql
+
+data class HandleHolder2(
+  val handle: Handle?,
+)

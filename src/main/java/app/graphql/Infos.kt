@@ -1,0 +1,5 @@
+package app.graphql
+
+data class Infos(
+  val infos: List<Successful?>?,
+)

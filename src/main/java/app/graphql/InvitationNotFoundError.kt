@@ -1,0 +1,3 @@
+package app.graphql
+
+typealias InvitationNotFoundError = FriendshipInvitationNotFoundError

@@ -1,0 +1,6 @@
+package app.graphql
+
+data class LeaderboardDetail(
+  val __typename: String,
+  val onNgpLeaderboard: OnNGPLeaderboard2?,
+)

@@ -1,0 +1,6 @@
+package app.graphql
+
+data class LeaderboardResultData(
+  val typename: String,
+  val gameEntries: GameEntries?,
+)

@@ -1,0 +1,5 @@
+package app.graphql
+
+data class LocalizedDescription4(
+  val value: String?,
+)

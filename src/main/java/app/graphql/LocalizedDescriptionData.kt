@@ -1,0 +1,5 @@
+package app.graphql
+
+data class LocalizedDescriptionData(
+  val localizedDescription: LocalizedDescription3?,
+)

@@ -1,0 +1,5 @@
+package app.graphql
+
+data class LocalizedString2(
+  val value: String?,
+)

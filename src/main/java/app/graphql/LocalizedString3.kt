@@ -1,0 +1,5 @@
+package app.graphql
+
+data class LocalizedString3(
+  val value: String?,
+)

@@ -1,0 +1,6 @@
+package app.graphql
+
+data class LogoutSuccess(
+  val typename: String,
+  val message: String,
+)

@@ -1,0 +1,7 @@
+package app.graphql
+
+data class NgpSsoLogin(
+  val typename: String,
+  val account: AccountHolder?,
+  val failure: OnNGPSSOLoginFailure?,
+)

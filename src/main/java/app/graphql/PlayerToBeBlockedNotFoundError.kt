@@ -1,0 +1,5 @@
+package app.graphql
+
+data class PlayerToBeBlockedNotFoundError(
+  val description: String?,
+)

@@ -1,0 +1,5 @@
+package app.graphql
+
+data class PreferredLanguage2(
+  val preferredLanguageForGame: String,
+)

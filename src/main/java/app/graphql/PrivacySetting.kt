@@ -1,0 +1,7 @@
+package app.graphql
+
+data class PrivacySetting(
+  val typename: String,
+  val success: PrivacySuccess?,
+  val error: OnNGPPlayerPrivacy_UpdatePrivacySettingError?,
+)

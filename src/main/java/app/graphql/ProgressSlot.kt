@@ -1,0 +1,6 @@
+package app.graphql
+
+data class ProgressSlot(
+  val slotClientId: String,
+  val currentSnapshot: Snapshot,
+)

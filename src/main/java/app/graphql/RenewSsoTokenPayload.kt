@@ -1,0 +1,5 @@
+package app.graphql
+
+data class RenewSsoTokenPayload(
+  val renewSsoToken: RenewSSOToken?,
+)

@@ -1,0 +1,5 @@
+package app.graphql
+
+data class ResultId(
+  val id: String,
+)

@@ -1,0 +1,5 @@
+package app.graphql
+
+data class SaveSlotSuccess(
+  val slot: Slot2,
+)

@@ -1,0 +1,11 @@
+package app.graphql
+
+import app.graphql.types.ArtworkRequest
+
+data class SectionParams(
+  val cols: Int,
+  val entityCursor: String?,
+  val sectionEdgeId: String,
+  val imageParamsForBoxart: ArtworkRequest,
+  val imageParamsForAppIcon: ArtworkRequest,
+)

@@ -1,0 +1,6 @@
+package app.graphql
+
+data class SlotSnapshotContainer(
+  val slotClientId: String,
+  val currentSnapshot: ResultId,
+)

@@ -1,0 +1,6 @@
+package app.graphql
+
+data class SuggestedHandle(
+  val handle: String,
+  val nextAvailableAfterMillis: Int,
+)

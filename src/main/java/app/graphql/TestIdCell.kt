@@ -1,0 +1,6 @@
+package app.graphql
+
+data class TestIdCell(
+  val testId: Int,
+  val cell: Int,
+)

@@ -1,0 +1,7 @@
+package app.graphql
+
+data class UpiSetHandle(
+  val __typename: String,
+  val onUPIHandleValidationError: UpiHandleValidationError?,
+  val onUPIHandleModerationError: OnUPIHandleModerationError?,
+)

@@ -1,0 +1,3 @@
+package app.graphql.adapters2
+
+typealias AlertDetails = TypenameValue

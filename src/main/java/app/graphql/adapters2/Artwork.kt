@@ -1,0 +1,6 @@
+package app.graphql.adapters2
+
+data class Artwork(
+  val typename: String,
+  val basicImage: BasicImage,
+)

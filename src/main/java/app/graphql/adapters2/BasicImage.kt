@@ -1,0 +1,6 @@
+package app.graphql.adapters2
+
+data class BasicImage(
+  val key: String?,
+  val url: String?,
+)

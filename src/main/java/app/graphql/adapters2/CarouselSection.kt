@@ -1,0 +1,5 @@
+package app.graphql.adapters2
+
+data class CarouselSection(
+  val entities: Entities2?,
+)

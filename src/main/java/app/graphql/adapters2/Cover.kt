@@ -1,0 +1,6 @@
+package app.graphql.adapters2
+
+data class Cover(
+  val typename: String,
+  val gameActions: GameActions,
+)

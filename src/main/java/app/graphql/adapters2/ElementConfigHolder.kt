@@ -1,0 +1,6 @@
+package app.graphql.adapters2
+
+data class ElementConfigHolder(
+  val typename: String,
+  val contentPayload: ContentPayload,
+)

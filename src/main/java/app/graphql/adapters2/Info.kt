@@ -1,0 +1,5 @@
+package app.graphql.adapters2
+
+data class Info(
+  val entities: Entities?,
+)

@@ -1,0 +1,7 @@
+package app.graphql.adapters2
+
+import app.graphql.AppStatusData
+
+data class PresenceFields(
+  val presence: AppStatusData?,
+)

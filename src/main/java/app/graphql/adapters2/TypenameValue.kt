@@ -1,0 +1,6 @@
+package app.graphql.adapters2
+
+data class TypenameValue(
+  val typename: String,
+  val value: String?,
+)

@@ -1,0 +1,12 @@
+package app.graphql.adapters3
+
+import com.apollographql.apollo3.api.Adapter
+
+/**
+ * The capabilities of the pinotTextWithChevron button: a base written by BaseImageSetInputAdapter.
+ */
+internal class PinotTextWithChevronAdapter : Adapter<Any> by BaseImageSetInputAdapter {
+  companion object {
+    val instance: Adapter<Any> = PinotTextWithChevronAdapter()
+  }
+}

@@ -1,0 +1,10 @@
+package app.graphql.types
+
+import com.apollographql.apollo3.api.Optional
+
+/**
+ * GraphQL input: section capabilities. An Absent field is left out of the request.
+ */
+data class ArtworkFilter(
+    val base: Optional<ArtworkWrapper?> = Optional.Absent
+)

@@ -1,0 +1,8 @@
+package app.graphql.types
+
+/**
+ * GraphQL input: a player named by id.
+ */
+data class PlayerIdInput(
+    val playerId: String
+)

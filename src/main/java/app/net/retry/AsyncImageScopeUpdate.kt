@@ -1,0 +1,6 @@
+package app.net.retry
+
+/** A component that acquires the license its session needs. */
+interface AsyncImageScopeUpdate {
+    fun acquireLicense()
+}

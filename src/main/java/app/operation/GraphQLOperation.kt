@@ -1,0 +1,3 @@
+package app.operation
+
+typealias GraphQLOperation = logging.GraphQLOperation

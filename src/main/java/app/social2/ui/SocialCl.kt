@@ -1,0 +1,3 @@
+package app.social2.ui
+
+typealias SocialCl = logging.SocialCl

@@ -1,0 +1,92 @@
+package app.text
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+import app.ui.theme2.ThemeCompositionLocal
+import app.ui.theme2.TokenColors
+import com.netflix.hawkins.consumer.tokens.Theme
+import com.netflix.hawkins.consumer.tokens.Token
+import typography.TextStyles
+
+/**
+ * Text in a design-system style and a token colour resolved for [theme]. The callers name the
+ * style `style`, `textStyle`, `themedTextStyle` or `typography` and the colour `color`,
+ * `textColor`, `themedColor` or `colortk`: the first given wins; Body and TextPrimary otherwise.
+ */
+@Composable
+fun RenderThemedText(
+    text: String,
+    modifier: Modifier = Modifier,
+    style: TextStyles? = null,
+    textStyle: TextStyles? = null,
+    themedTextStyle: TextStyles? = null,
+    typography: TextStyles? = null,
+    color: Token.Color? = null,
+    textColor: Token.Color? = null,
+    themedColor: Token.Color? = null,
+    colortk: Token.Color? = null,
+    theme: Theme = ThemeCompositionLocal.current,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    overflow: TextOverflow = TextOverflow.Clip,
+    textAlign: TextAlign? = null,
+    softWrap: Boolean = true,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    letterSpacingSp: Float? = null,
+    fontWeight: FontWeight? = null,
+) {
+    val token = color ?: textColor ?: themedColor ?: colortk ?: Token.Color.TextPrimary
+    RenderPlainText(
+        text = text,
+        color = TokenColors.resolveColor(theme, token),
+        modifier = modifier,
+        style = style ?: textStyle ?: themedTextStyle ?: typography ?: TextStyles.Body,
+        maxLines = maxLines,
+        minLines = minLines,
+        overflow = overflow,
+        textAlign = textAlign,
+        softWrap = softWrap,
+        lineHeight = lineHeight,
+        letterSpacingSp = letterSpacingSp,
+        fontWeight = fontWeight,
+    )
+}
+
+/** Text in a design-system style and a plain colour. */
+@Composable
+fun RenderPlainText(
+    text: String,
+    color: Color,
+    modifier: Modifier = Modifier,
+    style: TextStyles = TextStyles.Body,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    overflow: TextOverflow = TextOverflow.Clip,
+    textAlign: TextAlign? = null,
+    softWrap: Boolean = true,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    letterSpacingSp: Float? = null,
+    fontWeight: FontWeight? = null,
+) {
+    Text(
+        text = text,
+        modifier = modifier,
+        color = color,
+        style = style.style,
+        maxLines = maxLines,
+        minLines = minLines,
+        overflow = overflow,
+        textAlign = textAlign ?: TextAlign.Unspecified,
+        softWrap = softWrap,
+        lineHeight = lineHeight,
+        letterSpacing = letterSpacingSp?.sp ?: TextUnit.Unspecified,
+        fontWeight = fontWeight,
+    )
+}

@@ -1,0 +1,61 @@
+package app.ui.icon
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import app.text.RenderPlainText
+import com.netflix.hawkins.consumer.icons.HawkinsIcon
+import typography.TextStyles
+
+/** Icon sizes of the button and chip labels, with the label style that goes with each. */
+enum class ButtonLabelStyle(val size: Dp, val textStyle: TextStyles) {
+    Small(16.dp, TextStyles.SmallLabel),
+    Standard(24.dp, TextStyles.StandardLabel),
+}
+
+/** A design-system icon at a label size, tinted with the content colour unless [color] is given. */
+@Composable
+fun Icon(
+    icon: HawkinsIcon,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    size: ButtonLabelStyle = ButtonLabelStyle.Standard,
+    color: Color = LocalContentColor.current,
+) {
+    androidx.compose.material3.Icon(
+        painter = painterResource(icon.d()),
+        contentDescription = contentDescription,
+        modifier = modifier.size(size.size),
+        tint = color,
+    )
+}
+
+/** An icon described by [text]. */
+@Composable
+fun IconContent(
+    icon: HawkinsIcon,
+    text: String?,
+    modifier: Modifier = Modifier,
+    size: ButtonLabelStyle = ButtonLabelStyle.Standard,
+    color: Color = LocalContentColor.current,
+) = Icon(icon, text, modifier, size, color)
+
+object IconKt2 {
+    /** The icon with its label under it, when there is one. */
+    @Composable
+    fun iconWithLabel(resource: HawkinsIcon, label: String?, labelStyle: ButtonLabelStyle) {
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            Icon(resource, label, size = labelStyle)
+            if (label != null) {
+                RenderPlainText(text = label, color = LocalContentColor.current, style = labelStyle.textStyle)
+            }
+        }
+    }
+}

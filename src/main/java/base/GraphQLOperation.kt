@@ -1,0 +1,3 @@
+package base
+
+typealias GraphQLOperation = logging.GraphQLOperation

@@ -1,0 +1,4 @@
+package color
+
+/** Which family of colour tokens a component takes: Primary or Secondary. */
+enum class ColorRole { Primary, Secondary }

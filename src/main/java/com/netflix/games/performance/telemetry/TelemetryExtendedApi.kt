@@ -1,0 +1,7 @@
+package com.netflix.games.performance.telemetry
+
+interface TelemetryExtendedApi {
+    fun sendCLEvent(clTypeName: String, eventDataJson: String)
+
+    fun shouldEnablePlayerAttribution(): Boolean
+}

@@ -1,0 +1,6 @@
+package com.netflix.games.player.access
+
+/**
+ * Handler for player access events.
+ */
+interface EventHandler

@@ -1,0 +1,6 @@
+package com.netflix.games.progression.achievements
+
+/**
+ * An achievement of the game, as the SDK hands it to the game.
+ */
+class Achievement

@@ -1,0 +1,6 @@
+package com.netflix.games.social
+
+/**
+ * A player's presence, as stored with the social player.
+ */
+enum class PresenceStatus

@@ -1,0 +1,4 @@
+package com.netflix.mediaclient.ui.common.compose
+
+// The string decoder CommonComponents calls; the package's decoder is decodeString.
+fun jvm(s: String): String = decodeString(s)

@@ -1,0 +1,10 @@
+package common
+
+/**
+ * The not-null check an adapter makes on the value it is given.
+ */
+object ValueChecks {
+    fun check(value: Any?) {
+        if (value == null) throw NullPointerException("value")
+    }
+}

@@ -1,0 +1,6 @@
+package config
+
+import com.netflix.mediaclient.service.Agent
+
+/** The agent that holds the SDK's configuration. */
+interface ConfigAgent : Agent

@@ -1,0 +1,3 @@
+package crypto
+
+typealias CryptoAgent = agent.crypto.CryptoAgent

@@ -1,0 +1,41 @@
+package game.session
+
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.user.UserAgent
+import java.util.UUID
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * Which UI is on top, the game's or the SDK's, and the gameplay session: a new one begins each
+ * time the game's UI comes back with an active profile, and it ends when the SDK's UI covers it.
+ */
+class GameSession(@JvmField val userState: UserAgent) {
+    @JvmField var profileActivated = false
+    @JvmField var netflixUiOnTop = false
+    @JvmField val gameUiOnTop = AtomicBoolean(false)
+    @JvmField val gameInProgress = AtomicBoolean(false)
+
+    /** The current gameplay session, null before the first one. */
+    var gameplaySessionId: String? = null
+        private set
+
+    /** The callback the SDK's UI reports its visibility to. */
+    val visibilityCallback: visibility.UiVisibilityCallback = UiVisibilityListener(this)
+
+    fun handleGameUiShown(reason: String) {
+        gameInProgress.set(true)
+        gameplaySessionId = UUID.randomUUID().toString()
+        NetflixPlatformProvider.gamePlaySessionId = gameplaySessionId
+        Log.debug(TAG, "game UI shown (%s): session %s", reason, gameplaySessionId)
+    }
+
+    fun handleGameUiHidden(reason: String) {
+        gameInProgress.set(false)
+        Log.debug(TAG, "game UI hidden (%s): session %s ends", reason, gameplaySessionId)
+    }
+
+    private companion object {
+        const val TAG = "nf_gameSession_logging"
+    }
+}

@@ -1,0 +1,3 @@
+package graphql
+
+typealias GraphQLOperation = logging.GraphQLOperation

@@ -1,0 +1,6 @@
+package logging
+
+/**
+ * A logger a LoggerProvider hands out.
+ */
+interface LoggerBase

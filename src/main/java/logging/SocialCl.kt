@@ -1,0 +1,6 @@
+package logging
+
+/**
+ * The social screens' client logging, handed to their view models.
+ */
+interface SocialCl

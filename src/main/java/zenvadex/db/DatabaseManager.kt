@@ -1,0 +1,6 @@
+package zenvadex.db
+
+/**
+ * The cloud-save slot store; DatabaseManagerImpl is the Room-backed one.
+ */
+interface DatabaseManager

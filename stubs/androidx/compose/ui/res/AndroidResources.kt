@@ -1,0 +1,112 @@
+// Stand-in for Compose for Android's resource readers (stringResource, dimensionResource,
+// colorResource, painterResource, ImageVector.vectorResource; not served): they answer
+// from LocalContext's Android resources. Bitmaps are decoded by Skia; XML drawables give
+// their vector paths or their shape's solid colour.
+package androidx.compose.ui.res
+
+import android.content.res.Resources
+import android.util.TypedValue
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.painter.BitmapPainter
+import androidx.compose.ui.graphics.painter.ColorPainter
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.toComposeImageBitmap
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.addPathNodes
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import org.xmlpull.v1.XmlPullParser
+
+@Composable
+@ReadOnlyComposable
+private fun resources(): Resources {
+    LocalConfiguration.current
+    return LocalContext.current.resources
+}
+
+@Composable
+@ReadOnlyComposable
+fun stringResource(id: Int): String = resources().getString(id)
+
+@Composable
+@ReadOnlyComposable
+fun stringResource(id: Int, vararg formatArgs: Any): String = resources().getString(id, *formatArgs)
+
+@Composable
+@ReadOnlyComposable
+fun dimensionResource(id: Int): Dp = (resources().getDimension(id) / resources().displayMetrics.density).dp
+
+@Composable
+@ReadOnlyComposable
+fun colorResource(id: Int): Color = Color(resources().getColor(id, null))
+
+@Composable
+fun painterResource(id: Int): Painter {
+    val resources = resources()
+    val path = remember(id) { TypedValue().also { resources.getValue(id, it, true) }.string?.toString().orEmpty() }
+    if (!path.endsWith(".xml")) {
+        return remember(id) {
+            val bytes = resources.openRawResource(id).use { it.readBytes() }
+            BitmapPainter(org.jetbrains.skia.Image.makeFromEncoded(bytes).toComposeImageBitmap())
+        }
+    }
+    val vector = remember(id) { readVector(resources, id) }
+    return if (vector != null) rememberVectorPainter(vector) else remember(id) { ColorPainter(shapeColor(resources, id)) }
+}
+
+@Composable
+fun ImageVector.Companion.vectorResource(id: Int): ImageVector {
+    val resources = resources()
+    return remember(id) { requireNotNull(readVector(resources, id)) { "not a vector drawable: $id" } }
+}
+
+private const val ANDROID_NS = "http://schemas.android.com/apk/res/android"
+
+private fun XmlPullParser.dp(name: String): Float =
+    getAttributeValue(ANDROID_NS, name)?.takeWhile { it.isDigit() || it == '.' }?.toFloatOrNull() ?: 0f
+
+private fun XmlPullParser.color(resources: Resources, name: String): Color? {
+    val ref = (this as android.content.res.XmlResourceParser).getAttributeResourceValue(ANDROID_NS, name, 0)
+    if (ref != 0) return Color(resources.getColor(ref, null))
+    val value = getAttributeValue(ANDROID_NS, name) ?: return null
+    return Color(android.graphics.Color.parseColor(value))
+}
+
+private fun readVector(resources: Resources, id: Int): ImageVector? = resources.getXml(id).use { parser ->
+    var builder: ImageVector.Builder? = null
+    while (parser.next() != XmlPullParser.END_DOCUMENT) {
+        if (parser.eventType != XmlPullParser.START_TAG) continue
+        when (parser.name) {
+            "vector" -> builder = ImageVector.Builder(
+                defaultWidth = parser.dp("width").dp,
+                defaultHeight = parser.dp("height").dp,
+                viewportWidth = parser.dp("viewportWidth"),
+                viewportHeight = parser.dp("viewportHeight"),
+            )
+            "path" -> builder?.addPath(
+                pathData = addPathNodes(parser.getAttributeValue(ANDROID_NS, "pathData")),
+                fill = parser.color(resources, "fillColor")?.let { SolidColor(it) },
+                stroke = parser.color(resources, "strokeColor")?.let { SolidColor(it) },
+                strokeLineWidth = parser.dp("strokeWidth"),
+            )
+            else -> if (builder == null) return@use null
+        }
+    }
+    builder?.build()
+}
+
+private fun shapeColor(resources: Resources, id: Int): Color = resources.getXml(id).use { parser ->
+    while (parser.next() != XmlPullParser.END_DOCUMENT) {
+        if (parser.eventType == XmlPullParser.START_TAG && parser.name == "solid") {
+            return@use parser.color(resources, "color") ?: Color.Gray
+        }
+    }
+    Color.Gray
+}

@@ -23,7 +23,7 @@ class AchievementEntryQuery implements Callable<AchievementEntry> {
    @Override
    @NonNull
    public AchievementEntry call() {
-      Cursor cursor = DBUtil.query(this.database.roomDatabase, this.query, false, null);
+      Cursor cursor = DBUtil.query(this.database.database, this.query, false, null);
       AchievementEntry entry;
       try {
          int profileGuidIndex = CursorUtil.e(cursor, "profile_guid");
@@ -55,12 +55,12 @@ class AchievementEntryQuery implements Callable<AchievementEntry> {
             Long notificationTimestamp = cursor.isNull(notificationTimestampIndex) ? null : Long.valueOf(cursor.getLong(notificationTimestampIndex));
             Long remoteCreateTimestamp = cursor.isNull(remoteCreateTimestampIndex) ? null : Long.valueOf(cursor.getLong(remoteCreateTimestampIndex));
             int typeOrdinal = cursor.getInt(achievementTypeIndex);
-            this.database.converters.getClass();
+            this.database.converter.getClass();
             AchievementType type = AchievementType.values()[typeOrdinal];
             String statName = cursor.isNull(statNameIndex) ? null : cursor.getString(statNameIndex);
             long statThresholdValue = cursor.getLong(statThresholdValueIndex);
             int stateValue = cursor.getInt(stateIndex);
-            this.database.converters.getClass();
+            this.database.converter.getClass();
             AchievementState state = AchievementStates.stateAt(stateValue);
             if (state == null) {
                throw new IllegalStateException("Expected non-null com.netflix.games.progression.achievements.db.AchievementState, but it was null.");

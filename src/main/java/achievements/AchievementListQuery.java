@@ -25,7 +25,7 @@ class AchievementListQuery implements Callable<List<AchievementEntry>> {
    @Override
    @NonNull
    public List<AchievementEntry> call() {
-      Cursor cursor = DBUtil.query(this.database.roomDatabase, this.query, false, null);
+      Cursor cursor = DBUtil.query(this.database.database, this.query, false, null);
       ArrayList<AchievementEntry> list;
       try {
          int profileGuidIndex = CursorUtil.e(cursor, "profile_guid");
@@ -58,7 +58,7 @@ class AchievementListQuery implements Callable<List<AchievementEntry>> {
             Long notificationTimestamp = cursor.isNull(notificationTimestampIndex) ? null : Long.valueOf(cursor.getLong(notificationTimestampIndex));
             Long remoteCreateTimestamp = cursor.isNull(remoteCreateTimestampIndex) ? null : Long.valueOf(cursor.getLong(remoteCreateTimestampIndex));
             int typeOrdinal = cursor.getInt(achievementTypeIndex);
-            this.database.converters.getClass();
+            this.database.converter.getClass();
             AchievementType type = AchievementType.values()[typeOrdinal];
             String statName;
             if (cursor.isNull(statNameIndex)) {
@@ -68,7 +68,7 @@ class AchievementListQuery implements Callable<List<AchievementEntry>> {
             }
             long statThresholdValue = cursor.getLong(statThresholdValueIndex);
             int stateValue = cursor.getInt(stateIndex);
-            this.database.converters.getClass();
+            this.database.converter.getClass();
             AchievementState state = AchievementStates.stateAt(stateValue);
             if (state == null) {
                throw new IllegalStateException("Expected non-null com.netflix.games.progression.achievements.db.AchievementState, but it was null.");

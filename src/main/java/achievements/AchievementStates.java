@@ -2,6 +2,6 @@ package achievements;
 
 public final class AchievementStates {
    public static AchievementState stateAt(int index) {
-      return (AchievementState)AchievementState.states.asList().get(index);
+      return (AchievementState)java.util.Arrays.asList(AchievementState.states).get(index);
    }
 }

@@ -10,7 +10,7 @@ internal suspend inline fun AchievementDbManager.openDatabase(): AchievementData
     // own.
     mutex.withLock {
         // The stored file is dropped only when no instance is open yet and no key exists.
-        if (this@openDatabase.database == null && !this@openDatabase.keyManager.hasDatabaseKey()) {
+        if (this@openDatabase.database == null && !this@openDatabase.keyManager.hasKey()) {
             Log.e(
                 "nf_achievementDbManager",
                 "Database key not found. Clear Achievements database."
@@ -26,7 +26,7 @@ internal suspend inline fun AchievementDbManager.openDatabase(): AchievementData
             )
             // The key manager adjusts the builder before build(), so its settings apply to the
             // cached instance.
-            databaseBuilder = this@openDatabase.keyManager.configure(databaseBuilder)
+            databaseBuilder = this@openDatabase.keyManager.applyTo(databaseBuilder)
             database = databaseBuilder.build()
             this@openDatabase.database = database
         }

@@ -7,8 +7,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.selection.toggleable
-import androidx.compose.material.ripple.LocalRippleTheme
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.LocalRippleConfiguration
+import androidx.compose.material3.ripple
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.material3.Icon
@@ -19,7 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.b1
+import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -28,10 +28,10 @@ import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.Theme
 import com.netflix.hawkins.consumer.tokens.Token
 import design.Spacing
-import design.TextStyles
-import ripple.HawkinsRippleConfig
-import ripple.HawkinsRippleTheme
-import text.RenderThemedText
+import typography.TextStyles
+import app.ui.ripple.HawkinsRippleConfig
+import app.ui.ripple.HawkinsRippleTheme
+import app.text.RenderThemedText
 import app.ui.theme2.ThemeCompositionLocal
 import app.ui.theme2.TokenColors
 
@@ -55,7 +55,7 @@ fun Checkbox(
     // Provided around the whole row so the rememberRipple on the inner checkbox uses the Hawkins
     // ripple instead of the default one.
     CompositionLocalProvider(
-        LocalRippleTheme provides HawkinsRippleTheme(
+        LocalRippleConfiguration provides HawkinsRippleTheme(
             HawkinsRippleConfig(
                 theme,
                 Token.Color.p1_2
@@ -75,7 +75,7 @@ fun Checkbox(
                     enabled = enabled,
                 )
                 .semantics {
-                    b1 = checked
+                    selected = checked
                 },
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start,
@@ -93,7 +93,7 @@ fun Checkbox(
                             onValueChange = { onCheckedChange?.invoke(it) },
                             role = Role.Checkbox,
                             interactionSource = interactionSource,
-                            indication = rememberRipple(),
+                            indication = ripple(),
                             enabled = enabled,
                         ),
                 interactionSource = interactionSource,

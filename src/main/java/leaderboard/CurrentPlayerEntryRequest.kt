@@ -1,7 +1,7 @@
 package leaderboard
 
 import app.graphql.EntriesQuery
-import app.graphql.EntriesResponse
+import app.graphql.EntriesData
 import app.graphql.types.EntryNotFoundType
 import app.graphql.types.EntryType
 import app.graphql.types.LeaderboardType
@@ -28,27 +28,27 @@ internal class CurrentPlayerEntryRequest(
         // executeQuery and dataAssertNoErrors run outside the try, so exceptions they throw reach
         // the caller unconverted.
         val response = userAgent.graphQLRepository.executeQuery(query, requestUuid = requestUuid)
-        val entry: EntriesResponse.Entries? = response.dataAssertNoErrors.entries
+        val entry: EntriesData? = response.dataAssertNoErrors.ngpLeaderboard
         // Computed before the try so every branch, including the catch, can attach it, even on OK.
         val errorMessage = response.toErrorMessage()
 
         return try {
             // A null entry has a null typename and falls to the else branch as ERROR_UNKNOWN.
-            when (entry?.typename) {
+            when (entry?.__typename) {
                 LeaderboardType.type.typename -> {
-                    when (entry.node?.detail?.typename) {
+                    when (entry.onNgpLeaderboard?.currentPlayerEntry?.typename) {
                         EntryType.type.typename -> {
                             // An entry typename with a null entry payload is reported as
                             // ERROR_UNKNOWN, not as not found.
-                            entry.node?.detail?.entry
+                            entry.onNgpLeaderboard?.currentPlayerEntry?.leaderboardEntry
                                 ?.let { leaderboardEntry ->
                                     CurrentPlayerEntryResult(
                                         data = LeaderboardEntry(
                                             leaderboardEntry.rank,
-                                            leaderboardEntry.points,
-                                            LeaderboardUtilsHolder.toLong(leaderboardEntry.score),
-                                            leaderboardEntry.identity.profile.displayName,
-                                            leaderboardEntry.identity.profile.publicIdentity?.handle?.fullHandle
+                                            leaderboardEntry.position,
+                                            LeaderboardUtilsHolder.toLong(leaderboardEntry.statValue),
+                                            leaderboardEntry.player.publicUser.id,
+                                            leaderboardEntry.player.publicUser.publicIdentity?.handle?.fullHandle
                                         ),
                                         code = ResultCode.OK,
                                         errorMessage = errorMessage
@@ -72,7 +72,7 @@ internal class CurrentPlayerEntryRequest(
                             // typename.
                             Log.error(
                                 "nf_leaderboard_RequestCurrentPlayerEntry",
-                                msg = "Unknown typename: ${entry.node?.detail?.typename}"
+                                msg = "Unknown typename: ${entry.onNgpLeaderboard?.currentPlayerEntry?.typename}"
                             )
                             CurrentPlayerEntryResult(
                                 null,
@@ -92,7 +92,7 @@ internal class CurrentPlayerEntryRequest(
                 else -> {
                     Log.error(
                         "nf_leaderboard_RequestCurrentPlayerEntry",
-                        msg = "Unknown typename: ${entry?.typename}"
+                        msg = "Unknown typename: ${entry?.__typename}"
                     )
                     CurrentPlayerEntryResult(
                         null,

@@ -3,7 +3,7 @@ package leaderboard
 import app.graphql.LeaderboardPlayerCenteredEntriesQuery
 import com.netflix.mediaclient.service.user.UserAgent
 import graphqlutils.toErrorMessage
-import result.LeaderboardEntriesResult
+import model.LeaderboardEntriesResult
 
 internal class LeaderboardEntriesRequest(
     private val requestUuid: String,
@@ -19,9 +19,9 @@ internal class LeaderboardEntriesRequest(
         // caller.
         val response = userAgent.graphQLRepository.executeQuery(query, requestUuid = requestUuid)
         val result = LeaderboardUtilsHolder.fetchPlayerEntry(
-            response.dataAssertNoErrors.ngpLeaderboard?.typename,
-            response.dataAssertNoErrors.ngpLeaderboard?.onNgpLeaderboardWithEntries?.playerCentricEntries?.typename,
-            response.dataAssertNoErrors.ngpLeaderboard?.onNgpLeaderboardWithEntries?.playerCentricEntries?.fragmentData,
+            response.dataAssertNoErrors.ngpLeaderboard?.__typename,
+            response.dataAssertNoErrors.ngpLeaderboard?.onNGPLeaderboard?.playerCentricEntries?.__typename,
+            response.dataAssertNoErrors.ngpLeaderboard?.onNGPLeaderboard?.playerCentricEntries?.fragment,
             response.toErrorMessage()
         )
         // Only data, code and requestUuid are copied; the result type here carries no error

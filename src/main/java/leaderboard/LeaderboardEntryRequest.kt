@@ -13,29 +13,28 @@ class LeaderboardEntryRequest(
 ) {
 
     suspend fun fetchEntry(): LeaderboardEntriesResult {
-        // The rank value is sent as desiredRequestCapacity.
+        // The rank value is sent as maxEntries.
         val query = LeaderboardTopEntriesQuery(
             leaderboardName = leaderboardName,
-            desiredRequestCapacity = rank,
+            maxEntries = rank,
         )
         val response = userAgent.graphQLRepository.execute(
             query,
             requestUuid = requestUuid
         )
 
-        // Unlike the paging queries, this passes the name field, not typename, as the first
-        // argument; any missing field gives null.
+        // Any missing field gives null.
         val resultData = response.dataAssertNoErrors.ngpLeaderboard
         val result = LeaderboardUtilsHolder.instance.fetchEntryForLeaderboard(
-            resultData?.name,
-            resultData?.onNgpLeaderboard?.topEntries?.fragmentData,
+            resultData?.typename,
+            resultData?.leaderboard?.topEntries?.fragment,
             ResponseErrorMapper.mapError(response)
         )
 
         return LeaderboardEntriesResult(
-            result.cursor,
-            result.entries,
-            result.errorCode,
+            result.data,
+            result.code,
+            result.requestUuid,
         )
     }
 }

@@ -4,7 +4,7 @@ import com.netflix.games.progression.leaderboards.FetchDirection
 import com.netflix.mediaclient.service.user.UserAgent
 import app.graphql.LeaderboardMoreEntriesBackwardQuery
 import app.graphql.LeaderboardMoreEntriesForwardPrevOccurrenceQuery
-import results.LeaderboardResult
+import model.LeaderboardResult
 import model.LeaderboardEntriesResult
 import errors.ResponseErrorMapper
 
@@ -28,18 +28,18 @@ class LeaderboardPageRequest(
         // Repackages cursor, entries and error code into the same result type the other
         // leaderboard requests return.
         return LeaderboardEntriesResult(
-            result.cursor,
-            result.entries,
-            result.errorCode,
+            result.data,
+            result.code,
+            result.requestUuid,
         )
     }
 
     suspend fun fetchPageBefore(): LeaderboardResult {
-        // The cursor string is sent as the rank argument, and pageSize as page.
+        // The cursor string is sent as before, and pageSize as last.
         val query = LeaderboardMoreEntriesBackwardQuery(
             leaderboardName = leaderboardName,
-            page = pageSize,
-            rank = cursor,
+            last = pageSize,
+            before = cursor,
         )
         val response = userAgent.graphQLRepository.execute(
             query,
@@ -48,9 +48,9 @@ class LeaderboardPageRequest(
 
         // A missing field anywhere along this chain yields null instead of throwing; the mapped
         // error code is still passed alongside.
-        val resultData = response.dataAssertNoErrors.ngpLeaderboardPreviousOccurrence
+        val resultData = response.dataAssertNoErrors.ngpLeaderboard_previousOccurrence
         return LeaderboardUtilsHolder.instance.fetchEntryForLeaderboard(
-            resultData?.typename,
+            resultData?.__typename,
             resultData?.onNGPLeaderboard?.moreEntries?.fragmentData,
             ResponseErrorMapper.mapError(response)
         )
@@ -59,8 +59,8 @@ class LeaderboardPageRequest(
     suspend fun fetchPageAfter(): LeaderboardResult {
         val query = LeaderboardMoreEntriesForwardPrevOccurrenceQuery(
             leaderboardName = leaderboardName,
-            page = pageSize,
-            rank = cursor
+            first = pageSize,
+            after = cursor
         )
 
         val response = userAgent.graphQLRepository.execute(
@@ -68,9 +68,9 @@ class LeaderboardPageRequest(
             requestUuid = requestUuid
         )
 
-        val resultData = response.dataAssertNoErrors.previousOccurrence
+        val resultData = response.dataAssertNoErrors.leaderboardPreviousOccurrence
         return LeaderboardUtilsHolder.instance.fetchEntryForLeaderboard(
-            resultData?.typename,
+            resultData?.__typename,
             resultData?.onNGPLeaderboard?.moreEntries?.fragmentData,
             ResponseErrorMapper.mapError(response)
         )

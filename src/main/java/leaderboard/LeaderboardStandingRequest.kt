@@ -13,10 +13,9 @@ class LeaderboardStandingRequest(
 ) {
 
     suspend fun fetchStanding(): LeaderboardEntriesResult {
-        // The leaderboard name goes in as the query's id argument.
         val query = LeaderboardTopEntriesPrevOccurrenceQuery(
-            id = leaderboardName,
-            rank = rank,
+            leaderboardName = leaderboardName,
+            maxEntries = rank,
         )
 
         val response = userAgent.graphQLRepository.execute(
@@ -24,17 +23,17 @@ class LeaderboardStandingRequest(
             requestUuid = requestUuid
         )
 
-        val resultData = response.dataAssertNoErrors.leaderboardResultData
-        // Entries sit under an extra fragmentWrapper level; a null at any step passes null on.
+        val resultData = response.dataAssertNoErrors.previousOccurrence
+        // Entries sit under an extra topEntries level; a null at any step passes null on.
         val result = LeaderboardUtilsHolder.instance.fetchEntryForLeaderboard(
-            resultData?.name,
-            resultData?.gameEntries?.fragmentWrapper?.fragmentData,
+            resultData?.typename,
+            resultData?.gameEntries?.topEntries?.fragment,
             ResponseErrorMapper.mapError(response)
         )
         // The error code is mapped from the response again rather than read from result.errorCode.
         return LeaderboardEntriesResult(
-            result.cursor,
-            result.entries,
+            result.data,
+            result.code,
             ResponseErrorMapper.mapError(response),
         )
     }

@@ -2,7 +2,7 @@ package leaderboard
 
 import app.graphql.adapters2.EntryEdge
 import app.graphql.adapters2.FragmentData
-import app.graphql.adapters2.PageInfo
+import app.graphql.adapters2.ConnectionInfo
 import app.graphql.types.EntriesConnectionType
 import app.graphql.types.EntryNotFoundType
 import app.graphql.types.EntryType
@@ -22,13 +22,14 @@ class LeaderboardUtilsHolder {
 
     // Shared helpers that turn GraphQL leaderboard responses into results.
     companion object LeaderboardUtils {
+        val instance: LeaderboardUtils get() = this
 
         /**
          * Always yields OK. Null data gives an empty entry list, and a missing pageInfo gives null
          * cursors and false for both page flags.
          */
         private fun toLeaderboardResult(data: FragmentData?, requestUuid: String?): LeaderboardResult {
-            val pageInfo: PageInfo? = data?.pageInfoHolder?.pageInfo
+            val pageInfo: ConnectionInfo? = data?.pageInfo?.pageInfo
 
             return LeaderboardResult(
                 ResultCode.OK,
@@ -48,14 +49,14 @@ class LeaderboardUtilsHolder {
             // A null edge list gives an empty list, not an error. Kept entries stay in edge order,
             // so the result can be shorter than the edges.
             return if (edges == null) emptyList() else edges.mapNotNull {
-                if (it.node.typename == EntryType.type.typename) {
-                    val source = it.node.entry
+                if (it.node.__typename == EntryType.type.typename) {
+                    val source = it.node.leaderboardEntry
                     LeaderboardEntry(
                         source.rank,
-                        source.points,
-                        toLong(source.score),
-                        source.identity.profile.displayName,
-                        source.identity.profile.publicIdentity?.handle?.fullHandle
+                        source.position,
+                        toLong(source.statValue),
+                        source.player.publicUser.id,
+                        source.player.publicUser.publicIdentity?.handle?.fullHandle
                     )
                 } else {
                     null

@@ -33,13 +33,13 @@ internal class PlayerEntryAltRequest(
         val errorMessage = response.toErrorMessage()
 
         return try {
-            when (entry?.typename) {
+            when (entry?.__typename) {
                 LeaderboardType.type.typename -> {
-                    // A null onNGPLeaderboard leaves fragment null, which falls to the else branch
+                    // A null leaderboard leaves fragment null, which falls to the else branch
                     // as ERROR_UNKNOWN.
-                    val fragment = entry.onNGPLeaderboard?.currentPlayerEntry
+                    val fragment = entry.leaderboard?.currentPlayerEntry
 
-                    when (fragment?.typename) {
+                    when (fragment?.__typename) {
                         EntryType.type.typename -> {
                             // An entry typename with a null leaderboardEntry is reported as
                             // ERROR_UNKNOWN.
@@ -48,10 +48,10 @@ internal class PlayerEntryAltRequest(
                                     CurrentPlayerEntryResult(
                                         data = LeaderboardEntry(
                                             leaderboardEntry.rank,
-                                            leaderboardEntry.points,
-                                            LeaderboardUtilsHolder.toLong(leaderboardEntry.score),
-                                            leaderboardEntry.identity.profile.displayName,
-                                            leaderboardEntry.identity.profile.publicIdentity?.handle?.fullHandle
+                                            leaderboardEntry.position,
+                                            LeaderboardUtilsHolder.toLong(leaderboardEntry.statValue),
+                                            leaderboardEntry.player.publicUser.id,
+                                            leaderboardEntry.player.publicUser.publicIdentity?.handle?.fullHandle
                                         ),
                                         code = ResultCode.OK,
                                         errorMessage = errorMessage
@@ -75,7 +75,7 @@ internal class PlayerEntryAltRequest(
                             // both look alike.
                             Log.error(
                                 "nf_leaderboard_RequestCurrentPlayerEntry",
-                                msg = "Unknown typename: ${fragment?.typename}"
+                                msg = "Unknown typename: ${fragment?.__typename}"
                             )
                             CurrentPlayerEntryResult(
                                 null,
@@ -95,7 +95,7 @@ internal class PlayerEntryAltRequest(
                 else -> {
                     Log.error(
                         "nf_leaderboard_RequestCurrentPlayerEntry",
-                        msg = "Unknown typename: ${entry?.typename}"
+                        msg = "Unknown typename: ${entry?.__typename}"
                     )
                     CurrentPlayerEntryResult(
                         null,

@@ -60,6 +60,6 @@ class TelemetryClient(
         // ClassCastException.
         val config = (telemetryStore.sdkConfigAgent as AccountSession).cacheHolder.value as ConfigCache
         // A missing flag counts as disabled.
-        return config.getConfig().playerAttributionEnabled() ?: false
+        return config.getConfig().isPlayerAttributionEnabled ?: false
     }
 }

@@ -16,7 +16,7 @@ class TelemetryStore(
     val clLogger: EventLogger,
     private val logger: AppLogger,
     tag:String
-): HashCombiner, LoggerProvider {
+): TelemetryStoreApi, LoggerProvider {
     override fun getTag() = "TelemetryStoreImpl"
 
     override fun getLogger(): LoggerBase = logger

@@ -49,9 +49,9 @@ import gamemenu.GameMenuButton
 import kotlin.math.ceil
 import text.LocalTextStyleToken
 import text.TokenText
-import theme.LocalTheme
-import theme.resolveColor
-import theme.tokenColor
+import app.ui.theme2.ThemeCompositionLocal.LocalTheme
+import app.ui.theme2.TokenColors.resolveColor
+import app.ui.theme2.TokenColors.tokenColor
 import typography.TextStyleToken
 
 @Composable

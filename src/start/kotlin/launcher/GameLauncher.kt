@@ -4,10 +4,14 @@
 // prints the texts on screen.
 package launcher
 
+import agent.crypto.CryptoAgentImpl
+import agent.registry.AgentRegistry
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.mediaclient.service.msl.volley.GraphQLMSLVolleyRequest
 import gameserver.GamesServer
 import mslrequest.MslRequestSender
@@ -38,6 +42,7 @@ class GameLauncher {
             GraphQLMSLVolleyRequest.endpoint = server.graphqlUrl
             MslRequestSender.endpoint = server.mslUrl
             println("server: ${server.graphqlUrl}")
+            startSdk(app)
             open()
             server.calls.forEach { println("server was asked: ${it.operationName} ${it.variables}") }
         }
@@ -52,6 +57,15 @@ class GameLauncher {
         val activity = Robolectric.buildActivity(activityClass(name)).setup().get()
         println("opened: ${activity.javaClass.name}")
         texts(activity.window.decorView).forEach { println("text: $it") }
+    }
+
+    // The SDK's context and agents, as the game creates them; agents start in dependency order.
+    private fun startSdk(app: android.app.Application) {
+        val platform = PlatformClientContext(app)
+        NetflixPlatformProvider.netflixPlatform = platform
+        val registry = AgentRegistry(platform, listOf(CryptoAgentImpl(platform)))
+        registry.start()
+        registry.records.forEach { (name, record) -> println("agent started: $name (${record.status})") }
     }
 
     private fun activityClass(name: String): Class<out Activity> {

@@ -45,7 +45,7 @@ import loading.statusFor
 import app.social.db.PlayerKey
 import app.social.model.SocialPlayer
 import pinot.render.VerticalSpacer
-import text.ThemedTextWithDefaults
+import app.text.RenderThemedText as ThemedTextWithDefaults
 import title.Alignment2
 import title.SheetTitle
 import typography.TextStyles

@@ -35,7 +35,7 @@ import loading.LoadingResult
 import loading.LoadingStates
 import app.ui.button.ButtonComposables
 import app.ui.button.ButtonStyle
-import app.ui.label.ButtonLabelStyle
+import app.ui.icon.ButtonLabelStyle
 import app.ui.theme2.TokenColors
 import social.events.OnResetPlayerActionState
 import social.events.SocialSelected

@@ -29,7 +29,7 @@ import app.ui.theme2.TokenColors
 import app.ui.divider.DividerStyle
 import app.ui.divider.HorizontalDivider
 import app.ui.button.ButtonLabel
-import app.ui.button.ButtonLabelStyle
+import app.ui.icon.ButtonLabelStyle
 
 class RelationshipMenu(
     private val optionMenuExpanded: MutableState<Boolean>,

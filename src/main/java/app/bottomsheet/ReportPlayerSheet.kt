@@ -50,12 +50,12 @@ import loading.isActionLoading
 import loading.isActionPending
 import app.sheet.Alignment2
 import app.sheet.SheetTitle
-import app.social.ReportPlayerData
+import app.social.model.ReportPlayerData
 import app.social.model.SocialPlayer
 import app.text.RenderThemedText
 import app.typography.Typography
-import app.ui.checkbox.Checkbox
-import app.ui.checkbox.CheckboxLabel
+import checkbox.Checkbox
+import checkbox.CheckboxText as CheckboxLabel
 import app.ui.divider.Divider
 import app.ui.options.DefaultValidation
 import app.ui.options.ErrorSupportingText

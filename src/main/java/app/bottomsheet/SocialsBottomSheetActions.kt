@@ -22,8 +22,8 @@ import androidx.compose.ui.unit.dp
 import app.button.ButtonType
 import app.button.TextOnlyButton
 import com.netflix.mediaclient.util.withTestTag
-import progress.ButtonComposables
-import progress.ButtonStyle
+import app.ui.button.ButtonComposables
+import app.ui.button.ButtonStyle
 import social.player.BottomSheetContent2
 
 @Composable

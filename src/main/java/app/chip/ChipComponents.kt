@@ -1,7 +1,8 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package app.chip
 
 import androidx.compose.animation.animateColorAsState
-import androidx.compose.animation.core.EasingKt
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.border
@@ -10,12 +11,12 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.b
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.w
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.material3.LocalMinimumInteractiveComponentEnforcement
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -30,10 +31,10 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.icon.ButtonLabelStyle
-import app.icon.IconContent
-import app.ripple.HawkinsRippleConfig
-import app.ripple.HawkinsRippleTheme
+import app.ui.icon.ButtonLabelStyle
+import app.ui.icon.IconContent
+import app.ui.ripple.HawkinsRippleConfig
+import app.ui.ripple.HawkinsRippleTheme
 import app.text.RenderPlainText
 import app.ui.theme2.ThemeCompositionLocal
 import app.ui.theme2.TokenColors
@@ -71,14 +72,14 @@ fun Chip(
     // Animate color changes between states
     val animatedContentColor by animateColorAsState(
         targetValue = TokenColors.resolveColor(theme, contentColor),
-        animationSpec = tween(durationMillis = 150, easing = EasingKt.c()),
+        animationSpec = tween(durationMillis = 150, easing = LinearEasing),
         label = "Selected state fade in foreground"
     )
 
     // Same duration and easing as the content colour, so both fade in step.
     val animatedBackgroundColor by animateColorAsState(
         targetValue = TokenColors.resolveColor(theme, backgroundColor),
-        animationSpec = tween(durationMillis = 150, easing = EasingKt.c()),
+        animationSpec = tween(durationMillis = 150, easing = LinearEasing),
         label = "Selected state fade in background"
     )
 
@@ -100,20 +101,21 @@ fun Chip(
     // Build modifier chain
     val finalModifier = modifier
         .then(
-            if (iconOnly) Modifier.w(size.height.dp)
+            if (iconOnly) Modifier.size(size.height.dp)
             else Modifier
-                .b(minHeight = size.height.dp)
+                .defaultMinSize(minHeight = size.height.dp)
         )
         .semantics { applyButtonRole() }
 
     // Provide the Hawkins ripple and turn off minimum touch target enforcement for the chip
     CompositionLocalProvider(
-        LocalRippleTheme provides HawkinsRippleTheme(rippleConfig),
+        LocalRippleConfiguration provides HawkinsRippleTheme(rippleConfig),
         LocalMinimumInteractiveComponentEnforcement provides false
     ) {
         ChipSurface(
             cornerRadius = cornerRadius,
             checked = checked,
+            enabled = enabled,
             onClick = onClick,
             modifier = finalModifier,
             backgroundColor = animatedBackgroundColor,
@@ -168,19 +170,19 @@ fun ChipContent(
                     )
             ),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
-        verticalAlignment = Alignment.a.q()
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // Without label and icon, show a close icon with an accessibility description
         if (label == null && icon == null) {
             // With neither label nor icon, a close icon is shown at a fixed Small size, with the
             // close-button accessibility string as its text.
             Box(
-                modifier = Modifier.f()
+                modifier = Modifier.fillMaxSize()
             ) {
                 IconContent(
                     icon = HawkinsIcon.d0_2.h,
                     text = stringResource(R.string.accessibility_close_button),
-                    modifier = Modifier.align(Alignment.a.i()),
+                    modifier = Modifier.align(Alignment.Center),
                     size = ButtonLabelStyle.Small,
                     color = contentColor,
                 )
@@ -191,13 +193,13 @@ fun ChipContent(
         // icon to the end.
         label?.let {
             Column(
-                modifier = Modifier.align(Alignment.a.q()).weight(1f),
-                verticalArrangement = Arrangement.a.r()
+                modifier = Modifier.align(Alignment.CenterVertically).weight(1f),
+                verticalArrangement = Arrangement.Center
             ) {
                 RenderPlainText(
                     text = label,
                     color = contentColor,
-                    modifier = Modifier.align(Alignment.a.m()),
+                    modifier = Modifier.align(Alignment.CenterHorizontally),
                     style = size.textStyle,
                 )
             }
@@ -219,5 +221,5 @@ fun ChipContent(
  * Applies the role to the chip's modifier, so the whole chip carries one role.
  */
 private fun SemanticsPropertyReceiver.applyButtonRole() {
-    role = Role.b.b()
+    role = Role.Button
 }

@@ -32,7 +32,7 @@ data class LeaderboardMoreEntriesBackwardQuery(
     override fun adapter(): Adapter<LeaderboardPreviousOccurrenceData3> = LeaderboardPreviousOccurrenceAdapter.obj()
 
     override fun rootField(): CompiledField {
-        return CompiledField.Builder(name = "data", type = NgpQueryTypes.a.a())
+        return CompiledField.Builder(name = "data", type = NgpQueryTypes.type)
                 .selections(LeaderboardPreviousOccurrenceQuery.selections).build()
     }
 

@@ -4,5 +4,5 @@ import app.graphql.adapters2.AlertDetails
 
 data class LocalizedDescription3(
   val typename: String,
-  val node: AlertDetails?,
+  val node: AlertDetails,
 )

@@ -4,5 +4,5 @@ import app.graphql.adapters2.FragmentData
 
 data class MoreEntries(
   val __typename: String,
-  val fragmentData: FragmentData?,
+  val fragmentData: FragmentData,
 )

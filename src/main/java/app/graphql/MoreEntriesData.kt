@@ -4,5 +4,5 @@ import app.graphql.adapters2.FragmentData
 
 data class MoreEntriesData(
   val typename: String,
-  val fragmentData: FragmentData?,
+  val fragmentData: FragmentData,
 )

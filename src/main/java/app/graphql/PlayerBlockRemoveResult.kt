@@ -1,7 +1,7 @@
 package app.graphql
 
 data class PlayerBlockRemoveResult(
-  val typename: String?,
+  val typename: String,
   val asRemovePlayerBlockSuccess: RemovePlayerBlockSuccess?,
   val asPlayerBlockNotFoundError: PlayerBlockNotFoundError?,
 )

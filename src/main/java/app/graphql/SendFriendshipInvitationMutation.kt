@@ -34,7 +34,7 @@ class SendFriendshipInvitationMutation(
     // The input is written as one nested JSON object under "input"; renaming the key would break
     // the match with the operation's variable.
     writer.name("input")
-    ReceiverIdInputAdapter.obj().toJson(writer, customScalarAdapters, input)
+    ReceiverIdInputAdapter.instance.obj().toJson(writer, customScalarAdapters, input)
   }
 
   /**

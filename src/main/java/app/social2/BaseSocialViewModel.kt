@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 abstract class BaseSocialViewModel(val appView: AppView) : ViewModel() {
-   val events = SingleLiveEvent<Any>()
+   val events = SingleLiveEvent<SocialState>()
    val refreshing = MutableStateFlow(false)
    val connected = MutableStateFlow(true)
    val errorState = MutableStateFlow(ErrorDialogState(show = false))

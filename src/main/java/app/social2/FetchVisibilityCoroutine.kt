@@ -1,6 +1,6 @@
 package app.social2
 
-class FetchVisibilityCoroutine(val vm: SocialViewModel) {
+class FetchVisibilityCoroutine(val vm: OnlineVisibilityViewModel) {
    suspend fun run() : Boolean {
       val response = vm.repo.getOnlineVisibility()
       response.data?.let {

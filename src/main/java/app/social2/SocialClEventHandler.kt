@@ -15,7 +15,7 @@ import social.events.VisibilitySelectedClEvent
  * A Handler for all social-related Telemetry.
  *
  */
-class SocialClEventHandler(private val viewModel: SocialViewModel) : ClEventHandler {
+class SocialClEventHandler(private val viewModel: OnlineVisibilityViewModel) : ClEventHandler {
 
     override fun onClEvent(clEvent: ClEvent) {
         // Events that are not social events are dropped without logging.

@@ -33,7 +33,7 @@ abstract class SocialListViewModel(
     val socialRepo: SocialRepo,
     appView: AppView,
     val socialUiCl: SocialCl,
-) : BaseSocialViewModel<UiTypeAndId>(appView) {
+) : BaseSocialViewModel(appView) {
 
     private var playerJob: Job? = null
     val playerState = MutableStateFlow<SocialState>(IdleState)
@@ -45,7 +45,7 @@ abstract class SocialListViewModel(
     val primaryPlayerView = MutableStateFlow<Pair<AppView?, SocialState>>(Pair(AppView.UNKNOWN, IdleState))
     val secondaryPlayerView = MutableStateFlow<Pair<AppView?, SocialState>>(Pair(AppView.UNKNOWN, IdleState))
 
-    private val lazyHelper = lazy { AppViewHelper(this, appView) }
+    val eventHandler = lazy { AppViewHelper(this, appView) }
 
     private val uiEventHandler2 = UiEventDispatcher(this)
 

@@ -2,7 +2,7 @@ package app.social2
 
 import com.netflix.games.NetflixResult
 import com.netflix.games.social.network.SocialOperationResult
-import model.ReportPlayerData
+import app.social.model.ReportPlayerData
 
 internal class SocialRequestLambda(
     private val owner: SocialListViewModel,

@@ -13,6 +13,13 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.map
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toPersistentList
+import model.FriendListItem
+import model.PlayerListItem
+import ui.socialplayers.BrowseRow
+import ui.socialplayers.FriendSection
 import logging.SocialCl
 
 /**
@@ -42,6 +49,14 @@ class SocialViewModel(socialRepo: SocialRepo, appView: AppView, socialUiCl: Soci
             )
         }
     ) { sortedPlayers, rankedPlayers -> sortedPlayers to rankedPlayers }
+
+    // The friends list's sections: the received invitations, then the friends
+    val browseRows = socialFlow.map { (friends, invitations) ->
+        persistentListOf(
+            BrowseRow(FriendSection.IncomingInvite, "Friend Invites", invitations.map(::PlayerListItem).toPersistentList()),
+            BrowseRow(FriendSection.MyFriend, "Friends", friends.map(::FriendListItem).toPersistentList()),
+        )
+    }
 
 
     // Loads both lists in parallel; true when none of the requests returned an error

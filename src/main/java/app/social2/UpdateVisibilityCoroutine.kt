@@ -3,7 +3,7 @@ package app.social2
 import com.netflix.games.social.ui.models.OnlineVisibilitySetting
 import kotlinx.coroutines.flow.update
 
-class UpdateVisibilityCoroutine (val vm: SocialViewModel,val setting: OnlineVisibilitySetting) {
+class UpdateVisibilityCoroutine (val vm: OnlineVisibilityViewModel,val setting: OnlineVisibilitySetting) {
     suspend fun run() {
       try {
          val response = vm.repo.setOnlineVisibility(setting)

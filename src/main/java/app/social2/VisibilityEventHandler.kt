@@ -9,7 +9,7 @@ import social.events.SocialUiEvent
 import social.events.VisibilityChangeUiEvent
 
 class VisibilityEventHandler(
-   private val viewModel: SocialViewModel,
+   private val viewModel: OnlineVisibilityViewModel,
 ) : UiEventHandler {
 
    override fun onUiEvent(uiEvent: UiEvent) {

@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import progress.ButtonStyle
-import progress.Spinner
+import app.ui.button.ButtonStyle
+import app.ui.button.LoadingSpinner as Spinner
 
 object LoadingIndicators {
     /**

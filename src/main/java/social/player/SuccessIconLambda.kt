@@ -11,7 +11,7 @@ import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.Token
 import kotlinx.coroutines.delay
 import social.label.ButtonLabelIcon
-import social.label.ButtonLabelStyle
+import app.ui.icon.ButtonLabelStyle
 
 internal class SuccessIconLambda(
     private val successState: ButtonLabelStyle,

@@ -101,13 +101,13 @@ object SlotSyncHelper {
 
     // Returns a copy of the slot whose timestamp is always an ISO instant
     private fun withNormalizedTimestamp(slot: Slot): Slot {
-        val timestamp = normalizeTimestamp(slot.timestamp)
+        val timestamp = normalizeTimestamp(slot.remoteTimestamp)
         return Slot(
             slot.profileGuid,
             slot.slotId,
-            slot.data,
+            slot.content,
             slot.state,
-            slot.version,
+            slot.lastSnapshotId,
             slot.requestUuid,
             timestamp
         )
@@ -138,8 +138,8 @@ object SlotSyncHelper {
         // Both sides must be present, or this throws NullPointerException. Conflict takes the
         // remote side first.
         val remoteSlot = slotTuple.remote!!
-        val remoteContainer = Base64BlobContainer(remoteSlot.timestamp, remoteSlot.data)
-        val localContainer = Base64BlobContainer(slotTuple.local?.timestamp, slotTuple.local!!.data)
+        val remoteContainer = Base64BlobContainer(remoteSlot.remoteTimestamp, remoteSlot.content)
+        val localContainer = Base64BlobContainer(slotTuple.local?.remoteTimestamp, slotTuple.local!!.content)
         return Conflict(remoteContainer, localContainer)
     }
 
@@ -148,11 +148,11 @@ object SlotSyncHelper {
         return Slot(
             callerGuid,
             localSlot.slotId,
-            localSlot.data,
+            localSlot.content,
             2,
             null,
             null,
-            localSlot.timestamp ?: Clock.currentTimestamp()
+            localSlot.remoteTimestamp ?: Clock.currentTimestamp()
         )
     }
 
@@ -278,10 +278,10 @@ object SlotSyncHelper {
         val localSlot = slotTuple.local
         // Only the first 10 characters of the data are logged, which keeps large blobs out of the
         // log.
-        val localDataBase64 = localSlot?.data?.let { it.substring(0, minOf(it.length, 10)) }
+        val localDataBase64 = localSlot?.content?.let { it.substring(0, minOf(it.length, 10)) }
         Log.debug(tag, "slotTuple(local)  $profileGuid, $reqSlotId, $blobName, ${status.name}, data: $localDataBase64")
         val remoteSlot = slotTuple.remote
-        val remoteDataBase64 = remoteSlot?.data?.let { it.substring(0, minOf(it.length, 10)) }
+        val remoteDataBase64 = remoteSlot?.content?.let { it.substring(0, minOf(it.length, 10)) }
         Log.debug(tag, "slotTuple(remote) $profileGuid, $reqSlotId, $blobName, status: ${status.name}, data: $remoteDataBase64")
     }
 

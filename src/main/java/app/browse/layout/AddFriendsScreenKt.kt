@@ -5,7 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.social.db.ConnectionState
-import app.social.model.FriendListItem
+import model.FriendListItem
 import app.social.model.SocialPlayer
 import app.social2.AddFriendsViewModel
 import kotlinx.collections.immutable.persistentListOf

@@ -17,7 +17,7 @@ import com.netflix.mediaclient.ui.common.compose.EmptyUiEventHandler
 import loading.IdleState
 import app.social2.ErrorDialogState
 import app.text.RenderThemedText
-import app.text.TextStyles
+import typography.TextStyles
 import pinot.render.VerticalSpacer
 import kotlinx.collections.immutable.persistentMapOf
 

@@ -8,7 +8,7 @@ import com.netflix.cl.model.AppView
 import com.netflix.mediaclient.ui.common.compose.ClEventHandler
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import com.netflix.mediaclient.util.withTestTag
-import app.social.list.PlayerHeaderItem
+import model.PlayerHeaderItem
 import app.social.model.SocialPlayer
 import app.social.db.ConnectionState
 import loading.IdleState

@@ -35,8 +35,8 @@ import pinot.render.VerticalSpacer
 import social.events.VisibilityChangeUiEvent
 import social.events.VisibilitySelectedClEvent
 import app.social2.ErrorDialogState
-import app.text.ThemedTextWithDefaults
-import app.text.TextStyles
+import app.text.RenderThemedText as ThemedTextWithDefaults
+import typography.TextStyles
 import app.ui.friendstatus.errorDialog
 
 /**

@@ -39,7 +39,7 @@ import app.social2.OnlineVisibilityViewModel
 import app.ui.theme2.ThemeCompositionLocal
 import app.ui.theme2.TokenColors
 import app.text.RenderPlainText
-import app.ui.typography.TextStyles
+import typography.TextStyles
 import app.ui.icons.IconKt2
 
 import kotlinx.coroutines.flow.asStateFlow

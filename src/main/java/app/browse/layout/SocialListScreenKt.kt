@@ -24,7 +24,7 @@ import app.social2.ErrorDialogState
 import app.social.db.ConnectionState
 import app.ui.friendstatus.errorDialog
 import loading.LoadingResult
-import friends.FriendListItem
+import model.FriendListItem
 import app.social.model.SocialPlayer
 import ui.socialplayers.BrowseRow
 import ui.socialplayers.FriendSection

@@ -30,8 +30,8 @@ import loading.LoadingResult
 import loading.LoadingStates
 import loading.isActionEnabled as actionsEnabled
 import loading.statusFor as stateFor
-import app.progress.ButtonComposables
-import app.progress.ButtonStyle
+import app.ui.button.ButtonComposables
+import app.ui.button.ButtonStyle
 import app.social.db.PlayerKey
 import app.social.model.SocialPlayer
 import app.social.ui.SocialPlayerItem

@@ -14,10 +14,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import app.ui.text.RenderPlainText
-import app.ui.text.RenderThemedText
+import app.text.RenderPlainText
+import app.text.RenderThemedText
 import app.ui.theme2.TokenColors
-import app.ui.typography.TextStyles
+import typography.TextStyles
 import com.netflix.games.discovery.models.GraphQLGame
 import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.imageloader.UrlImage

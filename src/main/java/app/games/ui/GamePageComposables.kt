@@ -34,7 +34,7 @@ import com.netflix.mediaclient.ui.menu.GameSectionState
 import com.netflix.mediaclient.ui.menu.LoadingState
 import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R
-import text.RenderPlainText
+import app.text.RenderPlainText
 import app.ui.theme.AppTheme
 import typography.TextStyles
 

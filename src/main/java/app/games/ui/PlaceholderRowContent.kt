@@ -9,7 +9,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.colorResource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.text.RenderThemedText
-import app.text.styles.TextStyles
+import typography.TextStyles
 import com.netflix.nfgsdk.R
 
 /**

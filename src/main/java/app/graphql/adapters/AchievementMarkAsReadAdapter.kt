@@ -20,7 +20,7 @@ data object AchievementMarkAsReadAdapter : Adapter<AchievementMarkAsRead> {
     var ngpAchievement_unlockedMarkAsRead: List<MarkAsReadResult>? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        // Each element goes through MarkAsReadResultAdapter wrapped by Adapters.c(..., true).
+        // Each element goes through MarkAsReadResultAdapter wrapped by obj(true).
         // toJson uses the identical chain, so change them together.
         0 -> ngpAchievement_unlockedMarkAsRead = MarkAsReadResultAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
         else -> break

@@ -4,7 +4,6 @@ import app.graphql.AchievementMessage3
 import app.graphql.AchievementUnlock
 import app.graphql.ArchivedAchievementError
 import app.graphql.AchievementUnlockResult
-import app.graphql.adapters2.AchievementAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -51,9 +50,9 @@ public object AchievementUnlockResultAdapter2 : Adapter<AchievementUnlockResult>
     }
 
     reader.rewind()
-    // archivedError is read by AchievementAdapter, not by an adapter named after the error type.
+    // archivedError is read by ArchivedAchievementErrorAdapter.
     if (possibleTypes("NGPAchievement_ArchivedAchievementError").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
-      archivedError = AchievementAdapter.fromJson(reader, customScalarAdapters)
+      archivedError = ArchivedAchievementErrorAdapter.fromJson(reader, customScalarAdapters)
     }
 
     return AchievementUnlockResult(
@@ -80,7 +79,7 @@ public object AchievementUnlockResultAdapter2 : Adapter<AchievementUnlockResult>
       AchievementMessageAdapter3.toJson(writer, customScalarAdapters, value.unknownError)
     }
     if (value.archivedError != null) {
-      AchievementAdapter.toJson(writer, customScalarAdapters, value.archivedError)
+      ArchivedAchievementErrorAdapter.toJson(writer, customScalarAdapters, value.archivedError)
     }
   }
 }

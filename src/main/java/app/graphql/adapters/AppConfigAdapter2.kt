@@ -35,7 +35,7 @@ object AppConfigAdapter2: Adapter<SdkConfig> {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> androidSdkConfig = SsoConfigAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         1 -> appQoeConfig = PerfSamplingConfigAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-        2 -> ngpHomeExperience = CodeScalarAdapter.nullable().fromJson(reader, customScalarAdapters)
+        2 -> ngpHomeExperience = CodeScalarAdapter.instance.nullable().fromJson(reader, customScalarAdapters)
         3 -> ngpPostLoginNavigation = OpaqueScalarAdapter.nullable().fromJson(reader, customScalarAdapters)
         4 -> isRemoteDebugLoggerEnabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         5 -> isPlayerAttributionEnabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -59,7 +59,7 @@ object AppConfigAdapter2: Adapter<SdkConfig> {
     writer.name("appQoeConfig")
     PerfSamplingConfigAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.appQoeConfig)
     writer.name("ngpHomeExperience")
-    CodeScalarAdapter.nullable().toJson(writer, customScalarAdapters, value.ngpHomeExperience)
+    CodeScalarAdapter.instance.nullable().toJson(writer, customScalarAdapters, value.ngpHomeExperience)
     writer.name("ngpPostLoginNavigation")
     OpaqueScalarAdapter.nullable().toJson(writer, customScalarAdapters, value.ngpPostLoginNavigation)
     writer.name("isRemoteDebugLoggerEnabled")

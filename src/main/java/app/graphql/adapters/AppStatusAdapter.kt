@@ -23,7 +23,7 @@ public object AppStatusAdapter : Adapter<AppStatusData> {
             // route values to the wrong field.
             when (reader.selectName(KEYS)) {
                 0 -> status = AppStatusValueAdapter.nullable().fromJson(reader, customScalarAdapters)
-                // activeAt is kept as Any?, read and written through Adapters.m without conversion
+                // activeAt is kept as Any?, read and written through NullableAnyAdapter without conversion
                 // here.
                 1 -> activeAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                 2 -> app = TypeTitleAdapter.obj().nullable().fromJson(reader, customScalarAdapters)

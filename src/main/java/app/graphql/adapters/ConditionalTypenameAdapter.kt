@@ -31,7 +31,7 @@ public object ConditionalTypenameAdapter : Adapter<PreferredLanguage> {
         } else {
           null
         }
-        // reader.p() runs before the second check whether or not the first fragment was read.
+        // reader.rewind() runs before the second check whether or not the first fragment was read.
         reader.rewind()
         val _description2 = if (possibleTypes("NGPPlayer_ResetPreferredLanguageError").evaluate(customScalarAdapters.adapterContext.variables(), __typename)) {
           DescriptionAdapter6.fromJson(reader, customScalarAdapters)

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.Game
+import com.netflix.nfgsdk.internal.graphql.data.PinotGameDetailPageQuery.Game
 import app.graphql.GameDetailResponseData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -34,7 +34,7 @@ object LoginResultAdapter : Adapter<LoginResultData> {
             null
         }
 
-        // reader.p() is repeated here so that each conditional read is preceded by it, the same as
+        // reader.rewind() is repeated here so that each conditional read is preceded by it, the same as
         // before the first read.
         reader.rewind()
         val loginFailure = if (possibleTypes("LoginFailure").evaluate(customScalarAdapters.adapterContext.variables(), typename)) {

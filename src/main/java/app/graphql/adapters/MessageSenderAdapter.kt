@@ -14,7 +14,7 @@ object MessageSenderAdapter : Adapter<ReceivedFriendInvitation> {
   private val RESPONSE_NAMES: List<String> = listOf("createdAt", "sender")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReceivedFriendInvitation {
-    // Typed Any? so whatever Adapters.g yields is kept without conversion.
+    // Typed Any? so whatever AnyAdapter yields is kept without conversion.
     var createdAt: Any? = null
     var sender: Sender? = null
     while (true) {

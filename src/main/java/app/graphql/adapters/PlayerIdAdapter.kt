@@ -49,7 +49,7 @@ public object PlayerIdAdapter : Adapter<PlayerIdData> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: PlayerIdData,
   ) {
-    // There is no null check, so a null playerId still goes to Adapters.i.
+    // There is no null check, so a null playerId still goes to NullableStringAdapter.
     writer.name("playerId")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.playerId)
   }

@@ -24,7 +24,7 @@ object PlayerInfoAdapter : Adapter<PlayerInfo> {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> playerId = StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> localizedDescription = ValueAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        2 -> localizedDescription = ValueAdapter5.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,13 +40,13 @@ object PlayerInfoAdapter : Adapter<PlayerInfo> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerInfo) {
     writer.name("__typename")
-    // Adapters.a is declared Adapter<String> and reused for both required string fields.
+    // StringAdapter is declared Adapter<String> and reused for both required string fields.
     val stringAdapter: Adapter<String> = StringAdapter
     stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("playerId")
     stringAdapter.toJson(writer, customScalarAdapters, value.playerId)
     writer.name("localizedDescription")
     // Keep this chain identical to the one in fromJson so the field round-trips.
-    ValueAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.localizedDescription)
+    ValueAdapter5.obj().nullable().toJson(writer, customScalarAdapters, value.localizedDescription)
   }
 }

@@ -34,7 +34,7 @@ object PlayerSummaryAdapter2 : Adapter<PlayerLookupError> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> playerId = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> localizedDescription = LocalizedDescriptionAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                2 -> localizedDescription = ValueBoxAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -60,7 +60,7 @@ object PlayerSummaryAdapter2 : Adapter<PlayerLookupError> {
         StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
 
         writer.name("localizedDescription")
-        LocalizedDescriptionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.localizedDescription)
+        ValueBoxAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.localizedDescription)
 
     }
 

@@ -20,7 +20,7 @@ object PlayersAdapter : Adapter<PlayersQueryData> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PlayersQueryData {
     // A null list and a missing key both leave ngpPlayers null.
-    var ngpPlayers: List<ReportedPlayer?>? = null
+    var ngpPlayers: List<ReportedPlayer>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -17,7 +17,7 @@ public object PreviousOccurrenceHolderAdapter : Adapter<LeaderboardPreviousOccur
         var ngpLeaderboard_previousOccurrence: LeaderboardNode? = null
         while (true) {
             when (reader.selectName(KEYS)) {
-                // toJson uses the same Adapters.b(Adapters.obj(LeaderboardNodeAdapter, true))
+                // toJson uses the same LeaderboardNodeAdapter.obj(true).nullable()
                 // chain, so written output follows the shape this branch reads.
                 0 -> ngpLeaderboard_previousOccurrence =
                         LeaderboardNodeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)

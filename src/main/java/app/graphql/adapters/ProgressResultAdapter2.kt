@@ -28,7 +28,7 @@ object ProgressResultAdapter2 : Adapter<NgpProgressDeleteSlot> {
         // IllegalStateException with the given message.
         checkNotNull(typename) { "__typename was not found" }
 
-        // Each fragment block starts with its own reader.p() call. Adding or removing a fragment
+        // Each fragment block starts with its own reader.rewind() call. Adding or removing a fragment
         // means adding or removing its call as well.
         reader.rewind()
         val onNGPProgress_SlotConflictError = if (possibleTypes("NGPProgress_SlotConflictError").evaluate(customScalarAdapters.adapterContext.variables(),

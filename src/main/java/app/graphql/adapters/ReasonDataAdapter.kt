@@ -21,7 +21,7 @@ public object ReasonDataAdapter : Adapter<OnSSOTokenNotRenewed> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // A null or missing reason gives null. Only a non-null value reaches ContentIdAdapter.
-        0 -> reason = ContentIdAdapter.nullable().fromJson(reader, customScalarAdapters)
+        0 -> reason = ContentIdAdapter.nullable().fromJson(reader, customScalarAdapters) as ContentId?
         else -> break
       }
     }

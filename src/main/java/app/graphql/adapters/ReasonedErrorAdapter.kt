@@ -28,7 +28,7 @@ public object ReasonedErrorAdapter : Adapter<LimitsError> {
 
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> reason = TimestampAdapter.nullable().fromJson(reader, customScalarAdapters)
+                0 -> reason = TimestampAdapter.nullable().fromJson(reader, customScalarAdapters) as ErrorReason?
                 // obj() is used without buffering here. nullable() lets a JSON null pass through
                 // as null.
                 1 -> localizedString = app.graphql.adapters.ValueHolderAdapter.obj().nullable().fromJson(reader, customScalarAdapters)

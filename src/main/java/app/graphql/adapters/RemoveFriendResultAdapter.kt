@@ -20,7 +20,7 @@ object RemoveFriendResultAdapter : Adapter<RemoveFriendResult> {
         if (typename == null) {
             throw IllegalStateException("__typename was not found".toString().toString())
         }
-        // Each conditional fragment read has its own reader.p() call before it. A new branch needs
+        // Each conditional fragment read has its own reader.rewind() call before it. A new branch needs
         // one in the same position.
         reader.rewind()
         val playerIdData = if (possibleTypes("NGPFriendship_RemoveFriendSuccess").evaluate(customScalarAdapters.adapterContext.variables(), typename)) {

@@ -17,7 +17,7 @@ object RenewSsoTokenAdapter : Adapter<RenewSsoTokenPayload> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RenewSsoTokenPayload {
         var renewSsoToken: RenewSSOToken? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            renewSsoToken = SsoTokenAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+            renewSsoToken = RenewSsoTokenResultAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         }
 
         return RenewSsoTokenPayload(
@@ -27,7 +27,7 @@ object RenewSsoTokenAdapter : Adapter<RenewSsoTokenPayload> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RenewSsoTokenPayload) {
         writer.name("renewSSOToken")
-        SsoTokenAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.renewSsoToken)
+        RenewSsoTokenResultAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.renewSsoToken)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf(

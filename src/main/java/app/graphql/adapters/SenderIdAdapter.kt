@@ -49,7 +49,7 @@ public object SenderIdAdapter : Adapter<OnNgpFriendshipAcceptInvitationSuccess> 
     customScalarAdapters: CustomScalarAdapters,
     `value`: OnNgpFriendshipAcceptInvitationSuccess,
   ) {
-    // There is no null check, so senderId goes to Adapters.i even when it is null.
+    // There is no null check, so senderId goes to NullableStringAdapter even when it is null.
     writer.name("senderId")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.senderId)
   }

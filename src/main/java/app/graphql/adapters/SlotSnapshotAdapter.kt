@@ -23,7 +23,7 @@ data object SlotSnapshotAdapter : Adapter<ProgressSlot> {
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         0 -> slotClientId = StringAdapter.fromJson(reader, customScalarAdapters)
-        // The snapshot goes through SubmitResultAdapter wrapped by Adapters.c(..., true), and
+        // The snapshot goes through SubmitResultAdapter wrapped by obj(true), and
         // toJson uses the same wrapping. Change both together so reading and writing stay matched.
         1 -> currentSnapshot = SubmitResultAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break

@@ -25,7 +25,7 @@ object SlotSnapshotAdapter2 : Adapter<Slot2> {
     while (true) {
       when (reader.selectName(fieldNames)) {
         0 -> slotClientId = StringAdapter.fromJson(reader, customScalarAdapters)
-        // Buffering is turned on (true) in Adapters.obj, as in toJson, so TypedResultAdapter is
+        // Buffering is turned on (true) in obj(), as in toJson, so TypedResultAdapter is
         // handed the whole nested object.
         1 -> currentSnapshot = TypedResultAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break

@@ -28,7 +28,7 @@ public object TypedObjectAdapter : Adapter<Player2> {
         checkNotNull(__typename) {
             "__typename was not found"
         }
-        // Each fragment read is preceded by reader.p(). Keep that pairing when adding or
+        // Each fragment read is preceded by reader.rewind(). Keep that pairing when adding or
         // reordering fragments.
         reader.rewind()
         val _playerFields = ProfileAdapter.fromJson(reader, customScalarAdapters)

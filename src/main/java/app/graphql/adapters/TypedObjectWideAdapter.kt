@@ -30,7 +30,7 @@ public object TypedObjectWideAdapter : Adapter<OnNgpPlayer2> {
         checkNotNull(__typename) {
             "__typename was not found"
         }
-        // reader.p() precedes every fragment read, including the extra social evidence one. Keep
+        // reader.rewind() precedes every fragment read, including the extra social evidence one. Keep
         // that pairing when adding or reordering fragments.
         reader.rewind()
         val _playerFields = ProfileAdapter.fromJson(reader, customScalarAdapters)

@@ -1,8 +1,5 @@
 package app.graphql.adapters2
 
-import app.graphql.AppStatusData
-import app.graphql.adapters2.PresenceFields
-import app.graphql.adapters.AppStatusAdapter
 import com.apollographql.apollo3.api.*
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -11,7 +8,7 @@ object PresenceAdapter : Adapter<PresenceFields> {
   private val RESPONSE_NAMES = listOf("presence")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PresenceFields {
-    var presence: AppStatusData? = null
+    var presence: Presence? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> presence = AppStatusAdapter.obj().nullable().fromJson(reader, customScalarAdapters)

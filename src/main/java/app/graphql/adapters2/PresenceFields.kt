@@ -1,7 +1,5 @@
 package app.graphql.adapters2
 
-import app.graphql.AppStatusData
-
 data class PresenceFields(
-  val presence: AppStatusData?,
+  val presence: Presence?,
 )

@@ -30,7 +30,7 @@ object ActionCapabilitiesAdapter : Adapter<PinotCapabilitiesButtonBaseInput> {
         // through BiValueAdapter.
         if (value.canHandleActions is Optional.Present) {
             writer.name("canHandleActions")
-            BiValueAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.canHandleActions as Optional<List<app.graphql.types.GameAction>?>)
+            BiValueAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.canHandleActions as Optional.Present<List<app.graphql.types.GameAction>?>)
         }
     }
 }

@@ -19,7 +19,7 @@ object FragmentAdapter : Adapter<Any> {
         (value as PinotSectionTreatmentBaseInput).apply {
             if (capabilitiesByEntityTreatment is Optional.Present) {
                 writer.name("capabilitiesByEntityTreatment")
-                HomeTileArtworkInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, capabilitiesByEntityTreatment as Optional<Any?>)
+                HomeTileArtworkInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, capabilitiesByEntityTreatment as Optional.Present<Any?>)
             }
         }
     }

@@ -3,10 +3,10 @@ package app.graphql.types
 import com.apollographql.apollo3.api.ObjectType
 
 /**
- * The GraphQL type Entry.
+ * The GraphQL type NGPLeaderboard_Entry.
  */
 class EntryType {
     companion object {
-        val type: ObjectType = ObjectType.Builder("Entry").build()
+        val type: ObjectType = ObjectType.Builder("NGPLeaderboard_Entry").build()
     }
 }

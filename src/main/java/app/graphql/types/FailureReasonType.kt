@@ -1,12 +1,15 @@
 package app.graphql.types
 
-import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.EnumType
 
 /**
- * The GraphQL type FailureReason.
+ * The GraphQL enum FailureReason. A raw value the client does not know maps to UNKNOWN__.
  */
-class FailureReasonType {
+enum class FailureReasonType(val rawValue: String) {
+    UNKNOWN__("UNKNOWN__");
+
     companion object {
-        val type: ObjectType = ObjectType.Builder("FailureReason").build()
+        val type: EnumType = EnumType("FailureReason", listOf())
+        fun safeValueOf(rawValue: String): FailureReasonType = values().firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }

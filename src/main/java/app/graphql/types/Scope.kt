@@ -8,6 +8,8 @@ import com.apollographql.apollo3.api.EnumType
 enum class Scope(val raw: String) {
     UNKNOWN__("UNKNOWN__");
 
+    val rawValue: String get() = raw
+
     companion object {
         val type: EnumType = EnumType("Scope", listOf())
         fun fromRawValue(raw: String): Scope = values().firstOrNull { it.raw == raw } ?: UNKNOWN__

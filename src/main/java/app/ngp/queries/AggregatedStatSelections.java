@@ -17,7 +17,7 @@ import app.graphql.types.StringAdapter;
 import app.graphql.types.UnionTypeLinkTwo;
 
 public abstract class AggregatedStatSelections {
-    public static final List selections;
+    public static final List<CompiledSelection> selections;
 
     static {
         // One fragment covers the three concrete types listed here, and all of them receive

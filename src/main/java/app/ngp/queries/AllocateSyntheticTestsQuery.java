@@ -14,7 +14,7 @@ import app.graphql.types.IntType2;
 import app.graphql.types.SyntheticTestAllocationType;
 
 public abstract class AllocateSyntheticTestsQuery {
-    public static final List selections;
+    public static final List<CompiledSelection> selections;
 
     static {
         List allocationFields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("testId", new CompiledNotNullType(IntType2.Companion.getType())).build(), new CompiledField.Builder("cell", new CompiledNotNullType(IntType2.Companion.getType())).build()});

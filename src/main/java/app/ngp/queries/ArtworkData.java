@@ -23,7 +23,7 @@ import app.graphql.types.PinotGamesSdkHomePageType;
 import app.graphql.types.StringAdapter;
 
 public abstract class ArtworkData {
-    public static final List selections;
+    public static final List<CompiledSelection> selections;
 
     static {
         Adapter stringType = StringAdapter.Companion;

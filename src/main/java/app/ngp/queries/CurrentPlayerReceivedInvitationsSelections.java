@@ -27,7 +27,7 @@ public abstract class CurrentPlayerReceivedInvitationsSelections {
     /**
      * Built once when the class initializes and shared by every reader.
      */
-    public static final List currentPlayerReceivedInvitationsSelections;
+    public static final List<CompiledSelection> currentPlayerReceivedInvitationsSelections;
 
     static {
         // Five inline fragments share the NGPPlayer type, and this list also includes the

@@ -17,7 +17,7 @@ import app.graphql.types.ReportPlayerResultType;
 import app.graphql.types.StringAdapter;
 
 public abstract class GameModerationQuery {
-    public static final List selections;
+    public static final List<CompiledSelection> selections;
 
     static {
         List successFields = CollectionsKt.listOf(new CompiledField.Builder("isSuccess", BooleanType2.Companion.getType()).build());

@@ -25,7 +25,7 @@ import app.graphql.types.StringType;
  * ngpLeaderboard_previousOccurrence.
  */
 public abstract class LeaderboardSelections {
-    public static final List selections;
+    public static final List<CompiledSelection> selections;
 
     static {
         StringType stringType = StringAdapter.Companion;

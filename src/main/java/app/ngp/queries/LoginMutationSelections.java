@@ -25,7 +25,7 @@ import app.graphql.types.UnionTypeLinkOne;
  * carrying its arguments and its union branches.
  */
 public abstract class LoginMutationSelections {
-    public static final List selections;
+    public static final List<CompiledSelection> selections;
 
     static {
         StringType stringType = StringAdapter.Companion;

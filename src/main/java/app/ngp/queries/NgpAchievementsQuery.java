@@ -15,7 +15,7 @@ import app.graphql.types.Edge;
 import app.graphql.types.StringAdapter;
 
 public abstract class NgpAchievementsQuery {
-    public static final List selections;
+    public static final List<CompiledSelection> selections;
 
     static {
         List achievementSelections = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(), new CompiledFragment.Builder("NGPAchievement", CollectionsKt.listOf("NGPAchievement")).selections(AchievementSelections.selections).build()});

@@ -30,7 +30,7 @@ import app.graphql.types.StringType;
  * not-found error or a lookup error.
  */
 public abstract class PlayerSelections {
-    public static final List selections;
+    public static final List<CompiledSelection> selections;
 
     static {
         StringType stringType = StringAdapter.Companion;

@@ -24,7 +24,7 @@ import app.graphql.types.StringType;
  * ngpLeaderboard_previousOccurrence. Keep the two in step when the entry fields change.
  */
 public abstract class PreviousLeaderboardOccurrenceSelections {
-    public static final List selections;
+    public static final List<CompiledSelection> selections;
 
     static {
         StringType stringType = StringAdapter.Companion;

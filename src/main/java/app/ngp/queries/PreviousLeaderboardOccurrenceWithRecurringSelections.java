@@ -24,7 +24,7 @@ import app.graphql.types.StringType;
  * player's entry, it reads totalPlayerEntries and recurringState.
  */
 public abstract class PreviousLeaderboardOccurrenceWithRecurringSelections {
-    public static final List selections;
+    public static final List<CompiledSelection> selections;
 
     static {
         StringType stringType = app.graphql.types.StringAdapter.Companion;

@@ -26,7 +26,7 @@ import app.graphql.types.StringType;
  * Selection tree for the ngpProfileSwitch mutation, built once when the class loads.
  */
 public abstract class ProfileSwitchMutationSelections {
-    public static final List selections;
+    public static final List<CompiledSelection> selections;
 
     static {
         StringType stringType = StringAdapter.Companion;

@@ -20,7 +20,7 @@ import app.graphql.types.StringType;
  * Selection tree for ngpPlayer_savePreferredLanguage, which takes the preferredLanguage variable.
  */
 public abstract class SavePreferredLanguageSelections {
-    public static final List selections;
+    public static final List<CompiledSelection> selections;
 
     static {
         StringType stringType = StringAdapter.Companion;

@@ -29,7 +29,7 @@ public abstract class SdkConfigSelections {
      * Built once when the class initializes. It holds the ngpSdkConfig field together with its
      * params argument.
      */
-    public static final List sdkConfigSelections;
+    public static final List<CompiledSelection> sdkConfigSelections;
 
     static {
         // The sub-selection of androidSdkConfig: three flags plus the string list

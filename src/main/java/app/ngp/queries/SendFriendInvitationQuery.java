@@ -17,7 +17,7 @@ import app.graphql.types.ProfileSwitchSuccessAdapter;
 import app.graphql.types.StringAdapter;
 
 public abstract class SendFriendInvitationQuery {
-    public static final List selections;
+    public static final List<CompiledSelection> selections;
 
     static {
         List receiverIdFields = CollectionsKt.listOf(new CompiledField.Builder("receiverId", IdType.Companion.getType()).build());

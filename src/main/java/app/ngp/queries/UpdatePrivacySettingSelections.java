@@ -22,7 +22,7 @@ public abstract class UpdatePrivacySettingSelections {
      * Built once when the class initializes. The mutation's arguments come only through the input
      * variable.
      */
-    public static final List updatePrivacySettingSelections;
+    public static final List<CompiledSelection> updatePrivacySettingSelections;
 
     static {
         // On success only the setting id is read back.

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import app.graphql.adapters2.PinotSectionData
 import app.renderer.ItemRenderer
 import app.text.RenderThemedText
-import app.theme.TextStyles
+import typography.TextStyles
 import com.netflix.depp.api.RendererContext
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
 

@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import buttons.Button
-import buttons.ButtonStyle
+import app.ui.button.LoadingSpinner as Button
+import app.ui.button.ButtonStyle
 import loading.LoadingState as IdleState2
 import loading.LoadingResult
 

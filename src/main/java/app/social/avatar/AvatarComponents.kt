@@ -14,8 +14,8 @@ import androidx.compose.ui.unit.dp
 import app.presence.PlayerAvailability
 import app.social.model.SocialPlayer
 import app.social.db.ConnectionState
-import app.text.ThemedTextWithDefaults
-import app.typography.TextStyles
+import app.text.RenderThemedText as ThemedTextWithDefaults
+import typography.TextStyles
 import app.ui.friendstatus.FriendStatusDot
 import app.ui.theme2.TokenColors
 import com.netflix.hawkins.consumer.tokens.Token

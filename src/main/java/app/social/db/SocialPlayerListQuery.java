@@ -54,7 +54,7 @@ class SocialPlayerListQuery implements Callable {
         // getClass() here only forces a null check on the converter field; the conversion itself
         // is static.
         this.dao.socialConverters.getClass();
-        ConnectionState relationship = SocialConverters.toConnectionState(relationshipValue);
+        ConnectionState relationship = SocialConverters.toRelationship(relationshipValue);
         // An unmapped relationship value aborts the whole query instead of skipping that row.
         if (relationship == null) {
           throw new IllegalStateException("Expected non-null com.netflix.games.social.db.SocialRelationship, but it was null.");

@@ -52,7 +52,7 @@ class SocialPlayerQuery implements Callable {
         int relationshipValue = cursor.getInt(relationshipIndex);
         // getClass() only null-checks the converter field; the conversion call is static.
         this.dao.socialConverters.getClass();
-        ConnectionState relationship = SocialConverters.toConnectionState(relationshipValue);
+        ConnectionState relationship = SocialConverters.toRelationship(relationshipValue);
         // An unmapped relationship value throws rather than returning null, so a null result
         // always means no row.
         if (relationship == null) {

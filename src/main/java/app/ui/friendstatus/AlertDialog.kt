@@ -11,7 +11,7 @@ import androidx.compose.ui.window.DialogProperties
 import app.button.ButtonType
 import app.button.TextOnlyButton
 import app.text.RenderPlainText
-import app.text.style.TextStyles
+import typography.TextStyles
 import app.ui.theme2.TokenColors
 import com.netflix.hawkins.consumer.tokens.Theme
 import com.netflix.hawkins.consumer.tokens.Token

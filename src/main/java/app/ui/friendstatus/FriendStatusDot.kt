@@ -17,7 +17,7 @@ internal fun FriendStatusDot(modifier: Modifier = Modifier, friendStatus: Player
         }
         PlayerAvailability.Away -> {
             // Away shows a 2dp outline ring instead of the filled dot used for Online.
-            Ring(color = TokenColors.resolveComposeColor(colorToken = Token.Color.StatusRing), ringWidth = 2.dp, modifier = modifier)
+            Ring(color = TokenColors.resolveComposeColor(colorToken = Token.Color.StatusRing), thickness = 2.dp, modifier = modifier)
         }
         // Offline emits nothing, so the modifier is unused and the dot takes no space in the
         // layout.

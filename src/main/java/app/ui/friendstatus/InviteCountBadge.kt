@@ -13,7 +13,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.layout
 import androidx.compose.ui.unit.dp
 import app.text.RenderThemedText
-import app.typography.TextStyles
+import typography.TextStyles
 import app.ui.theme2.TokenColors
 import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.mediaclient.util.withTestTag

@@ -14,8 +14,8 @@ import androidx.compose.ui.unit.dp
 import app.button.ButtonSize
 import app.button.ButtonType
 import app.button.TextOnlyButton
-import app.button.compose.ButtonComposables
-import app.button.compose.ButtonStyle
+import app.ui.button.ButtonComposables
+import app.ui.button.ButtonStyle
 
 /**
  * Wraps [TextOnlyButton] and shows an overlay [loadingIndicator] whenever [loading] is true.

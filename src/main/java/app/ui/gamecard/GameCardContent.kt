@@ -15,7 +15,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.text.RenderPlainText
 import app.text.RenderThemedText
 import app.ui.theme2.TokenColors
-import app.ui.typography.TextStyles
+import typography.TextStyles
 import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.imageloader.AsyncImage
 import com.netflix.mediaclient.util.withTestTag

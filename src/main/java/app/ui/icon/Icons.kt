@@ -48,6 +48,11 @@ fun IconContent(
 ) = Icon(icon, text, modifier, size, color)
 
 object IconKt2 {
+    /** The icon described by its own description, in [contentColor] or the content colour when null. */
+    @Composable
+    fun Icon(icon: HawkinsIcon, contentColor: Color?, iconSize: ButtonLabelStyle, modifier: Modifier = Modifier) =
+        app.ui.icon.Icon(icon, icon.c(), modifier, iconSize, contentColor ?: LocalContentColor.current)
+
     /** The icon with its label under it, when there is one. */
     @Composable
     fun iconWithLabel(resource: HawkinsIcon, label: String?, labelStyle: ButtonLabelStyle) {

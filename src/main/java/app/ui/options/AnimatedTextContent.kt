@@ -9,8 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.lerp
 import androidx.compose.foundation.layout.fillMaxWidth
 import app.ui.textfield.TextFieldColors
-import app.ui.textstyle.toTextStyle
-import app.ui.typography.TextStyles
+import app.ui.theme2.toTextStyle
+import typography.TextStyles
 
 internal class AnimatedTextContent(
     private val fontScale: State<Float>,

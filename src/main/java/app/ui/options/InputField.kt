@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.VisualTransformation
@@ -23,7 +24,7 @@ import app.ui.theme2.ThemeCompositionLocal
 import app.ui.theme2.TokenColors
 import app.ui.theme2.toTextStyle
 import app.ui.textfield.TextFieldColors
-import app.ui.typography.TextStyles
+import typography.TextStyles
 
 @Composable
 public fun InputField(
@@ -73,13 +74,13 @@ public fun InputField(
     value = text,
     textField = {
       AnimatedTextContent(
-        alphaValue = alpha,
-        textFieldColors = colors,
+        fontScale = rememberUpdatedState(alpha),
+        colors = colors,
         enabled = enabled,
         interactionSource = interactionSource,
-        label = label,
-        isError = isError
-      )
+        text = label,
+        pressedState = isError
+      ).render()
     },
     onValueChange = { onTextChange(it) },
     appearance = appearance,
@@ -90,16 +91,16 @@ public fun InputField(
     trailingIcon = if (!enabled) {
       {
         TrailingIconContent(
-          textFieldColors = colors,
+          colors = colors,
           enabled = enabled,
           interactionSource = interactionSource,
-          isError = isError
-        )
+          pressedState = isError
+        ).render()
       }
     } else {
       if (trailingIcon != null) {
         {
-          ContentColorProvider(colors, enabled, interactionSource, trailingIcon)
+          ContentColorProvider(colors, enabled, interactionSource, trailingIcon).render()
         }
       } else {
         null
@@ -107,15 +108,15 @@ public fun InputField(
     },
     leadingIcon = if (trailingIconRes != null) {
       {
-        LeadingIconContent(
+        StatefulIconContent(
           icon = trailingIconRes,
           text = text,
-          textFieldColors = colors,
+          colors = colors,
           enabled = enabled,
           interactionSource = interactionSource,
-          isFocused = isFocused,
-          isError = isError
-        )
+          selectedState = rememberUpdatedState(isFocused),
+          pressedState = isError
+        ).render()
       }
     } else {
       null
@@ -124,15 +125,15 @@ public fun InputField(
     supportingText = if ((enabled && (hawkinsInputValidation.message.isNotBlank() || characterCounterMax != null)) || supportingText != null) {
       {
         OptionRowContent(
-          unlock = unlock,
-          counterText = counterText,
+          layout = unlock,
+          title = counterText,
           enabled = enabled,
-          textFieldColors = colors,
+          colors = colors,
           interactionSource = interactionSource,
           supportingText = supportingText,
-          hawkinsInputValidation = hawkinsInputValidation,
-          isError = isError
-        )
+          label = hawkinsInputValidation,
+          pressedState = isError
+        ).render()
       }
     } else {
       null

@@ -14,10 +14,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.text.RenderPlainText
-import app.ui.text.RenderThemedText
+import app.text.RenderPlainText
+import app.text.RenderThemedText
 import app.ui.textfield.TextFieldColors
-import app.ui.typography.TextStyles
+import typography.TextStyles
 import com.netflix.hawkins.consumer.tokens.Token
 
 /**

@@ -29,7 +29,7 @@ import app.text.RenderThemedText
 import app.ui.textfield.TextFieldCore
 import app.ui.theme2.ThemeCompositionLocal
 import app.ui.theme2.toTextStyle
-import app.ui.typography.TextStyles
+import typography.TextStyles
 import com.netflix.hawkins.consumer.tokens.Theme
 import com.netflix.hawkins.consumer.tokens.Token
 import pinot.render.BottomSpacer
@@ -58,7 +58,7 @@ fun TextField(
     // starts in the error state only for the sample error message
     var isError by remember { mutableStateOf(supportingText == ErrorSupportingText("this is an error message")) }
 
-    val colors = getTextFieldColors(theme = theme, supportingText = supportingText)
+    val colors = textFieldColors(theme = theme, validation = supportingText)
 
     val characterCountText = characterCounterText(text, maxLength)
 
@@ -88,7 +88,7 @@ fun TextField(
                 color = colors.labelColor(enabled, isError, interactionSource).value,
                 style = lerp(
                     start = toTextStyle(TextStyles.LabelResting.Regular),
-                    end = toTextStyle(TextStyles.LabelFloating.Regular),
+                    stop = toTextStyle(TextStyles.LabelFloating.Regular),
                     fraction = labelProgress
                 ),
                 modifier = Modifier.fillMaxWidth(),

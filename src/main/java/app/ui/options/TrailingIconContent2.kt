@@ -16,7 +16,7 @@ internal fun TrailingIconContent2(
   textFieldColors: TextFieldColors,
   enabled: Boolean,
   interactionSource: MutableInteractionSource,
-  isFocused: MutableState<Boolean>
+  isFocused: Boolean
 ) {
   Box(Modifier, contentAlignment = Alignment.Center) {
     // contentDescription is null, so accessibility services skip the icon. The tint reads
@@ -24,7 +24,7 @@ internal fun TrailingIconContent2(
     Icon(
       painter = painterResource(id = HawkinsIcon.p_2.h.d()),
       contentDescription = null,
-      tint = textFieldColors.trailingIconColor(enabled, isFocused.value, interactionSource).value,
+      tint = textFieldColors.trailingIconColor(enabled, isFocused, interactionSource).value,
     )
   }
 }

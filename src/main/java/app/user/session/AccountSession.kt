@@ -27,7 +27,7 @@ class AccountSession(
     private val backgroundContext: CoroutineContext,
 ) : AgentBase(context = context, protoProjectors = projectors, coroutineContext = backgroundContext), SessionContract {
 
-    override val agentName: String = ""
+    override fun getAgentName(): String = ""
 
     override val coroutineContext: CoroutineContext
         get() = backgroundContext
@@ -36,9 +36,9 @@ class AccountSession(
     var userAgent: UserAgent? = null
     var statusListener: UserSessionListener? = null
 
-    private val cacheHolder: Lazy<ConfigCache> = lazy { createCache(context) }
+    val cacheHolder: Lazy<ConfigCache> = lazy { createCache(context) }
 
-    private val userAgentHolder: Lazy<UserAgentImpl> = lazy { createUserAgent(this) }
+    val userAgentHolder: Lazy<UserAgentImpl> = lazy { createUserAgent(this) }
 
     companion object SessionCompanion {
         const val DEFAULT_FLAGS = 0
@@ -57,9 +57,9 @@ class AccountSession(
                     val freshConfig = cache.loadConfig()
                     val current = cache.cachedConfig
                     val merged = current.copy(
-                        homeExperience = freshConfig.homeExperience,
-                        postLoginNavigation = freshConfig.postLoginNavigation,
-                        accountSyncEnabled = freshConfig.accountSyncEnabled,
+                        ngpHomeExperience = freshConfig.ngpHomeExperience,
+                        ngpPostLoginNavigation = freshConfig.ngpPostLoginNavigation,
+                        isPlayerAttributionEnabled = freshConfig.isPlayerAttributionEnabled,
                     )
                     cache.cachedConfig = merged
                 }
@@ -68,8 +68,8 @@ class AccountSession(
                     val freshConfig = cache.loadConfig()
                     val current = cache.cachedConfig
                     val merged = current.copy(
-                        homeExperience = freshConfig.homeExperience,
-                        postLoginNavigation = freshConfig.postLoginNavigation,
+                        ngpHomeExperience = freshConfig.ngpHomeExperience,
+                        ngpPostLoginNavigation = freshConfig.ngpPostLoginNavigation,
                     )
                     cache.cachedConfig = merged
                 }
@@ -80,7 +80,7 @@ class AccountSession(
         }
 
         private fun buildDeviceInfo(accountSession: AccountSession): DeviceInfoInput {
-            val result: DeviceInfoInput
+            var result: DeviceInfoInput
             try {
                 val sdkVersion = Optional.presentIfNotNull(VersionUtils.getVersionCode(accountSession.context.androidContext()).toInt())
                 val brand = Optional.presentIfNotNull(Build.MANUFACTURER.trim { it <= ' ' })

@@ -26,10 +26,10 @@ class ConfigCache(private val context: Context) {
         if (sourceAndroid != null) {
             val fallbackAndroid = defaults.androidSdkConfig!!
             android = AndroidSdkConfig(
-                sdkEnabled = sourceAndroid.sdkEnabled ?: fallbackAndroid.sdkEnabled,
-                debugToolsEnabled = sourceAndroid.debugToolsEnabled ?: fallbackAndroid.debugToolsEnabled,
-                tracingEnabled = sourceAndroid.tracingEnabled ?: fallbackAndroid.tracingEnabled,
-                enabledFeatures = sourceAndroid.enabledFeatures ?: fallbackAndroid.enabledFeatures,
+                isDeviceIdTokenDisabled = sourceAndroid.isDeviceIdTokenDisabled ?: fallbackAndroid.isDeviceIdTokenDisabled,
+                isSharedLogoutDisabled = sourceAndroid.isSharedLogoutDisabled ?: fallbackAndroid.isSharedLogoutDisabled,
+                isSsoDisabled = sourceAndroid.isSsoDisabled ?: fallbackAndroid.isSsoDisabled,
+                ssoRevokedAppPackages = sourceAndroid.ssoRevokedAppPackages ?: fallbackAndroid.ssoRevokedAppPackages,
             )
         } else {
             android = defaults.androidSdkConfig
@@ -41,56 +41,56 @@ class ConfigCache(private val context: Context) {
             cb2.appQoeConfig
         }
 
-        val homeExperience = if (cb1.homeExperience != null) {
-            cb1.homeExperience
+        val homeExperience = if (cb1.ngpHomeExperience != null) {
+            cb1.ngpHomeExperience
         } else {
-            cb2.homeExperience
+            cb2.ngpHomeExperience
         }
 
-        val postLoginNavigation = if (cb1.postLoginNavigation != null) {
-            cb1.postLoginNavigation
+        val postLoginNavigation = if (cb1.ngpPostLoginNavigation != null) {
+            cb1.ngpPostLoginNavigation
         } else {
-            cb2.postLoginNavigation
+            cb2.ngpPostLoginNavigation
         }
 
-        val featureEnabled = if (cb1.featureEnabled != null) {
-            cb1.featureEnabled
+        val featureEnabled = if (cb1.isRemoteDebugLoggerEnabled != null) {
+            cb1.isRemoteDebugLoggerEnabled
         } else {
-            cb2.featureEnabled
+            cb2.isRemoteDebugLoggerEnabled
         }
 
-        val accountSyncEnabled = if (cb1.accountSyncEnabled != null) {
-            cb1.accountSyncEnabled
+        val accountSyncEnabled = if (cb1.isPlayerAttributionEnabled != null) {
+            cb1.isPlayerAttributionEnabled
         } else {
-            cb2.accountSyncEnabled
+            cb2.isPlayerAttributionEnabled
         }
 
-        val menuEnabled = if (cb1.menuEnabled != null) {
-            cb1.menuEnabled
+        val menuEnabled = if (cb1.isLegacyGamerProfileIdSupported != null) {
+            cb1.isLegacyGamerProfileIdSupported
         } else {
-            cb2.menuEnabled
+            cb2.isLegacyGamerProfileIdSupported
         }
 
-        val overlayEnabled = if (cb1.overlayEnabled != null) {
-            cb1.overlayEnabled
+        val overlayEnabled = if (cb1.isLegacyGamerAccessTokenSupported != null) {
+            cb1.isLegacyGamerAccessTokenSupported
         } else {
-            cb2.overlayEnabled
+            cb2.isLegacyGamerAccessTokenSupported
         }
 
         val featureEntitlements = NgpFeatureEntitlements(
-            entitlements = listOf(NamespaceConfig(type = EntitlementEntryType.SOCIAL, isEnabled = false))
+            entitlements = listOf(NamespaceConfig(namespace = EntitlementEntryType.SOCIAL, enabled = false))
         )
 
         result = SdkConfig(
             androidSdkConfig = android,
             appQoeConfig = appQoe,
-            homeExperience = homeExperience,
-            postLoginNavigation = postLoginNavigation,
-            featureEnabled = featureEnabled,
-            accountSyncEnabled = accountSyncEnabled,
-            menuEnabled = menuEnabled,
-            overlayEnabled = overlayEnabled,
-            featureEntitlements = featureEntitlements,
+            ngpHomeExperience = homeExperience,
+            ngpPostLoginNavigation = postLoginNavigation,
+            isRemoteDebugLoggerEnabled = featureEnabled,
+            isPlayerAttributionEnabled = accountSyncEnabled,
+            isLegacyGamerProfileIdSupported = menuEnabled,
+            isLegacyGamerAccessTokenSupported = overlayEnabled,
+            ngpFeatureEntitlements = featureEntitlements,
         )
 
         return result
@@ -142,27 +142,27 @@ class ConfigCache(private val context: Context) {
         init {
             defaults = SdkConfig(
                 androidSdkConfig = AndroidSdkConfig(
-                    sdkEnabled = false,
-                    debugToolsEnabled = false,
-                    tracingEnabled = false,
-                    enabledFeatures = emptyList(),
+                    isDeviceIdTokenDisabled = false,
+                    isSharedLogoutDisabled = false,
+                    isSsoDisabled = false,
+                    ssoRevokedAppPackages = emptyList(),
                 ),
                 appQoeConfig = AppQoeConfig(
-                    maxBitrateMbps = 100,
-                    maxFrameRate = 0,
-                    maxResolutionHeight = 0,
-                    videoCodecs = 0,
-                    maxDecodeBatchSize = 0,
-                    maxDecodePrefetchDepth = 0,
+                    navigationLevelTrackingSamplePercentage = 100,
+                    cpuTrackingSamplePercentage = 0,
+                    batteryTrackingSamplePercentage = 0,
+                    memoryTrackingSamplePercentage = 0,
+                    fpsPerfTrackingSamplePercentage = 0,
+                    networkPerfTrackingSamplePercentage = 0,
                 ),
-                homeExperience = NgpHomeExperience.OFFLINE_MENU,
-                postLoginNavigation = NgpPostLoginNavigation.NONE,
-                featureEnabled = false,
-                accountSyncEnabled = false,
-                menuEnabled = true,
-                overlayEnabled = true,
-                featureEntitlements = NgpFeatureEntitlements(
-                    entitlements = listOf(NamespaceConfig(type = EntitlementEntryType.SOCIAL, isEnabled = false))
+                ngpHomeExperience = NgpHomeExperience.OFFLINE_MENU,
+                ngpPostLoginNavigation = NgpPostLoginNavigation.NONE,
+                isRemoteDebugLoggerEnabled = false,
+                isPlayerAttributionEnabled = false,
+                isLegacyGamerProfileIdSupported = true,
+                isLegacyGamerAccessTokenSupported = true,
+                ngpFeatureEntitlements = NgpFeatureEntitlements(
+                    entitlements = listOf(NamespaceConfig(namespace = EntitlementEntryType.SOCIAL, enabled = false))
                 ),
             )
         }

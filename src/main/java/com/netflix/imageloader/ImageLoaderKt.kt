@@ -28,7 +28,7 @@ import com.netflix.hawkins.consumer.tokens.Token
 import imagesupport.DefaultImageRepository
 import imagesupport.ImageDefaults
 import imagesupport.LocalImageRepository
-import text.RenderThemedText
+import app.text.RenderThemedText
 import typography.TextStyles
 
 /**
@@ -45,26 +45,26 @@ private fun DrawScope.drawPlaceholderBorder() {
     val inset = strokeWidth / 2
 
     drawRect(
-        color = Color.k(),
+        color = Color.Gray,
         topLeft = Offset(inset, inset),
         size = Size(size.width - strokeWidth, size.height - strokeWidth),
         style = stroke,
     )
     drawOval(
-        color = Color.k(),
+        color = Color.Gray,
         topLeft = Offset(inset, inset),
         size = Size(size.width - strokeWidth, size.height - strokeWidth),
         style = stroke,
     )
 
     drawLine(
-        color = Color.k(),
+        color = Color.Gray,
         start = Offset.Zero,
         end = Offset(size.width, size.height),
         strokeWidth = strokeWidth,
     )
     drawLine(
-        color = Color.k(),
+        color = Color.Gray,
         start = Offset(0f, size.height),
         end = Offset(size.width, 0f),
     )

@@ -17,8 +17,10 @@ object Token {
         /** The token itself, as the callers name its instance. */
         val e: Color get() = this
 
-        /** The token itself, as the divider names it. */
+        /** The token itself, as the divider, status dot and badge files name it. */
         val color: Color get() = this
+        val value: Color get() = this
+        val token: Color get() = this
 
         object Accent : Color(0xFFE50914, 0xFFE50914)
         object Background : Color(0xFF141414, 0xFFFFFFFF)
@@ -104,7 +106,9 @@ object Token {
         object TextColor : Color(0xFFFFFFFF, 0xFF141414) {
             object Default : Color(0xFFFFFFFF, 0xFF141414)
         }
-        object TextColors : Color(0xFFFFFFFF, 0xFF141414)
+        object TextColors : Color(0xFFFFFFFF, 0xFF141414) {
+            object placeholderText : Color(0xFFB3B3B3, 0xFF595959)
+        }
         object TextDefault : Color(0xFFFFFFFF, 0xFF141414)
         object TextError : Color(0xFFEB3942, 0xFFC11119)
         object TextOnline : Color(0xFF46D369, 0xFF1E8E3E)

@@ -39,7 +39,7 @@ import contexts.ContextResolver
 import features.ConnectivityViewModel
 import friends.AddFriendsHeaderLambda
 import gamediscovery.GamePageScreen
-import imaging.ImageBackdropScaffold
+import backdrop.ImageBackdropScaffold
 import social.PlayerEntry
 import social.ValidationCoroutine
 import strings.FriendsScreenComponent

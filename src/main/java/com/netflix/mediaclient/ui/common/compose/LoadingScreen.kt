@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import components.Button
-import components.ButtonStyle
+import app.ui.button.LoadingSpinner as Button
+import app.ui.button.ButtonStyle
 
 @Composable
 fun LoadingScreen(modifier: Modifier = Modifier) {

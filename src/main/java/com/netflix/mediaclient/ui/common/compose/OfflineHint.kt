@@ -33,13 +33,13 @@ import spacing.SizedSpacer
 import button.HawkinsButton
 import button.HawkinsButtonVariant
 
-import icon.ButtonLabelStyle
-import icon.Icon
+import app.ui.icon.ButtonLabelStyle
+import app.ui.icon.Icon
 
-import loader.ButtonStyle
-import loader.Loader
+import app.ui.button.ButtonStyle
+import app.ui.button.LoadingSpinner as Loader
 
-import text.ThemedTextWithDefaults
+import app.text.RenderThemedText as ThemedTextWithDefaults
 
 import typography.TextStyles
 

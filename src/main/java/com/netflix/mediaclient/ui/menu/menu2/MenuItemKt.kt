@@ -34,11 +34,11 @@ import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R
-import icons.ButtonLabelStyle
-import icons.Icon
+import app.ui.icon.ButtonLabelStyle
+import app.ui.icon.Icon
 import pinot.render.VerticalSpacer
 import app.text.HawkinsText
-import theme.tokenColor
+import app.ui.theme2.TokenColors.tokenColor
 import typography.TextStyles
 
 const val TEST_TAG_MENU_ITEM_ACHIEVEMENTS = ""

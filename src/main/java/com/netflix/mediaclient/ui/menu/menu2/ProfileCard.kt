@@ -37,12 +37,12 @@ import com.netflix.mediaclient.ui.common.compose.Ring
 import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R
 import graphql.AppQoeConfig
-import icon.ButtonLabelStyle
+import app.ui.icon.ButtonLabelStyle
 import icon.IconView
 import pinot.render.VerticalSpacer
 import text.RenderMarkdown
-import text.RenderThemedText
-import textstyle.TextStyles
+import app.text.RenderThemedText
+import typography.TextStyles
 import app.ui.theme2.TokenColors
 
 const val TEST_TAG_MENU_2_SCREEN_PROFILE_CARD: String = ""

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
-import text.RenderThemedText
+import app.text.RenderThemedText
 import app.ui.theme2.ThemeCompositionLocal
 import app.ui.theme2.TokenColors
 import com.netflix.hawkins.consumer.tokens.Theme

@@ -39,7 +39,7 @@ import com.netflix.imageloader.AsyncImage
 import com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory.AdvisoryBoard
 import com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory.ContentAdvisory
 import com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory.ContentAdvisoryProvider
-import text.RenderThemedText
+import app.text.RenderThemedText
 import typography.TextStyles
 import app.button.HawkinsButton
 import app.button.ButtonType

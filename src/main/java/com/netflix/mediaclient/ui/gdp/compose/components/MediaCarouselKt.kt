@@ -40,7 +40,7 @@ import com.netflix.mediaclient.ui.gdp.viewmodel.GameOrientation
 import app.button.ButtonType
 import app.button.HawkinsButton
 import app.ui.theme2.ThemeCompositionLocal
-import theme.tokenColor
+import app.ui.theme2.TokenColors.tokenColor
 
 private val previewItemFirst: String = unwrap("")
 

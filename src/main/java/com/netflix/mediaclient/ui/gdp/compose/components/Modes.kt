@@ -20,8 +20,8 @@ import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.nfgsdk.R
 
 import strings.StringParams
-import text.RenderPlainText
-import theme.resolveComposeColor
+import app.text.RenderPlainText
+import app.ui.theme2.TokenColors.resolveComposeColor
 import typography.TextStyles
 
 private val secondModeLabel = decodeString("")

@@ -34,7 +34,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.ui.theme2.TokenColors
-import text.RenderThemedText
+import app.text.RenderThemedText
 import divider.DividerContent
 import spacing.HorizontalSpacer
 import template.StringTemplate

@@ -15,8 +15,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.text.ThemedTextWithDefaults
-import app.text.styles.TextStyles
+import app.text.RenderThemedText as ThemedTextWithDefaults
+import typography.TextStyles
 import app.ui.gamecard.GameCardWithTitle
 import com.netflix.mediaclient.ui.gdp.viewmodel.SimilarGame
 import com.netflix.nfgsdk.R

@@ -10,8 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.text.ThemedTextWithDefaults
-import app.text.styles.TextStyles
+import app.text.RenderThemedText as ThemedTextWithDefaults
+import typography.TextStyles
 import pinot.render.BottomSpacer
 import pinot.render.VerticalSpacer
 

@@ -35,8 +35,8 @@ import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.mediaclient.ui.menu.MenuAboutGame
 import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R
-import styles.TextStyles
-import text.RenderThemedText
+import typography.TextStyles
+import app.text.RenderThemedText
 
 @Preview
 @Composable

@@ -45,8 +45,8 @@ import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R
 import kotlinx.coroutines.flow.StateFlow
 import text.ThemedText
-import theme.LocalTheme
-import theme.resolveColor
+import app.ui.theme2.ThemeCompositionLocal.LocalTheme
+import app.ui.theme2.TokenColors.resolveColor
 import theme.themeColor
 import typography.TextStyles
 

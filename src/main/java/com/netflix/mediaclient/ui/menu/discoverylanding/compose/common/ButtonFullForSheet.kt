@@ -24,14 +24,14 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import text.RenderThemedText
+import app.text.RenderThemedText
 import typography.TextStyles
 
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.Theme
 import com.netflix.hawkins.consumer.tokens.Token
 
-import theming.LocalHawkinsTheme
+import app.ui.theme2.ThemeCompositionLocal.LocalTheme as LocalHawkinsTheme
 import theming.resolveLayoutElementColor
 
 import icons.IconSize

@@ -27,7 +27,7 @@ import loading.LoadingIndicator
 import app.pages.PageDataRenderer
 import pinot.render.ListSectionRenderer
 import pinot.render.RendererLookupImpl
-import theming.LocalHawkinsTheme
+import app.ui.theme2.ThemeCompositionLocal.LocalTheme as LocalHawkinsTheme
 import theming.colorOf
 import theming.themeColorOf
 

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.text.RenderThemedText
-import app.ui.theme.TextStyles
+import typography.TextStyles
 import com.netflix.hawkins.consumer.tokens.Token.Color as TokenColor
 import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R

@@ -30,8 +30,8 @@ import com.netflix.mediaclient.ui.menu.discoverylanding.FakeDiscoveryMenuFragmen
 import com.netflix.mediaclient.util.getAppIconResId
 import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R
-import text.RenderPlainText
-import theme.tokenColor
+import app.text.RenderPlainText
+import app.ui.theme2.TokenColors.tokenColor
 import typography.TextStyles
 
 // Lazily built XOR table used by decode.

@@ -50,8 +50,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.ui.scaffold.AppScaffold
 import app.ui.theme2.ThemeCompositionLocal
-import theme.resolveColor
-import theme.resolveComposeColor
+import app.ui.theme2.TokenColors.resolveColor
+import app.ui.theme2.TokenColors.resolveComposeColor
 import unnamed.ContinuePlayingExpanded
 
 private val defaultGameTitle = decode("")

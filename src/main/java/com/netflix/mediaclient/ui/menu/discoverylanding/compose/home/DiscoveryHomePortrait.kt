@@ -44,9 +44,9 @@ import fakes.previewProfileData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import scaffold.Scaffold
-import theming.LocalTheme
+import app.ui.theme2.ThemeCompositionLocal.LocalTheme
 import theming.resolveTokenColor
-import theming.tokenColor
+import app.ui.theme2.TokenColors.tokenColor
 
 private val homeRootTag = decode("")
 private val toolbarTag = decode("")

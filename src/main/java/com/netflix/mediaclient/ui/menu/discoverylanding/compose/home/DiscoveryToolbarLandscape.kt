@@ -20,7 +20,7 @@ import com.netflix.imageloader.AsyncImage
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.util.withTestTag
 import kotlinx.coroutines.flow.StateFlow
-import theme.tokenColor
+import app.ui.theme2.TokenColors.tokenColor
 
 private val navigateTestTag: String = decodeString("")
 private val imageTestTag: String = decodeString("")

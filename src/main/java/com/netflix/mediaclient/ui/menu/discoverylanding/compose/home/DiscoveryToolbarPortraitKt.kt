@@ -48,8 +48,8 @@ import app.config.SampleConfigFactory
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.ui.theme2.ThemeCompositionLocal
-import theme.resolveColor
-import theme.resolveComposeColor
+import app.ui.theme2.TokenColors.resolveColor
+import app.ui.theme2.TokenColors.resolveComposeColor
 import unnamed.ContinuePlayingExpanded
 
 @Composable

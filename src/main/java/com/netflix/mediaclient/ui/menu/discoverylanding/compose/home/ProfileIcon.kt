@@ -41,9 +41,9 @@ import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R
 
 import app.config.SampleConfigFactory
-import text.RenderThemedText
+import app.text.RenderThemedText
 import typography.TextStyles
-import icon.ButtonLabelStyle
+import app.ui.icon.ButtonLabelStyle
 import icon.ThemedIcon
 
 import kotlinx.coroutines.flow.MutableStateFlow

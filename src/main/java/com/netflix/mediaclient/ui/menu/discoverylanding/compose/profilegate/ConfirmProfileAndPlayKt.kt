@@ -36,8 +36,8 @@ import icon.HawkinsIconImage
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import sample.createSampleConfig
-import text.RenderPlainText
-import theme.resolveComposeColor
+import app.text.RenderPlainText
+import app.ui.theme2.TokenColors.resolveComposeColor
 import typography.TextStyles
 
 // Test tags of the button row, the avatar and the title

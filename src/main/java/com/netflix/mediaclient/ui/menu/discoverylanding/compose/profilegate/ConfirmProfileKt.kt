@@ -41,15 +41,15 @@ import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEve
 import com.netflix.mediaclient.ui.menu.discoverylanding.FakeDiscoveryMenuFragmentEventHandler
 import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R
-import icon.ButtonLabelStyle
+import app.ui.icon.ButtonLabelStyle
 import icon.HawkinsIconImage
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import sample.createSampleConfig
-import text.RenderPlainText
+import app.text.RenderPlainText
 import app.ui.theme2.ThemeCompositionLocal
 import theme.currentColor
-import theme.resolveColor
+import app.ui.theme2.TokenColors.resolveColor
 import typography.TextStyles
 
 @JvmField

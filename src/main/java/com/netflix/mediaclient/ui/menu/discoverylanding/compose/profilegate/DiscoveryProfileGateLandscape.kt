@@ -26,7 +26,7 @@ import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.EmptyDepp
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.ErrorNoticeLandscape
 import com.netflix.mediaclient.util.withTestTag
 import app.config.SampleConfigFactory
-import theme.LocalTheme
+import app.ui.theme2.ThemeCompositionLocal.LocalTheme
 import app.ui.theme2.TokenColors
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -40,7 +40,7 @@ import com.netflix.mediaclient.util.getAppIconResId
 import com.netflix.nfgsdk.R
 import app.config.SampleConfigFactory
 import app.text.HawkinsText
-import theme.LocalTheme
+import app.ui.theme2.ThemeCompositionLocal.LocalTheme
 import app.ui.theme2.TokenColors
 import typography.TextStyles
 import kotlinx.coroutines.flow.MutableStateFlow

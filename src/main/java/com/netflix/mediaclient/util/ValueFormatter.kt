@@ -1,0 +1,6 @@
+package com.netflix.mediaclient.util
+
+object ValueFormatter {
+    @JvmStatic
+    fun format(value: Int): String = value.toString()
+}

@@ -1,0 +1,19 @@
+package imagesupport
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+
+/** What AsyncImage shows while it loads (nothing) and when the load fails (a dark grey fill). */
+object ImageDefaults {
+    object Content {
+        fun loading(): @Composable BoxScope.() -> Unit = {}
+
+        fun failure(): @Composable BoxScope.(Throwable) -> Unit = {
+            Spacer(Modifier.matchParentSize().background(Color.DarkGray))
+        }
+    }
+}

@@ -2,7 +2,7 @@
 // server on 127.0.0.1 that answers each persisted operation, found by its id, with the response
 // its JSON data file holds for that operation, and records the variables each call sent.
 // The data file is a setting: the system property "nfgsdk.server.data" (a file path), else the
-// classpath resource gameserver/operations.json. Its shape:
+// classpath resource gameserver/operations.json (the file beside this one). Its shape:
 //   { "operations": { "<operation id>": { "name": "...", "response": { "data": { ... } } } },
 //     "license": [ reply, ... ] }
 // The license endpoint (/msl) answers the message layer's requests with the "license" replies

@@ -19,7 +19,7 @@ class MslRequestSender(private val client: MslClient) {
     fun send(request: MessageObject, headers: List<Nothing>): MessageObject =
         sendTo(endpoint ?: throw IllegalStateException("no license endpoint set ($ENDPOINT_PROPERTY)"), request, headers)
 
-    fun sendTo(url: String, request: MessageObject, headers: List<Nothing>): MessageObject {
+    fun sendTo(url: String?, request: MessageObject, headers: List<Nothing>): MessageObject {
         val connection = URL(url).openConnection() as HttpURLConnection
         connection.connectTimeout = 5000
         connection.readTimeout = 5000

@@ -11,8 +11,8 @@ public abstract class BoxLayoutHelper {
    * through unchanged.
    */
   public static MeasurePolicy boxMeasurePolicy(Alignment.Companion companion, boolean propagateMinConstraints, Composer composer, int changed, int key) {
-    MeasurePolicy measurePolicy = BoxKt.k(companion.C(), propagateMinConstraints, composer, changed);
-    composer.N(key);
+    MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(companion.getTopStart(), propagateMinConstraints, composer, changed);
+    composer.startReplaceableGroup(key);
     return measurePolicy;
   }
 }

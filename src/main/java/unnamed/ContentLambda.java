@@ -47,8 +47,8 @@ public final class ContentLambda implements Function2 {
     Composer composer = (Composer) obj;
     Number number = (Number) obj2;
     // Skip when the inputs are unchanged and the composer allows skipping.
-    if ((number.intValue() & 0xb) == 2 && composer.p()) {
-      composer.b0();
+    if ((number.intValue() & 0xb) == 2 && composer.getSkipping()) {
+      composer.skipToGroupEnd();
     } else {
       // Runs content with callback and changed flags of zero.
       this.content.invoke(this.callback, composer, 0);

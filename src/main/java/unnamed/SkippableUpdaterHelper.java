@@ -9,6 +9,6 @@ public abstract class SkippableUpdaterHelper {
   public static void invokeSkippable(int changed, Function3 content, SkippableUpdater updater, Composer composer, int key) {
     // Changed flags are boxed because Function3 takes only object arguments.
     content.invoke(updater, composer, Integer.valueOf(changed));
-    composer.N(key);
+    composer.startReplaceableGroup(key);
   }
 }

@@ -35,9 +35,10 @@ abstract class AgentBase(
         this.registry = registry
     }
 
-    // A class no registered agent has stands by its simple name, which the graph reports missing.
+    // Dependencies by the registry's names; a class no registered agent has stands by its simple
+    // name, which the graph reports missing.
     override fun getDependencies(): List<String> =
-        protoProjectors.map { type -> registry().getAgent(type)?.getAgentName() ?: type.simpleName }
+        protoProjectors.map { type -> registry().getAgent(type)?.let(registry()::nameOf) ?: type.simpleName }
 
     /** Called by the registry once the dependencies are up; reports OK unless overridden. */
     open fun start() {

@@ -1,5 +1,6 @@
 package agent.registry
 
+import app.net.retry.AsyncImageScopeUpdate
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.Agent
 import com.netflix.nfgsdk.internal.PlatformClientContext
@@ -13,14 +14,15 @@ import config.ConfigAgent
 class AgentRegistry(val context: PlatformClientContext, private val agentList: List<Agent>) {
     private var graph: AgentDependencyGraph? = null
 
-    /** The outcome of each agent that has initialized, by name. */
+    /** The outcome of each agent that has initialized, by the registry's name for it. */
     val records = LinkedHashMap<String, AgentRecord>()
 
     /** The agents in the order they were started. */
     val startOrder = ArrayList<Agent>()
 
+    /** The agents by the names they give themselves (hidden names that read the same share a key). */
     val agentsByName: HashMap<Any?, Any?>
-        get() = graph?.agentsByName ?: HashMap()
+        get() = agentList.associateByTo(HashMap()) { it.getAgentName() }
 
     val agents: HashMap<Any?, Any?>
         get() = agentsByName
@@ -30,13 +32,22 @@ class AgentRegistry(val context: PlatformClientContext, private val agentList: L
 
     fun getAgent(type: Class<*>): Agent? = agentList.firstOrNull { type.isInstance(it) }
 
+    /** The registry's name for an agent: its class, since several agents' hidden names read the same. */
+    fun nameOf(agent: Agent): String = agent.javaClass.name
+
+    // The dependency graph sees each agent under the registry's name for it.
+    private inner class Node(val agent: Agent) : Agent by agent {
+        override fun getAgentName(): String = nameOf(agent)
+    }
+
     @Synchronized
     fun start() {
         agentList.forEach { (it as? AgentBase)?.attach(this) }
-        val graph = AgentDependencyGraph(agentList, agentList)
-        for (agent in agentList) {
+        val nodes: List<Agent> = agentList.map { Node(it) }
+        val graph = AgentDependencyGraph(nodes, nodes)
+        for (node in nodes) {
             graph.resolvedAgents.clear()
-            graph.checkForCycles(agent.getAgentName(), agent)
+            graph.checkForCycles(node.getAgentName(), node)
         }
         graph.resolvedAgents.clear()
         this.graph = graph
@@ -46,7 +57,7 @@ class AgentRegistry(val context: PlatformClientContext, private val agentList: L
 
     @Synchronized
     fun onInitialized(agent: Agent, status: Status) {
-        records[agent.getAgentName()] = AgentRecord(status, agent)
+        records[nameOf(agent)] = AgentRecord(status, agent)
         if (status.isSuccess()) startReady()
     }
 
@@ -54,12 +65,16 @@ class AgentRegistry(val context: PlatformClientContext, private val agentList: L
     private fun startReady() {
         val pending = graph?.pendingAgents ?: return
         while (true) {
-            val next = pending.firstOrNull { agent ->
-                (agent as Agent).getDependencies().all { records[it]?.status?.isSuccess() == true }
-            } as Agent? ?: return
+            val next = pending.firstOrNull { node ->
+                (node as Agent).getDependencies().all { records[it]?.status?.isSuccess() == true }
+            } as Node? ?: return
             pending.remove(next)
-            startOrder.add(next)
-            if (next is AgentBase) next.start() else onInitialized(next, Status.OK)
+            startOrder.add(next.agent)
+            when (val agent = next.agent) {
+                is AsyncImageScopeUpdate -> agent.acquireLicense() // the license agent's start
+                is AgentBase -> agent.start()
+                else -> onInitialized(agent, Status.OK)
+            }
         }
     }
 }

@@ -1,7 +1,8 @@
 package app.graphql
 
-import app.graphql.adapters2.AchievementStatus2
+import com.apollographql.apollo3.api.Mutation
+
 
 data class AchievementUnlockResult2(
-  val achievementUnlocks: List<AchievementStatus2>,
-)
+  val achievementUnlocks: List<AchievementUnlockResult>,
+) : Mutation.Data

@@ -3,12 +3,13 @@ package app.pages
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.netflix.depp.impl.pinot.model.PageElement
 import pinot.render.ElementComposer
 import pinot.render.ElementContentRenderer
 
 class ItemLambda(private val content: PageElement) {
     @Composable
     fun render(scope: LazyItemScope) {
-        (ElementComposer.get() as ElementContentRenderer).renderElement(content, Modifier)
+        (ElementComposer.getInstance() as ElementContentRenderer).renderElement(content, Modifier)
     }
 }

@@ -1,7 +1,7 @@
 package app.pages
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -10,19 +10,19 @@ import androidx.compose.ui.Modifier
 import com.netflix.depp.api.RendererContext
 import com.netflix.depp.impl.pinot.model.ServerElementPageData.PageData
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
-import elements.PageElement
+import com.netflix.depp.impl.pinot.model.PageElement
 import pinot.render.ListSectionRenderer
-import rendering.ElementPayload
-import rendering.ElementRenderer
-import rendering.EmptyRenderResult
-import rendering.ItemRenderer
-import rendering.RenderOutcome
-import rendering.RenderResult
+import pinot.element.ElementPayload
+import pinot.element.ElementRenderer
+import pinot.element.EmptyRenderResult
+import pinot.element.ItemRenderer
+import pinot.element.RenderOutcome
+import pinot.element.RenderResult
 
 class PageDataRenderer : ElementRenderer {
 
     @Composable
-    override fun renderElement(
+    override fun render(
         itemRenderer: ItemRenderer,
         renderContext: RendererContext,
         element: ElementPayload,
@@ -32,7 +32,7 @@ class PageDataRenderer : ElementRenderer {
         renderList(itemRenderer, renderContext, element as PageElement, modifier)
     }
 
-    override fun resolveSections(
+    override fun renderItems(
         itemRenderer: ListSectionRenderer,
         renderContext: RendererContext,
         serverElement: ServerElementSectionData,
@@ -54,11 +54,11 @@ class PageDataRenderer : ElementRenderer {
         // The same list state goes to renderListElement after the column, so both share one scroll
         // position across recompositions.
         val listState = rememberLazyListState()
-        LazyColumn(modifier = modifier.h(), state = listState, contentPadding = contentPadding) {
+        LazyColumn(modifier = modifier.fillMaxSize(), state = listState, contentPadding = contentPadding) {
             // A trailing item is appended only when sections stopped early or a further page is
             // pending.
             if (resolveState(itemRenderer, renderContext, element, this, Modifier) == RenderOutcome.Stop) {
-                j { ItemLambda(element).render(this) }
+                item { ItemLambda(element).render(this) }
             }
         }
         (itemRenderer as ListSectionRenderer).renderListElement(renderContext, element, listState)
@@ -72,9 +72,9 @@ class PageDataRenderer : ElementRenderer {
         modifier: Modifier,
     ) {
         val listState = rememberLazyListState()
-        LazyColumn(modifier = Modifier.h(), state = listState) {
+        LazyColumn(modifier = Modifier.fillMaxSize(), state = listState) {
             if (resolveState(itemRenderer, renderContext, element, this, Modifier) == RenderOutcome.Stop) {
-                j { ItemLambdaAlt(element).render(this) }
+                item { with(ItemLambdaAlt(element)) { render() } }
             }
         }
         (itemRenderer as ListSectionRenderer).renderListElement(renderContext, element, listState)
@@ -103,7 +103,7 @@ class PageDataRenderer : ElementRenderer {
 
         // With no sections, or all sections done, Stop is returned only if another page exists and
         // no page load is under way.
-        return if (pageData.page.connection?.pageInfo?.hasNextPage == true && !renderContext.isPaging) {
+        return if (pageData.page.sections?.pageInfo?.hasNextPage == true && !renderContext.isPaging) {
             RenderOutcome.Stop
         } else {
             EmptyRenderResult.Empty

@@ -8,21 +8,20 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.graphql.adapters2.EntityTreatments
+import pinot.render.BottomSpacer
 import com.netflix.depp.api.RendererContext
 import com.netflix.depp.impl.pinot.model.ServerElementEntityData
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
-import element.EmptyRenderResult
-import element.ItemRenderer
-import element.RenderOutcome
-import element.RenderResult
-import listitem.ListItemRenderer
+import pinot.element.EmptyRenderResult
+import pinot.element.ItemRenderer
+import pinot.element.RenderOutcome
+import pinot.element.RenderResult
+import pinot.list.ListItemRenderer
 
 fun extractValue(it: ServerElementEntityData): Any? {
-    // A non-null treatments value of any other type throws ClassCastException here; null
-    // treatments gives a null content type.
-    val treatments = it.treatments as EntityTreatments?
-    return treatments?.value
+    // The treatment type is the content type.
+    val treatments = it.payload
+    return treatments.typename
 }
 
 /**
@@ -34,7 +33,7 @@ fun addConditionalItem(renderer: ItemRenderer, context: RendererContext, serverE
     // Only HasMore appends the extra entry item, so it always sits after the trailing item; an
     // Empty result adds nothing.
     if (result == RenderOutcome.HasMore) {
-        scope.item(content = SectionEntryContent(serverElement))
+        scope.item { with(SectionEntryContent(serverElement)) { renderItem() } }
     }
 }
 
@@ -50,7 +49,7 @@ fun renderCollection(
     LazyColumn(modifier = Modifier.fillMaxSize(), state = state) {
         addConditionalItem(renderer, context, serverElement, this)
     }
-    ListItemRenderer.renderItems(context, serverElement, state)
+    ListItemRenderer.observeListState(context, serverElement, state)
 }
 
 fun buildCollection(
@@ -63,15 +62,15 @@ fun buildCollection(
     val items = serverElement.items
 
     // Item order is fixed: one leading item, one item per entry, then the trailing item.
-    scope.item(content = SectionEntryItemContent(renderer, context, serverElement))
+    scope.item { with(SectionEntryItemContent(renderer, context, serverElement)) { renderItem() } }
 
     scope.items(
         items.size,
-        contentType = MappedItemKeyFunction(::extractValue, items),
-        itemContent = EntityItemsContent(items, itemModifier, renderer, context)
+        contentType = MappedItemKeyFunction({ extractValue(it as ServerElementEntityData) }, items),
+        itemContent = { with(EntityItemsContent(items, itemModifier, renderer, context)) { renderEntityItem(it) } }
     )
 
-    scope.item(content = FriendsScreenComponent.trailingItem)
+    scope.item { BottomSpacer() }
     // Any null in this chain counts as no next page, and a final context never reports HasMore.
-    return if (serverElement.data.entitiesHolder?.entities?.pinotEntityConnection?.pageInfo?.hasNextPage == true && !context.isFinal) RenderOutcome.HasMore else EmptyRenderResult.Empty
+    return if (serverElement.connection?.pageInfo?.hasNextPage == true && !context.isPaging) RenderOutcome.HasMore else EmptyRenderResult.Empty
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.netflix.depp.api.RendererContext
 import com.netflix.depp.impl.pinot.model.ServerElementEntityData
-import pinot.core.ItemRenderer
+import pinot.element.ItemRenderer
 import pinot.render.ListSectionRenderer
 
 /**

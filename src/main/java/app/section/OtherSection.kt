@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.pinot.section.SectionTreatmentDispatcher
 import com.netflix.depp.api.RendererContext
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
-import element.ItemRenderer
+import pinot.element.ItemRenderer
 
 @Composable
 fun renderOther(
@@ -17,6 +17,6 @@ fun renderOther(
         renderer,
         context,
         serverElement,
-        OtherSectionContent.content
+        {}
     )
 }

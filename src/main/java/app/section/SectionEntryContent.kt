@@ -15,11 +15,11 @@ class SectionEntryContent(
 ) {
 
     /**
-     * The cast throws unless ElementComposer.instance() is an ElementContentRenderer. A bare
+     * The cast throws unless ElementComposer.getInstance() is an ElementContentRenderer. A bare
      * Modifier is passed, so no extra layout is applied.
      */
     @Composable
     fun LazyItemScope.renderItem() {
-        (ElementComposer.instance() as ElementContentRenderer).renderElement(sectionEntry, Modifier)
+        (ElementComposer.getInstance() as ElementContentRenderer).renderElement(sectionEntry, Modifier)
     }
 }

@@ -5,8 +5,7 @@ import androidx.compose.runtime.Composable
 import app.pinot.section.SectionTreatmentDispatcher
 import com.netflix.depp.api.RendererContext
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
-import design.FriendsDesignSpacing
-import pinot.core.ItemRenderer
+import pinot.element.ItemRenderer
 
 /**
  * Composable that renders a single pinot section entry
@@ -25,7 +24,7 @@ class SectionEntryItemContent(
             renderer,
             context,
             sectionEntry,
-            FriendsDesignSpacing.spacing(),
+            {},
         )
     }
 

@@ -17,13 +17,12 @@ import app.pinot.section.SectionTreatmentDispatcher
 import com.netflix.depp.api.RendererContext
 import com.netflix.depp.impl.pinot.model.ServerElementEntityData
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
-import pinot.core.EmptyRenderResult
-import pinot.core.ItemRenderer
-import pinot.core.RenderOutcome
-import pinot.core.RenderResult
+import pinot.element.EmptyRenderResult
+import pinot.element.ItemRenderer
+import pinot.element.RenderOutcome
+import pinot.element.RenderResult
 import pinot.list.ListItemRenderer
 import pinot.render.ListSectionRenderer
-import theme.SectionDesignSpacing
 
 /**
  * Renders a server section as a lazy column of rows with three cells each.
@@ -51,7 +50,7 @@ object SectionLazyRenderer {
         }
         // This runs after the LazyColumn and gets the same listState, so it sees the column's
         // scroll position.
-        ListItemRenderer.renderList(context, serverElement, listState)
+        ListItemRenderer.observeListState(context, serverElement, listState)
     }
 
     fun buildLazyColumn(
@@ -67,13 +66,13 @@ object SectionLazyRenderer {
                 renderer,
                 context,
                 serverElement,
-                SectionDesignSpacing.spacing(),
+                {},
             )
         }
 
         // Entities are grouped three to a row. For example, seven entities give rows of 3, 3 and
         // 1, and no entities give no rows.
-        val pagedRows: List<List<ServerElementEntityData>> = serverElement.entities().chunked(3)
+        val pagedRows: List<List<ServerElementEntityData>> = serverElement.items.chunked(3)
 
         // rowKey returns one constant, so every row has the same content type.
         lazyListScope.items(
@@ -110,9 +109,9 @@ object SectionLazyRenderer {
         }
 
         // More pages are only loaded outside of preview.
-        val paging = serverElement.data().listInfo?.page?.connection()?.pageInfo
+        val paging = serverElement.connection?.pageInfo
         // A null anywhere in the page chain counts as having no next page.
-        return if (paging?.hasNextPage == true && !context.isPreview) {
+        return if (paging?.hasNextPage == true && !context.isPaging) {
             RenderOutcome
         } else {
             EmptyRenderResult

@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.netflix.depp.api.RendererContext
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
-import element.ElementPayload
-import element.ElementRenderer
-import element.EmptyRenderResult
-import element.ItemRenderer
-import element.RenderResult
+import pinot.element.ElementPayload
+import pinot.element.ElementRenderer
+import pinot.element.EmptyRenderResult
+import pinot.element.ItemRenderer
+import pinot.element.RenderResult
 import pinot.render.ListSectionRenderer
 
 /**
@@ -19,14 +19,14 @@ import pinot.render.ListSectionRenderer
 class SectionRouter : ElementRenderer {
 
     @Composable
-    override fun renderSection(
+    override fun render(
         renderer: ItemRenderer,
         rendererContext: RendererContext,
         payload: ElementPayload,
         modifier: Modifier
     ) = renderElement(renderer, rendererContext, payload as ServerElementSectionData, modifier)
 
-    override fun buildItems(
+    override fun renderItems(
         renderer: ListSectionRenderer,
         rendererContext: RendererContext,
         serverElement: ServerElementSectionData,
@@ -35,7 +35,7 @@ class SectionRouter : ElementRenderer {
     ): RenderResult = when (serverElement) {
         is ServerElementSectionData.SectionElement -> {
             // This branch and the next add their own list items and return their own result.
-            SectionLazyRenderer.resolveLayoutMode(renderer, rendererContext, serverElement, listScope)
+            SectionLazyRenderer.buildLazyColumn(renderer, rendererContext, serverElement, listScope)
         }
 
         is ServerElementSectionData.SectionEntryData -> {

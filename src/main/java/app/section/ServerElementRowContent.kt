@@ -18,7 +18,7 @@ import com.netflix.depp.api.UiEvent
 import com.netflix.depp.impl.pinot.model.ServerElementEntityData
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
 
-import rendering.ItemRenderer
+import pinot.element.ItemRenderer
 
 import impression.ImpressionModifiers
 import impression.ImpressionState
@@ -42,7 +42,7 @@ class ServerElementRowContent(
 ) {
 
     private fun itemKey(index: Int, item: ServerElementEntityData): Any {
-        return "${item.treatments().key}_${index}"
+        return "${item.payload.typename}_${index}"
     }
 
     private fun populateRow(
@@ -54,39 +54,39 @@ class ServerElementRowContent(
         composableScope: CoroutineScope,
         lazyRow: LazyListScope
     ) {
-        val items = serverElement.items()
+        val items = serverElement.items
 
         lazyRow.items(
             count = items.size,
             key = { index -> itemKey(index, items[index]) },
-            contentType = { index -> items[index].treatments().key }
+            contentType = { index -> items[index].payload.typename }
         ) { index ->
             val item = items[index]
             val baseModifier = Modifier
             val modifierWithImpression = ImpressionModifiers.trackImpression(
                 baseModifier = baseModifier,
-                id = "${item.treatments().key}${index}",
+                id = "${item.payload.typename}${index}",
                 state = impressionState,
                 onObserved = { impression ->
                     composableScope.launch {
                         context.onEvent(
                             UiEvent(
                                 item,
-                                UiEvent.Kind.Impression
+                                UiEvent.DisplayType.Impression
                             )
                         )
                     }
                 }
             )
             (renderer as ListSectionRenderer).renderElementWithModifier(
-                context = context,
-                item = item,
+                rendererContext = context,
+                element = item,
                 modifier = modifierWithImpression
             )
         }
 
-        if (SheetHost.isPresent(fragment.pinotCarouselSection?.value)) {
-            val tabSection = serverElement.items().lastOrNull()
+        if (fragment.pinotCarouselSection?.entities?.pinotEntityConnection?.pageInfo?.hasNextPage == true) {
+            val tabSection = serverElement.items.lastOrNull()
             if (tabSection != null) {
                 lazyRow.item {
                     (ElementComposer.getInstance() as ElementContentRenderer).renderElement(

@@ -10,12 +10,12 @@ import app.pinot.section.SectionTreatmentDispatcher
 import com.netflix.depp.api.RendererContext
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
 
-import rendering.ItemRenderer
+import pinot.element.ItemRenderer
 
 import impression.ImpressionObserver
 import impression.VisibilityThreshold
 
-import listitem.ListItemRenderer
+import pinot.list.ListItemRenderer
 
 object ServerElementRowHost {
 
@@ -26,7 +26,7 @@ object ServerElementRowHost {
         context: RendererContext,
         serverElement: ServerElementSectionData.RowSection
     ) {
-        val fragment = serverElement.pinotSection()
+        val fragment = serverElement.data
         val composableScope = rememberCoroutineScope()
         val lazyListState = rememberLazyListState()
         val visibilityThresholds = setOf(VisibilityThreshold(0.50f))
@@ -40,7 +40,7 @@ object ServerElementRowHost {
         SectionTreatmentDispatcher.renderSection(
             renderer = renderer,
             context = context,
-            section = serverElement
+            serverElement = serverElement as ServerElementSectionData
         ) {
             val serverElementRowContent = ServerElementRowContent(
                 lazyListState = lazyListState,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.pinot.section.SectionTreatmentDispatcher
 import com.netflix.depp.api.RendererContext
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
-import element.ItemRenderer
+import pinot.element.ItemRenderer
 
 @Composable
 fun renderSingleItem(
@@ -16,6 +16,6 @@ fun renderSingleItem(
         renderer,
         context,
         serverElement,
-        ContentRenderer.content
+        {}
     )
 }

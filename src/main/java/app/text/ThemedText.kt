@@ -22,7 +22,7 @@ import typography.TextStyles
  */
 @Composable
 fun RenderThemedText(
-    text: String,
+    text: String?,
     modifier: Modifier = Modifier,
     color: Token.Color? = null,
     style: TextStyles? = null,
@@ -39,12 +39,12 @@ fun RenderThemedText(
     textAlign: TextAlign? = null,
     softWrap: Boolean = true,
     lineHeight: TextUnit = TextUnit.Unspecified,
-    letterSpacingSp: Float? = null,
+    letterSpacingSp: Double? = null,
     fontWeight: FontWeight? = null,
 ) {
     val token = color ?: textColor ?: themedColor ?: colortk ?: Token.Color.TextPrimary
     RenderPlainText(
-        text = text,
+        text = text.orEmpty(),
         color = TokenColors.resolveColor(theme, token),
         modifier = modifier,
         style = style ?: textStyle ?: themedTextStyle ?: typography ?: TextStyles.Body,
@@ -73,7 +73,7 @@ fun RenderPlainText(
     textAlign: TextAlign? = null,
     softWrap: Boolean = true,
     lineHeight: TextUnit = TextUnit.Unspecified,
-    letterSpacingSp: Float? = null,
+    letterSpacingSp: Double? = null,
     fontWeight: FontWeight? = null,
 ) {
     Text(

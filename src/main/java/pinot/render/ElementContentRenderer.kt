@@ -15,7 +15,7 @@ import com.netflix.depp.impl.pinot.model.ServerElementEntityData
 import com.netflix.depp.impl.pinot.model.ServerElementPageData
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
 import pinot.element.ElementPayload
-import pinot.page.PageElement
+import com.netflix.depp.impl.pinot.model.PageElement
 
 /**
  * Draws placeholder content shaped like each server element type.
@@ -35,7 +35,7 @@ class ElementContentRenderer : ElementComposer {
                         // Only the last element of a page is drawn, through the same function. An
                         // empty page draws nothing.
                         renderElement(
-                            payload.elements().lastOrNull(),
+                            payload.sections.lastOrNull(),
                             modifier = modifier
                         )
                     }
@@ -45,11 +45,11 @@ class ElementContentRenderer : ElementComposer {
                 // Carousels get a shimmer row. The other listed section kinds use
                 // shimmerPlaceholder.
                 when (payload) {
-                    is ServerElementSectionData.CarouselSectionData -> {
+                    is ServerElementSectionData.HeaderedSectionData -> {
                         // An empty carousel draws nothing. Otherwise its last item stands in for
                         // every card.
-                        payload.items().lastOrNull()?.let {
-                            CarouselShimmer(
+                        payload.items.lastOrNull()?.let {
+                            shimmerContentCard(
                                 modifier = Modifier.padding(
                                     start = 12.dp,
                                 )
@@ -85,20 +85,20 @@ class ElementContentRenderer : ElementComposer {
             }
             is ServerElementEntityData -> {
                 when (payload) {
-                    is ServerElementEntityData.ArtworkEntity -> {
-                        GameArtwork(
+                    is ServerElementEntityData.BoxShot -> {
+                        GameArtwork.ArtworkPlaceholder(
                             modifier = modifier,
                         )
                     }
-                    is ServerElementEntityData.CardEntity -> {
+                    is ServerElementEntityData.AppIcon -> {
                         // Card and secondary card both draw GameCard, and only the modifier is
                         // passed on.
-                        GameCard(
+                        GameCard.GameCardImage(
                             modifier = modifier,
                         )
                     }
-                    is ServerElementEntityData.SecondaryCardEntity -> {
-                        GameCard(
+                    is ServerElementEntityData.StandardBoxShot -> {
+                        GameCard.GameCardImage(
                             modifier = modifier,
                         )
                     }

@@ -70,7 +70,7 @@ class ListSectionRenderer(
         listElement: ElementPayload,
         listState: LazyListState,
     ) {
-        ListItemRenderer.renderListItem(
+        ListItemRenderer.observeListState(
             context,
             listElement,
             listState,

@@ -23,7 +23,7 @@ object AppIconTreatment {
             GameCard.GameCardWithTitle(
                 unifiedEntity.onGame?.title ?: "",
                 unifiedEntity.subGameInfo?.subGame?.displaySubtitle,
-                appIconPayload?.contextualArtwork?.icon?.basicImage?.text,
+                appIconPayload?.contextualArtwork?.icon?.basicImage?.url,
                 unifiedEntity.onGame?.tags?.firstOrNull()?.displayName,
                 { dispatchClick(context, serverElement) },
                 modifier
@@ -37,6 +37,6 @@ object AppIconTreatment {
      * tapped.
      */
     private fun dispatchClick(context: RendererContext, serverElement: ServerElementEntityData.AppIcon) {
-        context.onEvent(UiEvent(serverElement, UiEvent.Type.Click))
+        context.onEvent(UiEvent(serverElement, UiEvent.ActionType.Click))
     }
 }

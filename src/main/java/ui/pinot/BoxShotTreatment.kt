@@ -16,17 +16,16 @@ object BoxShotTreatment {
         modifier: Modifier
     ) {
         val boxShotPayload = serverElement.payload.boxShot
-        val url = boxShotPayload?.contextualArtwork?.verticalArtwork?.basicImage?.text
+        val url = boxShotPayload?.contextualArtwork?.verticalArtwork?.basicImage?.url
         // The card is drawn only when a vertical artwork URL exists. Without it nothing is
         // emitted.
         url?.let {
             GameArtwork.LabeledArtwork(
-                boxShotPayload?.unifiedEntity?.entity?.details?.title ?: "",
+                boxShotPayload?.unifiedEntity?.movieOrShowEntity?.details?.title ?: "",
                 url,
+                { dispatchClick(context, serverElement) },
                 modifier
                     .withTestTag("PinotBoxShotEntityTreatment:${serverElement.section.id}_r:${serverElement.row}"),
-                { dispatchClick(context, serverElement) },
-                0
             )
         }
     }
@@ -35,6 +34,6 @@ object BoxShotTreatment {
      * The whole element is forwarded so the handler knows which card was clicked.
      */
     private fun dispatchClick(context: RendererContext, serverElement: ServerElementEntityData.BoxShot) {
-        context.onEvent(UiEvent(serverElement, UiEvent.Type.Click))
+        context.onEvent(UiEvent(serverElement, UiEvent.ActionType.Click))
     }
 }

@@ -6,11 +6,11 @@ import androidx.compose.ui.Modifier
 import com.netflix.depp.api.RendererContext
 import com.netflix.depp.impl.pinot.model.ServerElementEntityData
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
-import rendering.ElementPayload
-import rendering.ElementRenderer
-import rendering.ItemRenderer
-import rendering.LazyItemsHelper
-import rendering.RenderResult
+import pinot.element.ElementPayload
+import pinot.element.ElementRenderer
+import pinot.element.ItemRenderer
+import pinot.element.LazyItemsHelper
+import pinot.element.RenderResult
 import pinot.render.ListSectionRenderer
 
 class PinotEntityRenderer : ElementRenderer {
@@ -25,7 +25,7 @@ class PinotEntityRenderer : ElementRenderer {
         renderServerElement(renderer, context, payload as ServerElementEntityData, modifier)
     }
 
-    override fun addLazyItems(
+    override fun renderItems(
         renderer: ListSectionRenderer,
         context: RendererContext,
         payload: ServerElementSectionData,

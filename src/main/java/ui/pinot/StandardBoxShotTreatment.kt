@@ -17,23 +17,22 @@ object StandardBoxShotTreatment {
     ) {
         val sbsPayload = serverElement.payload
         // The artwork comes from the standardBoxShot payload.
-        val url = sbsPayload.standardBoxShot?.contextualArtwork?.verticalArtwork?.basicImage?.text
+        val url = sbsPayload.standardBoxShot?.contextualArtwork?.verticalArtwork?.basicImage?.url
         url?.let {
             // The title is read from the boxShot payload instead, so the label is empty when
             // boxShot is absent even if artwork exists.
             val unifiedEntity = sbsPayload.boxShot?.unifiedEntity
             GameArtwork.LabeledArtwork(
-                unifiedEntity?.entity?.details?.title ?: "",
+                unifiedEntity?.movieOrShowEntity?.details?.title ?: "",
                 url,
+                { dispatchClick(context, serverElement) },
                 modifier
                     .withTestTag("PinotStandardBoxshotEntityTreatment:${serverElement.section.id}_r:${serverElement.row}"),
-                { dispatchClick(context, serverElement) },
-                0
             )
         }
     }
 
     private fun dispatchClick(context: RendererContext, serverElement: ServerElementEntityData.StandardBoxShot) {
-        context.onEvent(UiEvent(serverElement, UiEvent.Type.Click))
+        context.onEvent(UiEvent(serverElement, UiEvent.ActionType.Click))
     }
 }

@@ -1,8 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql.AchievementUnlockResult2
-import app.graphql.adapters2.AchievementAdapter2
-import app.graphql.adapters2.AchievementStatus2
+import app.graphql.AchievementUnlockResult
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -15,13 +14,13 @@ object AchievementUnlockResultAdapter : Adapter<AchievementUnlockResult2> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): AchievementUnlockResult2 {
-        var achievementUnlocks: List<AchievementStatus2>? = null
+        var achievementUnlocks: List<AchievementUnlockResult>? = null
         while (true) {
             when (reader.selectName(JSON_NAMES)) {
                 // Elements go through obj(true). Only the list itself is required, since there is
                 // no nullable() wrapper.
                 0 -> achievementUnlocks =
-                    AchievementAdapter2.obj(true).list().fromJson(
+                    AchievementUnlockResultAdapter2.obj(true).list().fromJson(
                         reader,
                         customScalarAdapters
                     )
@@ -44,7 +43,7 @@ object AchievementUnlockResultAdapter : Adapter<AchievementUnlockResult2> {
         writer.name("ngpAchievement_unlock")
         // Mirrors the adapter chain in fromJson so the written list reads back element for
         // element.
-        AchievementAdapter2.obj(true).list().toJson(
+        AchievementUnlockResultAdapter2.obj(true).list().toJson(
             writer,
             customScalarAdapters,
             value.achievementUnlocks

@@ -6,6 +6,9 @@ import com.apollographql.apollo3.api.EnumType
  * The GraphQL enum FriendshipStatus. A raw value the client does not know maps to UNKNOWN__.
  */
 enum class FriendshipStatus(val rawValue: String) {
+    FRIENDS("FRIENDS"),
+    INVITATION_SENT("INVITATION_SENT"),
+    INVITATION_RECEIVED("INVITATION_RECEIVED"),
     UNKNOWN__("UNKNOWN__");
 
     companion object {

@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.EnumType
  * The GraphQL enum PostStatus. A raw value the client does not know maps to UNKNOWN__.
  */
 enum class PostStatus(val rawValue: String) {
+    BLOCKED("BLOCKED"),
     UNKNOWN__("UNKNOWN__");
 
     companion object {

@@ -6,6 +6,8 @@ import com.apollographql.apollo3.api.EnumType
  * The GraphQL enum Scope. A raw value the client does not know maps to UNKNOWN__.
  */
 enum class Scope(val raw: String) {
+    FRIENDS_ONLY("FRIENDS_ONLY"),
+    SELF_ONLY("SELF_ONLY"),
     UNKNOWN__("UNKNOWN__");
 
     val rawValue: String get() = raw

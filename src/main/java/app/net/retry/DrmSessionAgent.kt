@@ -47,7 +47,7 @@ private const val MaxRetryCount: Int = 5
 class DrmSessionAgent(
     context: PlatformClientContext,
     private val statusReporter: DefaultStatusReporter,
-    registeredServices: List<Class<out Agent<Any>>>
+    registeredServices: List<Class<out Agent>>
 ) : AgentBase(context, registeredServices), AsyncImageScopeUpdate {
 
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -154,12 +154,12 @@ class DrmSessionAgent(
 
     private fun getUserAgent(): UserAgent {
         val agentKey = decrypt("")
-        return (registry() as AgentRegistry).agentsByName[agentKey] as UserAgent
+        return (registry() as AgentRegistry).getAgent(UserAgent::class.java) as UserAgent
     }
 
     private fun getCryptoAgent(): CryptoAgent {
         val agentKey = decrypt("")
-        return (registry() as AgentRegistry).agentsByName[agentKey] as CryptoAgent
+        return (registry() as AgentRegistry).getAgent(CryptoAgent::class.java) as CryptoAgent
     }
 
     private fun getMslAgent(): GameSessionAgent {

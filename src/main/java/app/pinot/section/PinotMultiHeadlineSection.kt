@@ -33,17 +33,17 @@ import com.netflix.depp.impl.pinot.model.ServerElementSectionData
 import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R
-import renderer.ItemRenderer
+import pinot.element.ItemRenderer
 import typography.TextStyles
 
 private val sampleTreatment = SectionTreatment(
     "PinotMultiHeadlineSectionTreatment",
     null,
     MultiHeadlineSectionTreatment(
-        typeName = "1",
+        id = "1",
         headline = "A tail of cat",
-        body = "A dog will flatter you, but you have to flatter the cat.",
-        orientations = listOf(
+        subHeadline = "A dog will flatter you, but you have to flatter the cat.",
+        orientationMetadata = listOf(
             OrientationMetadatum(
                 orientation = Orientation.PORTRAIT,
                 showGradient = true,
@@ -53,8 +53,8 @@ private val sampleTreatment = SectionTreatment(
                 showGradient = true,
             ),
         ),
-        background = Banner(
-            style1 = Artwork2(
+        banner = Banner(
+            artwork = Artwork2(
                 url = "url",
             ),
         ),
@@ -101,7 +101,7 @@ private fun landscapeLayout(
     if (singleTreatment != null) {
         // Only the first LANDSCAPE entry counts. A null list, null entries or no match leave
         // orientationData null, which hides the gradient.
-        val orientationData = singleTreatment.orientations?.firstOrNull { it?.orientation == Orientation.LANDSCAPE }
+        val orientationData = singleTreatment.orientationMetadata?.firstOrNull { it?.orientation == Orientation.LANDSCAPE }
 
         Box(modifier = Modifier.fillMaxWidth()) {
             // Comparing with true treats a null flag the same as false.
@@ -129,7 +129,7 @@ private fun portraitLayout(
 
     if (singleTreatment != null) {
         // Only the first PORTRAIT entry counts; a missing entry means no gradient.
-        val orientationData = singleTreatment.orientations?.firstOrNull { it?.orientation == Orientation.PORTRAIT }
+        val orientationData = singleTreatment.orientationMetadata?.firstOrNull { it?.orientation == Orientation.PORTRAIT }
 
         Box(modifier = Modifier.fillMaxWidth()) {
             if (orientationData?.showGradient == true) {
@@ -215,7 +215,7 @@ private fun headlineContent(
                 )
             }
         }
-        sectionTreatment.body?.let {
+        sectionTreatment.subHeadline?.let {
             // The top padding is 0 because the headline row already adds 4dp below itself.
             RenderThemedText(
                 text = it,

@@ -9,12 +9,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.graphql.adapters2.PinotSectionData
-import app.renderer.ItemRenderer
+import pinot.element.ItemRenderer
 import app.text.RenderThemedText
 import typography.TextStyles
 import com.netflix.depp.api.RendererContext
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
 
+object SectionTreatmentDispatcher {
 /**
  * Dispatches to the section treatment renderer that matches the sectionTreatment typename,
  * falling back to a plain text section for unknown or missing treatments.
@@ -26,11 +27,10 @@ public fun renderSection(
     serverElement: ServerElementSectionData,
     content: @Composable () -> Unit,
 ) {
-    // This cast throws ClassCastException unless section is PinotSectionData.
-    val data = serverElement.section as PinotSectionData
+    val data = serverElement.data
     // A missing sectionTreatment gives a null typename, which lands in the else branch like any
     // unrecognised name; matching is exact and case-sensitive.
-    when (data.sectionTreatment?.typename) {
+    when (data.sectionTreatment?.__typename) {
         "PinotStandardSectionTreatment" ->
             renderStandardSection(renderer, context, serverElement, content)
 
@@ -38,7 +38,7 @@ public fun renderSection(
             renderBillboardSection(renderer, context, serverElement, content)
 
         "PinotMultiHeadlineSectionTreatment" ->
-            renderMultiHeadlineSection(renderer, context, serverElement, content)
+            sectionLayout(renderer, context, serverElement, content)
 
         else -> renderTextSection(renderer, context, serverElement, content)
     }
@@ -60,10 +60,10 @@ private fun renderTextSection(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        val data = serverElement.section as PinotSectionData
+        val data = serverElement.data
         // Shows the typename itself as header text, blank when no treatment is set.
         RenderThemedText(
-            text = data.sectionTreatment?.typename ?: "",
+            text = data.sectionTreatment?.__typename ?: "",
             modifier = Modifier
                 .padding(top = 4.dp, bottom = 6.dp)
                 .fillMaxWidth(),
@@ -71,4 +71,5 @@ private fun renderTextSection(
         )
         content()
     }
+}
 }

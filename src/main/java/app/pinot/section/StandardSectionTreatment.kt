@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.graphql.adapters2.PinotSectionData
-import app.renderer.ItemRenderer
+import pinot.element.ItemRenderer
 import app.text.RenderThemedText
 import typography.TextStyles
 import com.netflix.depp.api.RendererContext
@@ -33,9 +33,7 @@ public fun renderStandardSection(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // The section must be PinotSectionData; any other type makes this cast throw
-        // ClassCastException.
-        val headerText = (serverElement.section as PinotSectionData).displayString
+        val headerText = serverElement.data.displayString
         // With no displayString the header is skipped entirely and content starts at the top, with
         // no padding reserved.
         if (headerText != null) {

@@ -7,4 +7,6 @@ enum class ConnectionState {
     NONE,
     CONNECTED,
     BLOCKED,
+    INVITE_SENT,
+    INVITE_RECEIVED,
 }

@@ -48,8 +48,8 @@ fun LabeledArtwork(
                 .aspectRatio(0.75f)
                 .clip(RoundedCornerShape(6.dp))
                 .clickable { onClick() },
-        url = iconUrl,
+        model = iconUrl,
         contentScale = ContentScale.Crop,
-        errorMessage = label,
+        contentDescription = label,
     )
 }

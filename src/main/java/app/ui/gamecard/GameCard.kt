@@ -150,9 +150,9 @@ fun GameCardWithTitle(
                             TokenColors.resolveComposeColor(Token.Color.Border),
                             largeShape,
                         ).withTestTag(testTag = "game_card_artwork"),
-                url = artworkUrl,
+                model = artworkUrl,
                 contentScale = ContentScale.Crop,
-                errorMessage = artworkDescription,
+                contentDescription = artworkDescription,
                 errorContent = ErrorImageHolder.errorContent,
             )
         }

@@ -65,7 +65,7 @@ class GameCardContent(
                         colorResource(R.color.hawkins_surface_border_color_lighter_lighttheme),
                         GameCard.largeShape
                     ).withTestTag("game_card_image"),
-                error = ErrorImageHolder.Companion.getErrorContent(),
+                errorContent = ErrorImageHolder.errorContent,
                 contentScale = ContentScale.Crop
             )
 

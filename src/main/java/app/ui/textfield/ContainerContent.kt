@@ -13,7 +13,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.layoutId
-import app.ui.defaults.TextFieldColors
+import app.ui.textfield.TextFieldColors
 
 /**
  * Returns the container as a lambda tagged "Container" so the parent layout can find it by layout

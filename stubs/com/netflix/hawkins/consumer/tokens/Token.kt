@@ -87,7 +87,10 @@ object Token {
         object SectionTitleText : Color(0xFFFFFFFF, 0xFF141414)
         object Shadow : Color(0xB3000000, 0x80FFFFFF)
         object SheetBackground : Color(0xFF232323, 0xFFF2F2F2)
-        object Shimmer : Color(0xFF3A3A3A, 0xFFD9D9D9)
+        object Shimmer : Color(0xFF3A3A3A, 0xFFD9D9D9) {
+            /** The light that passes across a loading placeholder. */
+            object target : Color(0xFFFFFFFF, 0xFF000000)
+        }
         object StatusDot : Color(0xFF46D369, 0xFF1E8E3E)
         object StatusOffline : Color(0xFF6D6D6D, 0xFFA3A3A3)
         object StatusOnline : Color(0xFF46D369, 0xFF1E8E3E)

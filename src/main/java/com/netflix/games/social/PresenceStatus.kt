@@ -3,4 +3,8 @@ package com.netflix.games.social
 /**
  * A player's presence, as stored with the social player.
  */
-enum class PresenceStatus
+enum class PresenceStatus {
+    ONLINE,
+    AWAY,
+    OFFLINE,
+}

@@ -7,8 +7,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 
 @OptIn(ExperimentalComposeUiApi::class)
-fun Modifier.withTestTag(tag: String): Modifier {
-    return this.testTag(tag).semantics {
+fun Modifier.withTestTag(testTag: String): Modifier {
+    return this.testTag(testTag).semantics {
         testTagsAsResourceId = true
     }
 }

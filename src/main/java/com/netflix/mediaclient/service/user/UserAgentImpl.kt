@@ -1,5 +1,6 @@
 package com.netflix.mediaclient.service.user
 
+import agent.registry.AgentBase
 import app.net.http.LoggingDispatcherFactory
 import app.network.stack.NetworkStack
 import app.user.session.AccountSession
@@ -9,8 +10,11 @@ import com.netflix.android.volley.toolbox.BasicNetwork
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** The user agent of an account session: the user's state and the GraphQL access made for them. */
-class UserAgentImpl(val accountSession: AccountSession) : UserAgent {
+/**
+ * The user agent of an account session: the user's state and the GraphQL access made for them.
+ * The registry holds it as an agent of its own, which the license agent looks up.
+ */
+class UserAgentImpl(val accountSession: AccountSession) : AgentBase(accountSession.context, emptyList()), UserAgent {
     private val queue = RequestQueue(null, BasicNetwork(NetworkStack()), 1, ExecutorDelivery { it.run() }, LoggingDispatcherFactory())
         .apply { start() }
 
@@ -26,4 +30,6 @@ class UserAgentImpl(val accountSession: AccountSession) : UserAgent {
     override fun isUserLoggedIn(): Boolean = profileGuid != null
 
     override fun isCurrentProfileActivated(): Boolean = currentPlayerId != null
+
+    override fun getAgentName(): String = "UserAgent"
 }

@@ -23,8 +23,8 @@ import com.netflix.mediaclient.ui.widget.NetflixTextView
 import com.netflix.mediaclient.util.BaseBottomSheetComposables
 import com.netflix.nfgsdk.R
 import base.GraphQLOperation
-import dependencies.AsyncImageScopeUpdate
-import dependencies.FriendsDesignTokens
+import com.netflix.games.progression.achievements.uiInfra.AchievementsRepoProvider
+import com.netflix.games.progression.achievements.uiInfra.api.AchievementsRepo
 import ui.binding.AchievementsBinding
 import ui.binding.ListTitleBinding
 
@@ -34,7 +34,7 @@ class AchievementsFragment : NetflixFragment() {
     private lateinit var viewModel: AchievementsViewModel
     private var loadingView: ProgressBar? = null
 
-    private val viewModelDependencies: FriendsDesignTokens = AsyncImageScopeUpdate.create()
+    private val viewModelDependencies: AchievementsRepo = AchievementsRepoProvider.provideAchievementsRepo()
     private val offlineOpacity: Float by lazy { loadOfflineOpacity() }
     private var recentAchievementIds: HashSet<String>? = null
 
@@ -106,8 +106,8 @@ class AchievementsFragment : NetflixFragment() {
 
                             activity?.let { activity ->
                                 val viewModelFactory = AchievementsViewModelFactory(viewModelDependencies)
-                                viewModel = ViewModelProvider(activity, viewModelFactory).get(
-                                    AchievementsViewModel::class.java
+                                viewModel = ViewModelProvider.create(activity, viewModelFactory).get(
+                                    AchievementsViewModel::class
                                 )
                             }
 

@@ -18,7 +18,7 @@ import app.achievements2.AchievementFilter
 import graphql.GraphQLOperation
 
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.s0
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -37,7 +37,7 @@ class AchievementsViewModel (
     private val achievementCountFlow = achievementsRepo
         .observeAchievements(AchievementFilter(listOf(LockedCriterion, UnlockedCriterion)))
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
-        .s0()
+        .filterNotNull()
 
     val navigateTo = MutableLiveData<Event>()
 

@@ -48,17 +48,17 @@ class GlowShadowItemDecoration(context: Context) : RecyclerView.ItemDecoration()
 
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
-            val position = parent.u0(child).takeIf { it != RecyclerView.NO_POSITION } ?: return
+            val position = parent.getChildAdapterPosition(child).takeIf { it != RecyclerView.NO_POSITION } ?: return
 
-            val model = adapter.C(position)
+            val model = adapter.getModelAtPosition(position)
             if (model is AchievementCardModel_) {
 
                 // For highlighted cards, look up the card view of the bound holder.
                 val cardView = model.run {
                     if (highlight) {
                         glowPaint.alpha = (opacity() * 255).toInt()
-                        adapter.d().e(this)
-                            .run { this?.c() as? AchievementCardModel.Holder }
+                        adapter.getBoundViewHolders().getHolderForModel(this)
+                            .run { this?.objectToBind() as? AchievementCardModel.Holder }
                             ?.card
                     } else null
                 } ?: continue

@@ -23,11 +23,11 @@ import com.netflix.mediaclient.ui.widget.NetflixDialogFragment
 import com.netflix.mediaclient.ui.widget.NetflixTextButton
 import com.netflix.mediaclient.util.ContentRenderer
 import com.netflix.nfgsdk.R
-import ui.binding.BaseBottomSheetComposables
+import ui.binding.InterstitialViewpagerLayoutBinding
 
 class InterstitialDialogFragment : NetflixDialogFragment() {
 
-  var binding: BaseBottomSheetComposables? = null
+  var binding: InterstitialViewpagerLayoutBinding? = null
   private var sessionId: Long? = null
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -72,7 +72,7 @@ class InterstitialDialogFragment : NetflixDialogFragment() {
               val nextButton = ViewBindings.findChildViewById<NetflixTextButton>(root, missingId)
               if (nextButton != null) {
                 binding =
-                  BaseBottomSheetComposables(
+                  InterstitialViewpagerLayoutBinding(
                     root as CardView,
                     backButton,
                     closeButton,

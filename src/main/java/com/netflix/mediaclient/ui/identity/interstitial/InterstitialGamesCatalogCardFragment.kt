@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings
 import com.netflix.mediaclient.ui.widget.NetflixImageView
 import com.netflix.mediaclient.ui.widget.NetflixTextView
 import com.netflix.nfgsdk.R
-import ui.binding.AddFriendsHeaderLambda
+import ui.binding.InterstitialGamesCatalogCardBinding
 
 class InterstitialGamesCatalogCardFragment : Fragment() {
 
@@ -22,7 +22,7 @@ class InterstitialGamesCatalogCardFragment : Fragment() {
 
   }
 
-  var binding: AddFriendsHeaderLambda? = null
+  var binding: InterstitialGamesCatalogCardBinding? = null
 
   override fun onCreateView(
         inflater: LayoutInflater,
@@ -37,7 +37,7 @@ class InterstitialGamesCatalogCardFragment : Fragment() {
       if (title != null) {
         ViewBindings.findChildViewById<NetflixImageView>(root, R.id.games_illustration)
         binding =
-          AddFriendsHeaderLambda(root as NestedScrollView, title)
+          InterstitialGamesCatalogCardBinding(root as NestedScrollView, title)
         return binding!!.root
       }
     }

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
 import com.netflix.mediaclient.ui.widget.NetflixTextView
 import com.netflix.nfgsdk.R
-import ui.binding.SheetHost
+import ui.binding.InterstitialHandlesCardBinding
 
 class InterstitialHandlesCardFragment : Fragment() {
 
@@ -19,7 +19,7 @@ class InterstitialHandlesCardFragment : Fragment() {
 
   }
 
-  var binding: SheetHost? = null
+  var binding: InterstitialHandlesCardBinding? = null
 
   override fun onCreateView(
         inflater: LayoutInflater,
@@ -42,7 +42,7 @@ class InterstitialHandlesCardFragment : Fragment() {
                     val title = ViewBindings.findChildViewById<NetflixTextView>(root, missingId)
                     if (title != null) {
                         ViewBindings.findChildViewById<NetflixTextView>(root, R.id.leaderboard_card_subtitle)
-                        binding = SheetHost(root as NestedScrollView, title)
+                        binding = InterstitialHandlesCardBinding(root as NestedScrollView, title)
                         return binding!!.root
                     }
                 }

@@ -14,14 +14,14 @@ import androidx.viewbinding.ViewBindings
 import com.netflix.mediaclient.ui.widget.NetflixImageView
 import com.netflix.mediaclient.ui.widget.NetflixTextView
 import com.netflix.nfgsdk.R
-import ui.binding.HashCombiner
-import ui.binding.PreviousOccurrenceAdapter
+import ui.binding.InterstitialProfileBinding
+import ui.binding.InterstitialProfileCardBinding
 
 @StabilityInferred(parameters = 0)
 class InterstitialProfileCardFragment : Fragment() {
 
     @JvmField
-    var binding: HashCombiner? = null
+    var binding: InterstitialProfileCardBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -31,7 +31,7 @@ class InterstitialProfileCardFragment : Fragment() {
         val root = inflater.inflate(R.layout.interstitial_profile_card, container, false)
         with(root) {
             val profile = ViewBindings.findChildViewById<View>(root, R.id.profile)?.run {
-                PreviousOccurrenceAdapter(
+                InterstitialProfileBinding(
                     this as ConstraintLayout,
                     ViewBindings.findChildViewById<View>(
                         this,
@@ -62,7 +62,7 @@ class InterstitialProfileCardFragment : Fragment() {
                     getResources().getResourceName(R.id.profile_card_title)
             )
             ViewBindings.findChildViewById<View>(this, R.id.separator) as Guideline?
-            HashCombiner(
+            InterstitialProfileCardBinding(
                 root as NestedScrollView,
                 profile,
                 title

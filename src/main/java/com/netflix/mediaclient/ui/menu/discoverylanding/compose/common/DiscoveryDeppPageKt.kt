@@ -71,7 +71,7 @@ public fun DiscoveryDeppPage(
             val data = state.data
             if (data != null) {
                 PageDataRenderer().renderPagedList(
-                    RendererLookupImpl(ListSectionRenderer()),
+                    ListSectionRenderer(RendererLookupImpl()),
                     RendererContext(
                         false,
                         { event -> onClickEvent(handler, context, event) },

@@ -1,0 +1,6 @@
+package com.netflix.depp.impl.pinot.model
+
+import pinot.element.ElementPayload
+
+/** A server-driven page. */
+sealed interface PageElement : ElementPayload

@@ -1,0 +1,20 @@
+package com.netflix.mediaclient.ui.identity.interstitial
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+/** The pages of the handle education interstitial: the profile card, handles card and games catalog card. */
+class HandleInterstitialPagerAdapter(
+    fragment: Fragment,
+    private val avatarUrl: String?,
+    private val profileName: String?
+) : FragmentStateAdapter(fragment) {
+
+    override fun getItemCount(): Int = 3
+
+    override fun createFragment(position: Int): Fragment = when (position) {
+        0 -> InterstitialProfileCardFragment.newInstance(avatarUrl, profileName)
+        1 -> InterstitialHandlesCardFragment()
+        else -> InterstitialGamesCatalogCardFragment()
+    }
+}

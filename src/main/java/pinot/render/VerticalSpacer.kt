@@ -1,0 +1,15 @@
+package pinot.render
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** Space of the given height in dp. */
+object VerticalSpacer {
+    @Composable
+    fun Spacer(height: Int, modifier: Modifier) {
+        Spacer(modifier.height(height.dp))
+    }
+}

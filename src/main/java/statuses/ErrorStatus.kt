@@ -1,0 +1,6 @@
+package statuses
+
+import com.netflix.mediaclient.StatusCode
+
+/** A failed status. */
+class ErrorStatus(code: StatusCode) : AppStatus(code)

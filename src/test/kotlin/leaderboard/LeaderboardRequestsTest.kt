@@ -1,0 +1,42 @@
+package leaderboard
+
+import com.apollographql.apollo3.exception.ApolloNetworkException
+import gameserver.ServerUserAgent
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import result.ResultCode
+import java.util.UUID
+
+@RunWith(RobolectricTestRunner::class)
+class LeaderboardRequestsTest {
+
+    // J4: player-centred entries go to the server by id and come back as entries with cursors.
+    @Test
+    fun playerCentredEntriesFromTheServer() = ServerUserAgent().use { user ->
+        val result = runBlocking { LeaderboardEntriesRequest(UUID.randomUUID().toString(), "weekly-high-score", 2, user).fetchEntries() }
+        assertEquals(ResultCode.OK, result.code)
+        val data = result.data!!
+        assertEquals("c2" to true, data.endCursor to data.hasNextPage)
+        assertEquals(listOf("ace#1", null), data.entries.map { it.handle })
+        assertEquals(8000L, data.entries[1].score)
+        assertEquals("2", user.sent("LeaderboardPlayerCenteredEntries")["maxEntries"].toString())
+    }
+
+    @Test
+    fun typenamesMapToResultCodes() {
+        fun code(typename: String?, entryTypename: String?) =
+            LeaderboardUtilsHolder.fetchPlayerEntry(typename, entryTypename, null, null).code
+        assertEquals(ResultCode.OK, code("NGPLeaderboard", "NGPLeaderboard_EntriesConnection"))
+        assertEquals(ResultCode.ERROR_ENTRY_NOT_FOUND, code("NGPLeaderboard", "NGPLeaderboard_EntryNotFoundError"))
+        assertEquals(ResultCode.ERROR_LEADERBOARD_NON_RECURRING, code("NGPLeaderboard", "NGPLeaderboard_NonRecurringError"))
+        assertEquals(ResultCode.ERROR_VERSION_NOT_FOUND, code("NGPLeaderboard", "NGPLeaderboard_VersionNotFoundError"))
+        assertEquals(ResultCode.ERROR_UNKNOWN, code("NGPLeaderboard", "Other"))
+        assertEquals(ResultCode.ERROR_UNKNOWN_LEADERBOARD, code("NGPLeaderboard_UnknownLeaderboardError", null))
+        assertEquals(ResultCode.ERROR_UNKNOWN, code(null, null))
+        assertEquals(ResultCode.ERROR_NETWORK, LeaderboardUtilsHolder.toErrorCode(ApolloNetworkException("down")))
+        assertEquals(ResultCode.ERROR_INTERNAL, LeaderboardUtilsHolder.toErrorCode(IllegalStateException()))
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for androidx.core.content.ContextCompat (androidx.core AAR): the framework's calls.
+package androidx.core.content
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+
+object ContextCompat {
+    @JvmStatic
+    fun getColor(context: Context, id: Int): Int = context.getColor(id)
+
+    @JvmStatic
+    fun getDrawable(context: Context, id: Int): Drawable? = context.getDrawable(id)
+}

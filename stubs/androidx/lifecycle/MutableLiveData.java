@@ -1,0 +1,23 @@
+// Stand-in for androidx.lifecycle.MutableLiveData (lifecycle-livedata AAR): a LiveData whose
+// value anyone may set or post.
+package androidx.lifecycle;
+
+public class MutableLiveData<T> extends LiveData<T> {
+    public MutableLiveData() {
+        super();
+    }
+
+    public MutableLiveData(T value) {
+        super(value);
+    }
+
+    @Override
+    public void setValue(T value) {
+        super.setValue(value);
+    }
+
+    @Override
+    public void postValue(T value) {
+        super.postValue(value);
+    }
+}

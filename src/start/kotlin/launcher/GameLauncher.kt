@@ -4,16 +4,26 @@
 // prints the texts on screen.
 package launcher
 
+import agent.crypto.CryptoAgent
 import agent.crypto.CryptoAgentImpl
 import agent.registry.AgentRegistry
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.net.retry.DrmSessionAgent
+import app.network.ReadinessAgent
+import app.network.ReadinessAgentImpl
+import app.user.session.AccountSession
 import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.mediaclient.service.msl.volley.GraphQLMSLVolleyRequest
+import config.ConfigAgent
+import game.session.GameSessionAgent
+import game.session.GameSessionAgentImpl
 import gameserver.GamesServer
+import kotlinx.coroutines.Dispatchers
 import mslrequest.MslRequestSender
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -21,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import reporting.DefaultStatusReporter
 import kotlin.system.exitProcess
 
 fun main(args: Array<String>) {
@@ -45,6 +56,7 @@ class GameLauncher {
             startSdk(app)
             open()
             server.calls.forEach { println("server was asked: ${it.operationName} ${it.variables}") }
+            println("license requests: ${server.licenseRequests.size}")
         }
     }
 
@@ -59,11 +71,18 @@ class GameLauncher {
         texts(activity.window.decorView).forEach { println("text: $it") }
     }
 
-    // The SDK's context and agents, as the game creates them; agents start in dependency order.
+    // The SDK's context and agents, as the game creates them; agents start in dependency order,
+    // the license agent last (its key exchange goes to the server's /msl).
     private fun startSdk(app: android.app.Application) {
         val platform = PlatformClientContext(app)
         NetflixPlatformProvider.netflixPlatform = platform
-        val registry = AgentRegistry(platform, listOf(CryptoAgentImpl(platform)))
+        val session = AccountSession(platform, emptyList(), Dispatchers.Unconfined, Dispatchers.Unconfined)
+        val user = session.userAgentHolder.value
+        val license = DrmSessionAgent(platform, DefaultStatusReporter(), listOf(
+            UserAgentImpl::class.java, ConfigAgent::class.java, CryptoAgent::class.java, GameSessionAgent::class.java, ReadinessAgent::class.java))
+        val registry = AgentRegistry(platform, listOf(
+            CryptoAgentImpl(platform), session, user, GameSessionAgentImpl(platform, user),
+            ReadinessAgentImpl(platform), license))
         registry.start()
         registry.records.forEach { (name, record) -> println("agent started: $name (${record.status})") }
     }

@@ -28,7 +28,7 @@ class FindFriendsActivity : SdkBaseActivity() {
 
     private val activityName = NetflixActivityStateManager.NetflixActivityName.FindFriendsActivity
 
-    private val imageRepository: ImageRepository by lazy {
+    val imageRepository: Lazy<ImageRepository> = lazy {
         ImageRepository.create(this)
     }
 
@@ -45,13 +45,13 @@ class FindFriendsActivity : SdkBaseActivity() {
 
         // ViewModelProvider is scoped to this activity, so the same AddFriendsViewModel survives
         // configuration changes and the factory runs only when none is stored yet.
-        findFriendsViewModel = ViewModelProvider(
+        findFriendsViewModel = ViewModelProvider.create(
             this,
             AddFriendsViewModelFactory(
                 appScope = appScope,
                 screenTopic = AppView.gameSocialFindFriends,
             )
-        ).get(AddFriendsViewModel::class.java)
+        ).get(AddFriendsViewModel::class)
 
         // Events are observed against this activity's lifecycle, so handleEvent runs only while
         // the activity is active and stops after destroy.

@@ -28,7 +28,7 @@ class FriendsListActivity : SdkBaseActivity() {
 
     private val activityName = NetflixActivityStateManager.NetflixActivityName.FriendsListActivity
 
-    private val imageRepository: ImageRepository by lazy {
+    val imageRepository: Lazy<ImageRepository> = lazy {
         ImageRepository.create(this)
     }
 
@@ -45,13 +45,13 @@ class FriendsListActivity : SdkBaseActivity() {
 
         // The provider keeps one SocialViewModel per activity across configuration changes; the
         // factory is used only when none is stored yet.
-        friendsListViewModel = ViewModelProvider(
+        friendsListViewModel = ViewModelProvider.create(
             this,
             SocialViewModelFactory(
                 appScope = appScope,
                 screenTopic = AppView.gameSocialFriendsList,
             )
-        ).get(SocialViewModel::class.java)
+        ).get(SocialViewModel::class)
 
         friendsListViewModel.events.observe(this) {
             handleEvent(it)

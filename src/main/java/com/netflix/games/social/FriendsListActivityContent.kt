@@ -3,7 +3,7 @@ package com.netflix.games.social
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.w
+import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
@@ -12,7 +12,7 @@ import androidx.compose.ui.layout.ContentScale
 import backdrop.ImageBackdropScaffold
 import com.netflix.imageloader.AsyncImage
 import app.browse.layout.FriendsScreen
-import theme.ThemedContent
+import app.ui.theme.ThemedContent
 
 /**
  * Reads its dependencies from the activity each time Content composes, so the activity must have
@@ -36,7 +36,7 @@ class FriendsListActivityContent(
                                 "file:///android_asset/BlurredBoxShot_Portrait.jpg",
                             contentDescription = null,
                             modifier = Modifier.fillMaxSize(),
-                            contentScale = ContentScale.a.c(),
+                            contentScale = ContentScale.FillBounds,
                         )
                         // Insets padding applies only to this screen, so the backdrop still
                         // reaches under the system bars while the content stays clear of them.
@@ -45,7 +45,7 @@ class FriendsListActivityContent(
                             modifier =
                                 Modifier
                                     .fillMaxSize()
-                                    .windowInsetsPadding(WindowInsets.a.w()),
+                                    .windowInsetsPadding(WindowInsets.safeDrawing),
                         )
                     }
                 }

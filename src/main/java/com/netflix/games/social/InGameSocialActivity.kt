@@ -25,7 +25,7 @@ class InGameSocialActivity : SdkBaseActivity() {
 
     private val activityName = NetflixActivityStateManager.NetflixActivityName.InGameSocialActivity
 
-    private val imageRepository: ImageRepository by lazy {
+    val imageRepository: Lazy<ImageRepository> = lazy {
         ImageRepository.create(this)
     }
 
@@ -48,13 +48,13 @@ class InGameSocialActivity : SdkBaseActivity() {
             return
         }
 
-        inGameSocialViewModel = ViewModelProvider(
+        inGameSocialViewModel = ViewModelProvider.create(
             this,
             SocialListDialogViewModelFactory(
                 appScope = appScope,
                 screenTopic = AppView.gameSocialInGamePlayerCard,
             )
-        ).get(SocialListDialogViewModel::class.java)
+        ).get(SocialListDialogViewModel::class)
 
         // The player is loaded only on first creation; after a configuration change the retained
         // view model keeps what it already loaded.
@@ -67,7 +67,7 @@ class InGameSocialActivity : SdkBaseActivity() {
 
         // Runs in lifecycleScope, so the watcher is cancelled when the activity is destroyed.
         lifecycleScope.launch {
-            InGameSocialFinishWatcher(this@InGameSocialActivity)
+            InGameSocialFinishWatcher(this@InGameSocialActivity).watch()
         }
     }
 

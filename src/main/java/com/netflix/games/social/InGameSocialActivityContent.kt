@@ -2,7 +2,7 @@ package com.netflix.games.social
 
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.w
+import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import backdrop.ImageBackdropScaffold
 import app.browse.layout.SocialScreen
-import theme.ThemedContent
+import app.ui.theme.ThemedContent
 
 class InGameSocialActivityContent(
     private val activity: InGameSocialActivity,
@@ -21,7 +21,7 @@ class InGameSocialActivityContent(
             ThemedContent {
                 // There is no backdrop image in this screen, so the Surface color sets what shows
                 // behind it.
-                Surface(color = Color.b.s()) {
+                Surface(color = Color.Transparent) {
                     // fillMaxSize comes before the insets padding, so the screen takes the whole
                     // window but its content stays clear of the system bars.
                     SocialScreen(
@@ -29,7 +29,7 @@ class InGameSocialActivityContent(
                         modifier =
                             Modifier
                                 .fillMaxSize()
-                                .windowInsetsPadding(WindowInsets.a.w()),
+                                .windowInsetsPadding(WindowInsets.safeDrawing),
                     )
                 }
             }

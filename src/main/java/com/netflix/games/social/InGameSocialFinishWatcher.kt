@@ -9,7 +9,7 @@ class InGameSocialFinishWatcher(
     suspend fun watch() {
         // A StateFlow first delivers its current value, so a request set before watch() starts
         // also finishes the activity. Collection never completes on its own.
-        activity.inGameSocialViewModel.snappShotRequest.asStateFlow().collect {
+        activity.inGameSocialViewModel.dismissEvent.asStateFlow().collect {
             if (it != null) {
                 activity.finish()
             }

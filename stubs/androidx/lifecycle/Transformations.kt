@@ -1,5 +1,5 @@
 // Stand-in for androidx.lifecycle's Transformations (lifecycle-livedata AAR): a LiveData that
-// passes on its source's values, skipping a value equal to the one before.
+// passes on its source's values, skipping a value equal to the one before; a mapped LiveData.
 package androidx.lifecycle
 
 fun <X> LiveData<X>.distinctUntilChanged(): LiveData<X> {
@@ -19,6 +19,24 @@ fun <X> LiveData<X>.distinctUntilChanged(): LiveData<X> {
         }
 
         override fun observeForever(observer: Observer<in X>) {
+            source.observeForever(relay)
+            super.observeForever(observer)
+        }
+    }
+}
+
+/** A LiveData of [transform] applied to each of the source's values. */
+fun <X, Y> LiveData<X>.map(transform: (X) -> Y): LiveData<Y> {
+    val source = this
+    return object : MutableLiveData<Y>() {
+        private val relay = Observer<X> { value -> setValue(transform(value)) }
+
+        override fun observe(owner: LifecycleOwner, observer: Observer<in Y>) {
+            source.observe(owner, relay)
+            super.observe(owner, observer)
+        }
+
+        override fun observeForever(observer: Observer<in Y>) {
             source.observeForever(relay)
             super.observeForever(observer)
         }

@@ -2,6 +2,10 @@ package app.text
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
@@ -41,6 +45,8 @@ fun RenderThemedText(
     lineHeight: TextUnit = TextUnit.Unspecified,
     letterSpacingSp: Double? = null,
     fontWeight: FontWeight? = null,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    autofit: Boolean = false,
 ) {
     val token = color ?: textColor ?: themedColor ?: colortk ?: Token.Color.TextPrimary
     RenderPlainText(
@@ -56,10 +62,15 @@ fun RenderThemedText(
         lineHeight = lineHeight,
         letterSpacingSp = letterSpacingSp,
         fontWeight = fontWeight,
+        fontSize = fontSize,
+        autofit = autofit,
     )
 }
 
-/** Text in a design-system style and a plain colour. */
+/**
+ * Text in a design-system style and a plain colour; [fontSize] overrides the style's size, and
+ * with [autofit] the size shrinks until the text fits its lines.
+ */
 @Composable
 fun RenderPlainText(
     text: String,
@@ -75,12 +86,17 @@ fun RenderPlainText(
     lineHeight: TextUnit = TextUnit.Unspecified,
     letterSpacingSp: Double? = null,
     fontWeight: FontWeight? = null,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    autofit: Boolean = false,
 ) {
+    val base = (textStyle ?: style).style
+    var scale by remember(text) { mutableStateOf(1f) }
+    val size = if (fontSize != TextUnit.Unspecified) fontSize else base.fontSize
     Text(
         text = text,
         modifier = modifier,
         color = color,
-        style = (textStyle ?: style).style,
+        style = base,
         maxLines = maxLines,
         minLines = minLines,
         overflow = overflow,
@@ -89,5 +105,7 @@ fun RenderPlainText(
         lineHeight = lineHeight,
         letterSpacing = letterSpacingSp?.sp ?: TextUnit.Unspecified,
         fontWeight = fontWeight,
+        fontSize = if (size.isSp) (size.value * scale).sp else size,
+        onTextLayout = { if (autofit && it.hasVisualOverflow && scale > 0.5f) scale *= 0.9f },
     )
 }

@@ -1,6 +1,10 @@
 package app.social2
 
 import android.os.Looper
+import agent.registry.AgentBase
+import agent.registry.AgentRegistry
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewModelScope
 import androidx.room.Room
 import app.net.http.LoggingDispatcherFactory
@@ -18,9 +22,11 @@ import com.netflix.games.social.db.SocialDatabase
 import com.netflix.games.social.network.SocialOperationResult
 import com.netflix.games.social.ui.SocialRepo
 import com.netflix.games.social.ui.models.OnlineVisibilitySetting
+import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.msl.volley.GraphQLMSLVolleyRequest
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
+import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import gameserver.GamesServer
 import kotlinx.coroutines.flow.Flow
@@ -54,6 +60,8 @@ import social.events.PlayerSelectionUiEvent
 import social.events.SearchEvent
 import social.events.UnblockPlayerEvent
 import social.events.VisibilityChangeUiEvent
+import socialcore.SocialCoroutines
+import socialui.SocialViewModelFactory
 import ui.socialplayers.BrowseRow
 
 // The view models over the real repository, the server stand-in and the real social cache.
@@ -80,6 +88,7 @@ class SocialViewModelsTest {
     fun stop() {
         queue.stop()
         server.close()
+        NetflixPlatformProvider.netflixPlatform = null
         GraphQLMSLVolleyRequest.endpoint = null
     }
 
@@ -114,11 +123,18 @@ class SocialViewModelsTest {
         k to if (v is Boolean) kotlinx.serialization.json.JsonPrimitive(v) else kotlinx.serialization.json.JsonPrimitive(v.toString())
     })
 
-    // J18, J21: the first start fetches both lists; invitations keep the server's order, friends
-    // come online first; accepting makes a friend, declining drops the invitation.
+    // J18, J21: the screen's factory joins the registry's user agent; the first start fetches
+    // both lists; invitations keep the server's order, friends come online first; accepting makes
+    // a friend, declining drops the invitation.
     @Test
     fun friendsListLoadsAndInvitationsAreAnswered() {
-        val vm = SocialViewModel(repo, AppView.gameSocialFriendsList, cl)
+        val platform = PlatformClientContext(RuntimeEnvironment.getApplication())
+        NetflixPlatformProvider.netflixPlatform = platform
+        AgentRegistry(platform, listOf(object : AgentBase(platform, emptyList()), UserAgent by user {
+            override fun getAgentName() = "UserAgent"
+        })).start()
+        val vm = ViewModelProvider.create(ViewModelStore(), SocialViewModelFactory(SocialCoroutines.createScope(), AppView.gameSocialFriendsList))
+            .get(SocialViewModel::class)
         val rows = vm.latest(vm.browseRows)
         vm.setBusy(true)
         until { ids(rows()?.get(0)).size == 2 && ids(rows()?.get(1)).size == 3 && !vm.connected.value }

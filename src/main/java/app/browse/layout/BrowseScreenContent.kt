@@ -20,8 +20,8 @@ import androidx.compose.ui.unit.Dp
 
 import loading.LoadingResult
 import app.social.db.PlayerKey
-import topbar.AnimatedSurface
-import topbar.TitledTopAppBar
+import app.ui.topbar.AnimatedSurface
+import app.ui.topbar.TitledTopAppBar
 import com.netflix.cl.model.AppView
 import com.netflix.mediaclient.ui.common.compose.AnimatedOfflineHint
 import com.netflix.mediaclient.ui.common.compose.ClEventHandler

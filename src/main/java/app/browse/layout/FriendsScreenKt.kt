@@ -35,7 +35,7 @@ private val previewNoFriends = listOf(
 @Composable
 fun FriendsScreen(viewModel: SocialViewModel, modifier: Modifier = Modifier) {
     val uiEventHandler = viewModel.eventHandler.value
-    val eventsHandler = viewModel.uiEventHandler
+    val eventsHandler = viewModel.getEventHandler()
     val appView = viewModel.appView
     val isRefreshing by viewModel.refreshing.asStateFlow().collectAsStateWithLifecycle()
     val isConnected by viewModel.connected.asStateFlow().collectAsStateWithLifecycle()

@@ -30,7 +30,7 @@ import com.netflix.mediaclient.ui.common.compose.overHeightThreshold
 import com.netflix.mediaclient.ui.common.compose.overWidthThreshold
 import com.netflix.mediaclient.ui.common.compose.width_narrowed_content
 
-import app.friends.ui.TitledTopAppBar
+import app.ui.topbar.TitledTopAppBar
 import pinot.render.VerticalSpacer
 import social.events.VisibilityChangeUiEvent
 import social.events.VisibilitySelectedClEvent
@@ -106,8 +106,8 @@ class OnlineVisibilityBoxContent(
             ) {
                 OfflineHintFullScreen()
             }
-        } else if (showError.visible) {
-            errorDialog(onClose = { onCloseErrorDialog(uiEventHandler, showError) })
+        } else if (showError.show) {
+            errorDialog(onOkClicked = { onCloseErrorDialog(uiEventHandler, showError) })
         } else if (showPlaceholder) {
             LoadingIndicator()
         }
@@ -131,7 +131,7 @@ class OnlineVisibilityBoxContent(
             uiEventHandler: UiEventHandler,
             showError: ErrorDialogState
         ) {
-            uiEventHandler.onUiEvent(BaseUiEvent.CloseErrorDialog(showError.dialogId))
+            uiEventHandler.onUiEvent(BaseUiEvent.CloseErrorDialog(showError.onRetry))
         }
     }
 }

@@ -40,7 +40,7 @@ import app.ui.theme2.ThemeCompositionLocal
 import app.ui.theme2.TokenColors
 import app.text.RenderPlainText
 import typography.TextStyles
-import app.ui.icons.IconKt2
+import app.ui.icon.IconKt2
 
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -76,7 +76,7 @@ fun OnlineVisibilityScreen(viewModel: OnlineVisibilityViewModel, modifier: Modif
     val showFullScreenOffline by viewModel.showFullScreenOffline.asStateFlow().collectAsStateWithLifecycle()
     val errorState by viewModel.errorState.asStateFlow().collectAsStateWithLifecycle()
     val selectedSetting by viewModel.selectedSetting.asStateFlow().collectAsStateWithLifecycle()
-    val uiEventHandler = viewModel.uiEventHandler
+    val uiEventHandler = viewModel.getEventHandler()
     val clEventHandler = viewModel.clEventHandler
     val appView = viewModel.appView
 

@@ -38,7 +38,7 @@ import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.persistentListOf
 
 /**
- * Hosts the pull-to-refresh social list and, while showError.isShown, an error dialog on top of
+ * Hosts the pull-to-refresh social list and, while showError.show, an error dialog on top of
  * it. All user actions go out through uiEventHandler rather than changing state here.
  */
 @Composable
@@ -119,11 +119,11 @@ fun showSocialListScreen(
         )
     }
 
-    // Drawn after the box so the dialog stacks above the list. Dismissing passes showError.event
+    // Drawn after the box so the dialog stacks above the list. Dismissing passes showError.onRetry
     // back so the handler can clear that exact error.
-    if (showError.isShown) {
+    if (showError.show) {
         errorDialog(
-            onDismiss = { uiEventHandler.onUiEvent(BaseUiEvent.CloseErrorDialog(showError.event)) },
+            onOkClicked = { uiEventHandler.onUiEvent(BaseUiEvent.CloseErrorDialog(showError.onRetry)) },
             modifier = modifier.withTestTag("test_tag_social_list_error_dialog"),
             errorCode = showError.errorCode,
         )

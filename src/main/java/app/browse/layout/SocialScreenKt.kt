@@ -28,7 +28,7 @@ fun SocialScreen(viewModel: SocialListDialogViewModel, modifier: Modifier = Modi
     // This scope is tied to the composition and is cancelled when SocialScreen leaves it; the
     // sheets get it to launch their own work.
     val coroutineScope = rememberCoroutineScope()
-    val uiEventHandler = viewModel.uiEventHandler
+    val uiEventHandler = viewModel.getEventHandler()
     val uiEvents = viewModel.eventHandler.value
     val appView = viewModel.appView
     val playerState by viewModel.playerState.asStateFlow().collectAsStateWithLifecycle()
@@ -65,12 +65,12 @@ fun SocialScreen(viewModel: SocialListDialogViewModel, modifier: Modifier = Modi
     }
 
     // Show the error dialog when the error state asks for it
-    if (showError.value.isVisible) {
+    if (showError.value.show) {
         // errorCode is read when the dialog is drawn; the error type used on close is read
         // separately, when the dialog is closed.
         val ed = showError.value.errorCode
-        errorDialog(onClose = { closeErrorDialog(uiEventHandler, showError) },
-            modifier = modifier.withTestTag("test_tag_in_game_error_dialog"), details = ed)
+        errorDialog(onOkClicked = { closeErrorDialog(uiEventHandler, showError) },
+            modifier = modifier.withTestTag("test_tag_in_game_error_dialog"), errorCode = ed)
     }
 }
 
@@ -80,5 +80,5 @@ fun SocialScreen(viewModel: SocialListDialogViewModel, modifier: Modifier = Modi
 private fun closeErrorDialog(uiEventHandler: UiEventHandler, showError: State<ErrorDialogState>) {
     // Reads showError at close time, so the event carries the error type current then, not the one
     // present when the dialog opened.
-    uiEventHandler.onUiEvent(BaseUiEvent.CloseErrorDialog(showError.value.errorType))
+    uiEventHandler.onUiEvent(BaseUiEvent.CloseErrorDialog(showError.value.onRetry))
 }

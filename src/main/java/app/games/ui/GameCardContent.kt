@@ -35,6 +35,8 @@ class GameCardContent(
     private val game: GraphQLGame,
     private val cachedLayout: Int,
 ) {
+    /** The card of game in scope, with no layout cache to tell of changes. */
+    constructor(scope: ConstraintLayoutScope, game: GraphQLGame) : this(scope, 0, {}, game, 0)
 
     @Composable
     fun content() {
@@ -77,7 +79,7 @@ class GameCardContent(
             RenderThemedText(
                 text = "",
                 modifier = modifier.constrainAs(titleRef, CardTitleConstraints(imageRef)),
-                style = TextStyles.Title.style,
+                style = TextStyles.Title,
                 maxLines = 3,
                 minLines = 3,
             )
@@ -97,7 +99,7 @@ class GameCardContent(
                     modifier.constrainAs(subtitleRef, CardSubtitleConstraints(imageRef)),
                     testTagId = "game_card_title"
                 ),
-                style = TextStyles.Title.style,
+                style = TextStyles.Title,
                 fontSize = 15.sp,
                 overflow = TextOverflow.Ellipsis,
                 minLines = 2,
@@ -114,7 +116,7 @@ class GameCardContent(
                         modifier.constrainAs(tokensRef, CardTextConstraints(subtitleRef)),
                         testTagId = "game_card_title"
                     ),
-                    style = TextStyles.Caption.style,
+                    style = TextStyles.Caption,
                     overflow = TextOverflow.Ellipsis,
                     autofit = true,
                     maxLines = 1,

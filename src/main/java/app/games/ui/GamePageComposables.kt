@@ -19,7 +19,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.d0
+import androidx.compose.ui.semantics.heading as d0
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -35,7 +35,7 @@ import com.netflix.mediaclient.ui.menu.LoadingState
 import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R
 import app.text.RenderPlainText
-import app.ui.theme.AppTheme
+import app.ui.theme.ThemedContent as AppTheme
 import typography.TextStyles
 
 @Composable
@@ -157,31 +157,31 @@ fun GameHeader(
     Column(
         modifier = modifier.semantics(mergeDescendants = true, properties = { d0() }),
         verticalArrangement = Arrangement.spacedBy(7.dp),
-        horizontalAlignment = Alignment.u()
+        horizontalAlignment = Alignment.Start
     ) {
         logoUrl?.let {
             AsyncImage(
-                imageModel = logoUrl,
+                model = logoUrl,
                 contentDescription = stringResource(id = R.string.netflix_games_brand_logo_a11y),
                 modifier = Modifier.withTestTag("header_banner"),
-                alignment = Alignment.o(),
+                alignment = Alignment.CenterStart,
                 contentScale = ContentScale.None
             )
         }
         title?.let {
             RenderPlainText(
                 text = it,
-                color = MaterialTheme.colorScheme.l(),
+                color = MaterialTheme.colorScheme.onSurface,
                 modifier = Modifier.withTestTag("header_title"),
-                style = TextStyles.TitleTextStyle.style,
+                style = TextStyles.TitleTextStyle,
             )
         }
         description?.let {
             RenderPlainText(
                 text = it,
-                color = MaterialTheme.colorScheme.l(),
+                color = MaterialTheme.colorScheme.onSurface,
                 modifier = Modifier.withTestTag("header_description"),
-                style = TextStyles.BodyTextStyle2.style,
+                style = TextStyles.BodyTextStyle2,
             )
         }
     }

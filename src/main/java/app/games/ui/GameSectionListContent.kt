@@ -8,7 +8,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.semantics.CollectionInfo
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
+import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.collectionInfo
 import androidx.compose.ui.semantics.semantics
@@ -20,8 +20,8 @@ import com.netflix.mediaclient.ui.menu.FetchMoreGamesBySectionParams
 import com.netflix.mediaclient.ui.menu.GameSectionState
 import com.netflix.mediaclient.util.TestTagUtil
 import com.netflix.nfgsdk.R
-import tokens.TextTokens
-import typography.StyledText
+import typography.TextStyles
+import app.text.RenderPlainText as StyledText
 
 /**
  * Lays out visible game sections top to bottom, each with an optional header and a row of games.
@@ -45,7 +45,7 @@ internal class GameSectionListContent(
                 val section = state.data
                 // A section shows its rich header if it has one, otherwise its plain title.
                 section.header?.let { header ->
-                    SectionHeader(
+                    GameHeader(
                         TestTagUtil.withTestTag(
                             Modifier.padding(
                                 top = dimensionResource(R.dimen.content_padding),
@@ -61,7 +61,7 @@ internal class GameSectionListContent(
                 } ?: section.title?.let { title ->
                     StyledText(
                         title,
-                        MaterialTheme.a.a(currentComposer, MaterialTheme.b).l(),
+                        MaterialTheme.colorScheme.onSurface,
                         TestTagUtil.withTestTag(
                             Modifier
                                 .padding(
@@ -72,7 +72,7 @@ internal class GameSectionListContent(
                                 .semantics { applyHeadingSemantics(this) },
                             "simple_header_$index"
                         ),
-                        TextTokens.Variant.SectionTitle
+                        TextStyles.SectionTitle
                     )
                 }
                 // The row is drawn even when the section has neither a header nor a title.
@@ -94,7 +94,7 @@ internal class GameSectionListContent(
     }
 
     private fun applyHeadingSemantics(it: SemanticsPropertyReceiver) {
-        SemanticsPropertiesKt.d0(it)
+        it.heading()
     }
 
     private fun applyCollectionInfo(section: GameSection, receiver: SemanticsPropertyReceiver) {

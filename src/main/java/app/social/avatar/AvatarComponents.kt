@@ -98,7 +98,7 @@ fun socialAvatar(
         if (isOnline) {
             FriendStatusDot(
                 modifier = Modifier.size(if (isBig) bigBadgeSize else smallBadgeSize),
-                availability = socialPlayer.availability,
+                friendStatus = socialPlayer.availability,
             )
         }
         val avatarShape = RoundedCornerShape(8.dp)

@@ -8,7 +8,6 @@ internal class ScaleBitmapJob(
     private val state: MutableState<Bitmap>
 ) {
     fun scale() {
-        val formatter = dateFormatter
         val widthRatio = 1.27f
         val heightRatio = 2.59f
         // toInt truncates. A 100×100 bitmap becomes 127×259, stretched unevenly.

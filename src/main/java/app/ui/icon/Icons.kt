@@ -48,10 +48,19 @@ fun IconContent(
 ) = Icon(icon, text, modifier, size, color)
 
 object IconKt2 {
-    /** The icon described by its own description, in [contentColor] or the content colour when null. */
+    /**
+     * The icon at [iconSize], described by its own description unless [contentDescription] is
+     * given, tinted [tint] or [contentColor] (callers use either name), else the content colour.
+     */
     @Composable
-    fun Icon(icon: HawkinsIcon, contentColor: Color?, iconSize: ButtonLabelStyle, modifier: Modifier = Modifier) =
-        app.ui.icon.Icon(icon, icon.c(), modifier, iconSize, contentColor ?: LocalContentColor.current)
+    fun Icon(
+        icon: HawkinsIcon,
+        contentColor: Color? = null,
+        iconSize: ButtonLabelStyle = ButtonLabelStyle.Standard,
+        modifier: Modifier = Modifier,
+        contentDescription: String? = icon.c(),
+        tint: Color? = null,
+    ) = app.ui.icon.Icon(icon, contentDescription, modifier, iconSize, tint ?: contentColor ?: LocalContentColor.current)
 
     /** The icon with its label under it, when there is one. */
     @Composable

@@ -11,6 +11,9 @@ sealed class ServerElementPageData : PageElement {
     ) : ServerElementPageData() {
         override fun data(): Any = page
 
+        /** The page's sections, as the discovery screens name them. */
+        val elements: List<ServerElementSectionData> get() = sections
+
         /** This page followed by the sections of the next page, with the next page's paging. */
         fun append(next: PageFragment): PageData = PageData(next, sections + sectionsOf(next))
     }

@@ -287,6 +287,13 @@ fun <T> Modifier.impression(key: T, listState: LazyListState, onImpression: (T) 
         then(Modifier)
     }
 
+/** The same for callers that pass the modifier first; the callback gets the item's index in the list. */
+@JvmName("impressionAt")
+fun impression(modifier: Modifier, key: Any, listState: LazyListState, onImpression: (Int) -> Unit): Modifier =
+    modifier.impression(key, listState) { k ->
+        listState.layoutInfo.visibleItemsInfo.firstOrNull { it.key == k }?.let { onImpression(it.index) }
+    }
+
 @Preview
 @Composable
 fun PreviewShimmerListItem() = ShimmerListItem()

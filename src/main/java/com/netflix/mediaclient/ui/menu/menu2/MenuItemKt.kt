@@ -37,7 +37,7 @@ import com.netflix.nfgsdk.R
 import app.ui.icon.ButtonLabelStyle
 import app.ui.icon.Icon
 import pinot.render.VerticalSpacer
-import app.text.HawkinsText
+import app.text.RenderThemedText as HawkinsText
 import app.ui.theme2.TokenColors.tokenColor
 import typography.TextStyles
 

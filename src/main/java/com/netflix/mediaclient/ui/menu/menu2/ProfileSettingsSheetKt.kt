@@ -49,7 +49,7 @@ import pinot.render.VerticalSpacer
 
 import text.StyledText
 
-import theme.resolve
+import app.ui.theme2.TokenColors.resolve
 
 import sheet.hideSheetThen
 

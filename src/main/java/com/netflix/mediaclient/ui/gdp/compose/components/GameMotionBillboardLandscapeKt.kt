@@ -42,7 +42,7 @@ import com.netflix.imageloader.RemoteImage
 import com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory.AdvisoryBoard
 import com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory.ContentAdvisory
 import com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory.ContentAdvisoryProvider
-import app.text.HawkinsText
+import app.text.RenderThemedText as HawkinsText
 import typography.TextStyles
 
 // Lazily built key table used by dateformat.

@@ -35,7 +35,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.ui.theme2.TokenColors
 import app.text.RenderThemedText
-import divider.DividerContent
+import app.ui.divider.HorizontalDivider as DividerContent
 import spacing.HorizontalSpacer
 import template.StringTemplate
 import com.netflix.hawkins.consumer.icons.HawkinsIcon

@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.StateFlow
 import text.ThemedText
 import app.ui.theme2.ThemeCompositionLocal.LocalTheme
 import app.ui.theme2.TokenColors.resolveColor
-import theme.themeColor
+import app.ui.theme2.TokenColors.resolveComposeColor as themeColor
 import typography.TextStyles
 
 private val previewButtonText = BottomSheetBehaviorProperties.decodeString("")

@@ -29,7 +29,7 @@ import pinot.render.ListSectionRenderer
 import pinot.render.RendererLookupImpl
 import app.ui.theme2.ThemeCompositionLocal.LocalTheme as LocalHawkinsTheme
 import theming.colorOf
-import theming.themeColorOf
+import app.ui.theme2.TokenColors.tokenColor as themeColorOf
 
 private val loadingIndicatorTestTag = BottomSheetBehaviorProperties.qvJ("")
 private val pageTestTag = BottomSheetBehaviorProperties.qvJ("")

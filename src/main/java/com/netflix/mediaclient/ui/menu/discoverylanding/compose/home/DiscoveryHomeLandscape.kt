@@ -45,7 +45,7 @@ import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.OfflineNo
 import com.netflix.mediaclient.ui.menu.fakeMenuABoutGame
 import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R
-import config.createSampleConfig
+import app.config.SampleConfigFactory.createSampleConfig
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.ui.scaffold.AppScaffold
@@ -97,20 +97,20 @@ fun DiscoveryHomeLandscape(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(horizontal = 0.dp)
-                .background(Color.s)
+                .background(Color.Transparent)
                 .nestedScroll(scrollBehavior.nestedScrollConnection),
             topBar = {
                 DiscoveryToolbarLandscape(
                     profileFlow = profileFlow,
                     titleFlow = titleFlow,
                     scrollBehavior = scrollBehavior,
-                    onHamburger = {
+                    onNavigate = {
                         showBottomMenu = true
                     },
                     modifier = Modifier.withTestTag(toolbarTestTag),
                 )
             },
-            containerColor = Color.s,
+            containerColor = Color.Transparent,
         ) { _ ->
             DiscoveryHomeContentLandscape(
                 internetState = internetState,
@@ -144,7 +144,7 @@ fun DiscoveryHomeLandscape(
 fun DiscoveryHomeLandscapeOfflinePreview() {
     Box(modifier = Modifier
         .fillMaxSize()
-        .background(Color.e)) {
+        .background(Color.White)) {
         DiscoveryHomeLandscape(
             internetState = MutableStateFlow(InternetState.OFFLINE),
             viewState = MutableStateFlow(DiscoveryViewState()),
@@ -160,7 +160,7 @@ fun DiscoveryHomeLandscapeOfflinePreview() {
             aboutGame = androidx.lifecycle.liveData { emit(fakeMenuABoutGame) },
             achievementCount = androidx.lifecycle.liveData { emit(AchievementCount(1, 10)) },
             handler = FakeDiscoveryMenuFragmentEventHandler,
-            modifier = Modifier.background(Color.a)
+            modifier = Modifier.background(Color.Black)
         )
     }
 }
@@ -173,7 +173,7 @@ fun DiscoveryHomeLandscapeOfflinePreview() {
 fun DiscoveryHomeLandscapePreview() {
     Box(modifier = Modifier
         .fillMaxSize()
-        .background(Color.e)) {
+        .background(Color.White)) {
         DiscoveryHomeLandscape(
             internetState = MutableStateFlow(InternetState.ONLINE),
             viewState = MutableStateFlow(DiscoveryViewState()),
@@ -189,7 +189,7 @@ fun DiscoveryHomeLandscapePreview() {
             aboutGame = androidx.lifecycle.liveData { emit(fakeMenuABoutGame) },
             achievementCount = androidx.lifecycle.liveData { emit(AchievementCount(1, 10)) },
             handler = FakeDiscoveryMenuFragmentEventHandler,
-            modifier = Modifier.background(Color.a)
+            modifier = Modifier.background(Color.Black)
         )
     }
 }
@@ -287,21 +287,21 @@ fun BoxScope.DiscoveryHomeContentLandscape(
                     modifier = Modifier
                         .width(maxWidth * 0.5f)
                         .padding(top = 56.dp)
-                        .align(Alignment.o)
+                        .align(Alignment.CenterStart)
                         .withTestTag(contentTestTag),
                 )
 
                 DiscoveryDeppPage(
-                    viewState = state,
+                    state = state,
                     handler = handler,
                     modifier = Modifier
                         .width(maxWidth * 0.5f)
                         .height(maxHeight)
-                        .align(Alignment.k)
+                        .align(Alignment.CenterEnd)
                         .padding(start = 16.dp)
                         .withTestTag(contentModifierTag),
                     contentPadding = PaddingValues(top = 76.dp),
-                    backgroundGradientColors = run {
+                    backgroundColors = run {
                         val resolver = ThemeCompositionLocal.current
                         val colorGradientRes = Token.Color.GradientOverlay
                         listOf(

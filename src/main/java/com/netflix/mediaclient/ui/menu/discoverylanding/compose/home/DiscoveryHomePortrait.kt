@@ -40,12 +40,12 @@ import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.TopAppBar
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.rememberTopAppBarState
 import com.netflix.mediaclient.util.withTag
 import com.netflix.nfgsdk.R
-import fakes.previewProfileData
+import app.config.SampleConfigFactory.createSampleConfig as previewProfileData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import scaffold.Scaffold
+import app.ui.scaffold.AppScaffold as Scaffold
 import app.ui.theme2.ThemeCompositionLocal.LocalTheme
-import theming.resolveTokenColor
+import app.ui.theme2.TokenColors.tokenColor as resolveTokenColor
 import app.ui.theme2.TokenColors.tokenColor
 
 private val homeRootTag = decode("")
@@ -61,7 +61,7 @@ private val previewGameTitle = decode("")
 public fun DiscoveryHomePortrait(
     internetState: StateFlow<InternetState>,
     viewState: StateFlow<DiscoveryViewState>,
-    currentGameState: StateFlow<CurrentGame?>,
+    currentGameState: StateFlow<CurrentGame>,
     configState: StateFlow<String?>,
     nonA11yText: Int,
     a11yText: Int,
@@ -165,8 +165,8 @@ public fun BoxScope.updateDiscoveryHomeContent(
             val gridTopPadding = 70.dp
             // The grid applies its own top inset, so only the part of the top padding beyond it is kept here.
             DiscoveryDeppPage(
-                viewModelState = viewModelState,
-                eventHandler = eventHandler,
+                state = viewModelState,
+                handler = eventHandler,
                 modifier = modifier
                     .padding(
                         start = 0.dp,
@@ -176,8 +176,8 @@ public fun BoxScope.updateDiscoveryHomeContent(
                     )
                     .matchParentSize()
                     .withTag(deppPageTag),
-                lazyStaggeredGridPadding = PaddingValues(top = gridTopPadding),
-                gradient = gradient
+                contentPadding = PaddingValues(top = gridTopPadding),
+                backgroundColors = gradient
             )
         }
     }
@@ -204,7 +204,7 @@ internal fun DiscoveryHomePortraitPreview() {
             a11yText = R.string.g2g_discovery_play,
             achievementCount = liveData { emit(AchievementCount(2, 10)) },
             modifier = Modifier.background(
-                color = Color.a()
+                color = Color.Black
             )
         )
     }
@@ -231,7 +231,7 @@ internal fun DiscoveryHomePortraitOfflinePreview() {
             a11yText = R.string.g2g_discovery_play,
             achievementCount = liveData { emit(AchievementCount(2, 10)) },
             modifier = Modifier.background(
-                color = Color.a()
+                color = Color.Black
             )
         )
     }

@@ -28,7 +28,7 @@ private val imageTestTag: String = decodeString("")
 @Composable
 fun DiscoveryToolbarLandscape(
     profileFlow: StateFlow<UserProfile>,
-    titleFlow: StateFlow<String>,
+    titleFlow: StateFlow<String?>,
     scrollBehavior: TopAppBarScrollBehavior,
     onNavigate: () -> Unit,
     modifier: Modifier = Modifier

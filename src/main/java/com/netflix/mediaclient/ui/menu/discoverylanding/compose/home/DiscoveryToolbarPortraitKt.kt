@@ -114,7 +114,7 @@ fun DiscoveryToolbarPortrait(
         smallTitle = { /* No title for toolbar */ },
         navigationIcon = {
             ProfileIcon(
-                profileStateFlow = profileStateFlow,
+                flow = profileStateFlow,
                 onClick = { onClick() },
                 modifier = Modifier.withTestTag(profileIconTestTag)
             )
@@ -141,8 +141,8 @@ fun DiscoveryToolbarPortrait(
                 exit = fadeOut(animationSpec = keyframes { durationMillis = 150 })
             ) {
                 Box(Modifier.fillMaxSize()) {
-                    ContinuePlayingCollapsed(playGameRes = playGameButtonRes,
-                        eventHandler = handler,
+                    ContinuePlayingCollapsed(titleResId = playGameButtonRes,
+                        handler = handler,
                         modifier = Modifier.withTestTag(collapsedTestTag))
                 }
             }

@@ -35,7 +35,7 @@ import com.netflix.nfgsdk.R
 import icon.HawkinsIconImage
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import sample.createSampleConfig
+import app.config.SampleConfigFactory.createSampleConfig
 import app.text.RenderPlainText
 import app.ui.theme2.TokenColors.resolveComposeColor
 import typography.TextStyles

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -45,10 +45,10 @@ import app.ui.icon.ButtonLabelStyle
 import icon.HawkinsIconImage
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import sample.createSampleConfig
+import app.config.SampleConfigFactory.createSampleConfig
 import app.text.RenderPlainText
 import app.ui.theme2.ThemeCompositionLocal
-import theme.currentColor
+import app.ui.theme2.TokenColors.resolveComposeColor as currentColor
 import app.ui.theme2.TokenColors.resolveColor
 import typography.TextStyles
 
@@ -85,7 +85,7 @@ fun ConfirmProfile(
             .semantics { contentDescription = description }
             .clickable { openContinueToPlay(handler) },
         shape = RoundedCornerShape(8.dp),
-        colors = CardDefaults.cardColors(containerColor = Color.w),
+        colors = CardDefaults.cardColors(containerColor = Color.Transparent),
     ) {
         LaunchedEffect(Unit) {
             handler.handleEvent(DiscoveryMenuFragmentEventHandler.Event.OpenContinueToPlayImpression)
@@ -100,10 +100,10 @@ fun ConfirmProfile(
                     .clip(RoundedCornerShape(4.dp))
                     .withTestTag(avatarTestTag),
                 placeholder = {},
-                contentScale = ContentScale.a,
+                contentScale = ContentScale.Crop,
             )
             Spacer(Modifier.size(8.dp))
-            Column(modifier = Modifier.align(Alignment.q).padding(horizontal = 8.dp)) {
+            Column(modifier = Modifier.align(Alignment.CenterVertically).padding(horizontal = 8.dp)) {
                 profile?.profileName?.let { name ->
                     RenderPlainText(
                         name,
@@ -111,7 +111,7 @@ fun ConfirmProfile(
                         Modifier.withTestTag(nameTestTag),
                         TextStyles.NameStyle,
                         fontSize = 30.sp,
-                        overflow = TextOverflow.c,
+                        overflow = TextOverflow.Ellipsis,
                         softWrap = true,
                         maxLines = 2,
                     )
@@ -131,7 +131,7 @@ fun ConfirmProfile(
                             resolveColor(ThemeCompositionLocal.current, Token.Color.HandleText),
                             Modifier.withTestTag(handleTestTag),
                             TextStyles.HandleStyle,
-                            overflow = TextOverflow.c,
+                            overflow = TextOverflow.Ellipsis,
                             softWrap = true,
                             maxLines = 1,
                         )
@@ -145,7 +145,7 @@ fun ConfirmProfile(
 @Preview
 @Composable
 fun ConfirmProfilePreview() {
-    Box(modifier = Modifier.f().background(Color.e)) {
+    Box(modifier = Modifier.fillMaxSize().background(Color.White)) {
         ConfirmProfile(
             MutableStateFlow(UserProfileImpl(createSampleConfig())),
             FakeDiscoveryMenuFragmentEventHandler,

@@ -65,7 +65,7 @@ fun DiscoveryProfileGateLandscape(
             modifier = modifier,
             content = {
                 ProfileGateExpanded(
-                    profileFlow = profileFlow,
+                    flow = profileFlow,
                     handler = handler,
                     modifier = Modifier
                         .padding(horizontal = 16.dp)
@@ -91,7 +91,7 @@ fun DiscoveryProfileGateLandscape(
                 verticalArrangement = Arrangement.SpaceAround
             ) {
                 ProfileGateExpanded(
-                    profileFlow = profileFlow,
+                    flow = profileFlow,
                     handler = handler,
                     modifier = Modifier
                         .padding(horizontal = 16.dp)
@@ -104,12 +104,12 @@ fun DiscoveryProfileGateLandscape(
                 modifier = Modifier.fillMaxWidth().weight(1f)
             ) {
                 DiscoveryDeppPage(
-                    viewState = discoViewState.value,
+                    state = discoViewState.value,
                     handler = handler,
                     modifier = Modifier.fillMaxSize().withTestTag(
                         deppPageTag
                     ),
-                    listBackgroundGradientColors = listOf(
+                    backgroundColors = listOf(
                         TokenColors.resolveComposeColor(token = Token.Color.PageBackground),
                         TokenColors.resolveColor(
                             token = Token.Color.PageBackground,

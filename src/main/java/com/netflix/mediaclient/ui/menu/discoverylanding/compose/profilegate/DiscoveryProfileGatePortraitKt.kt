@@ -37,7 +37,7 @@ import com.netflix.mediaclient.ui.menu.fakeMenuABoutGame
 import com.netflix.mediaclient.util.withTestTag
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import preview.PreviewProfileData
+import app.config.SampleConfigFactory.createSampleConfig
 import app.ui.scaffold.AppScaffold
 
 // Decodes the test tags once, when this file's class is loaded.
@@ -69,7 +69,7 @@ fun DiscoveryProfileGatePortrait(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(horizontal = 0.dp)
-                .background(Color.s())
+                .background(Color.Transparent)
                 .nestedScroll(exitUntilCollapsedScrollBehavior.nestedScrollConnection),
             topBar = {
                 ProfileGateToolbar(
@@ -79,7 +79,7 @@ fun DiscoveryProfileGatePortrait(
                     withTestTag(Modifier, toolbarTag)
                 )
             },
-            containerColor = Color.s()
+            containerColor = Color.Transparent
         ) { paddingValues ->
             DiscoveryContent(
                 viewState,
@@ -116,7 +116,7 @@ private fun initStrings() {
 @Preview
 @Composable
 fun DiscoveryProfileGatePortraitPreview() {
-    Box(modifier = Modifier.fillMaxSize().background(Color.e())) {
+    Box(modifier = Modifier.fillMaxSize().background(Color.White)) {
         val flow = MutableStateFlow(DiscoveryViewState())
         val handler = FakeDiscoveryMenuFragmentEventHandler
         val menuAboutGame = liveData<MenuAboutGame> {
@@ -125,11 +125,11 @@ fun DiscoveryProfileGatePortraitPreview() {
         DiscoveryProfileGatePortrait(
             flow,
             MutableStateFlow(
-                UserProfileImpl(PreviewProfileData.create())
+                UserProfileImpl(createSampleConfig())
             ),
             menuAboutGame,
             handler,
-            Modifier.background(Color.a())
+            Modifier.background(Color.Black)
         )
     }
 }
@@ -144,7 +144,7 @@ fun BoxScope.DiscoveryContent(
     if (discoveryViewState.pageLoadingState == LoadingState.ERROR && discoveryViewState.data == null) {
         Column(
             modifier = modifier.fillMaxSize(),
-            verticalArrangement = Arrangement.d()
+            verticalArrangement = Arrangement.Center
         ) {
             ErrorNoticePortrait(withTestTag(modifier, errorNoticeTag))
         }

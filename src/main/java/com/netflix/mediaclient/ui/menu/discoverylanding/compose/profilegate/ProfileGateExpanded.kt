@@ -39,7 +39,7 @@ import com.netflix.mediaclient.util.withTestTag
 import com.netflix.mediaclient.util.getAppIconResId
 import com.netflix.nfgsdk.R
 import app.config.SampleConfigFactory
-import app.text.HawkinsText
+import app.text.RenderPlainText as HawkinsText
 import app.ui.theme2.ThemeCompositionLocal.LocalTheme
 import app.ui.theme2.TokenColors
 import typography.TextStyles

@@ -88,7 +88,7 @@ internal fun ProfileGateToolbar(
             ) {
                 ProfileGateExpanded(
                     flow = flow,
-                    eventHandler = eventHandler,
+                    handler = eventHandler,
                     modifier = withTestTag(Modifier
                         .fillMaxWidth()
                         .onGloballyPositioned { coordinates ->
@@ -116,7 +116,7 @@ internal fun ProfileGateToolbar(
                 Box(modifier = Modifier.fillMaxSize()) {
                     ConfirmProfileAndPlay(
                         flow = flow,
-                        eventHandler = eventHandler,
+                        handler = eventHandler,
                         modifier = withTestTag(Modifier, qCD(""))
                     )
                 }

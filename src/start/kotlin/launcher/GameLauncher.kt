@@ -17,6 +17,7 @@ import app.network.ReadinessAgentImpl
 import app.user.session.AccountSession
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgentImpl
+import com.netflix.mediaclient.ui.menu.MenuActivity
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.mediaclient.service.msl.volley.GraphQLMSLVolleyRequest
 import config.ConfigAgent
@@ -61,11 +62,7 @@ class GameLauncher {
     }
 
     private fun open() {
-        val name = System.getProperty("start.activity").orEmpty()
-        if (name.isEmpty()) {
-            println("no activity named: the in-game menu's host joins this start when it compiles")
-            return
-        }
+        val name = System.getProperty("start.activity").orEmpty().ifEmpty { MenuActivity::class.java.name }
         val activity = Robolectric.buildActivity(activityClass(name)).setup().get()
         println("opened: ${activity.javaClass.name}")
         texts(activity.window.decorView).forEach { println("text: $it") }

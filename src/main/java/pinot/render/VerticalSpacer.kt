@@ -2,8 +2,10 @@ package pinot.render
 
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /** Space of the given height in dp. */
@@ -12,4 +14,10 @@ object VerticalSpacer {
     fun Spacer(height: Int, modifier: Modifier) {
         Spacer(modifier.height(height.dp))
     }
+}
+
+/** Space of [size] between two pieces of a column or row. */
+@Composable
+fun VerticalSpacer(size: Dp) {
+    Spacer(Modifier.size(size))
 }

@@ -29,6 +29,7 @@ import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import gameserver.GamesServer
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
@@ -86,6 +87,7 @@ class SocialViewModelsTest {
 
     @After
     fun stop() {
+        collectors.forEach { it.cancel() }
         queue.stop()
         server.close()
         NetflixPlatformProvider.netflixPlatform = null
@@ -102,9 +104,12 @@ class SocialViewModelsTest {
         }
     }
 
+    // The collections end with the test, so no cache read outlives it
+    private val collectors = mutableListOf<Job>()
+
     private fun <T> BaseSocialViewModel.latest(flow: Flow<T>): () -> T? {
         var value: T? = null
-        viewModelScope.launch { flow.collect { value = it } }
+        collectors += viewModelScope.launch { flow.collect { value = it } }
         return { value }
     }
 

@@ -16,7 +16,7 @@ class AcceptInviteLambda(
     private val eventHandler: UiEventHandler,
     private val config: SocialPlayer,
     private val visibleState: MutableState<Boolean>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Resets ACCEPT_INVITE only while visible and in an error state. When friendsByKey is null or
      * hidden, nothing is sent.

@@ -20,7 +20,7 @@ class DeclineInviteLambda(
     private val eventHandler: UiEventHandler,
     private val config: SocialPlayer,
     private val visibleState: MutableState<Boolean>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (visibleState.value &&
             friendsByKey?.let { LoadingStates.stateFor(it, PlayerKey.DECLINE_INVITE) } is ErrorState

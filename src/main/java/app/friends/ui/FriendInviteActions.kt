@@ -122,8 +122,8 @@ fun FriendInviteActions(
             renderButton(
                 size = ButtonSize.Small,
                 type = ButtonType.Secondary,
-                icon = HawkinsIcon.Decline.icon,
-                text = "Decline invite",
+                icon = HawkinsIcon.Decline,
+                label = "Decline invite",
                 enabled = friendsByKey.actionsEnabled(),
                 onClick = {
                     onDeclineInviteClick(
@@ -160,8 +160,8 @@ fun FriendInviteActions(
             renderButton(
                 size = ButtonSize.Small,
                 type = ButtonType.Secondary,
-                icon = HawkinsIcon.Accept.icon,
-                text = "Accept invite",
+                icon = HawkinsIcon.Accept,
+                label = "Accept invite",
                 enabled = friendsByKey.actionsEnabled(),
                 onClick = {
                     onAcceptInviteClick(
@@ -214,7 +214,7 @@ private fun onDeclineInviteClick(
     uiEventHandler.onUiEvent(
         OnIncomingInviteDeclineClick(
             playerId = socialPlayer.playerId,
-            declineInvite = true
+            byPassSuccessState = true
         )
     )
 }
@@ -239,7 +239,7 @@ private fun onAcceptInviteClick(
     uiEventHandler.onUiEvent(
         OnIncomingInviteAcceptClick(
             playerId = socialPlayer.playerId,
-            acceptInvite = true
+            byPassSuccessState = true
         )
     )
 }

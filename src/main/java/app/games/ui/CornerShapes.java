@@ -12,7 +12,7 @@ public abstract class CornerShapes {
   public static final RoundedCornerShape largeCornerShape;
 
   static {
-    smallCornerShape = RoundedCornerShapeKt.h(Dp.i(8));
-    largeCornerShape = RoundedCornerShapeKt.h(Dp.i(16));
+    smallCornerShape = CornerShapeSizes.dp(8);
+    largeCornerShape = CornerShapeSizes.dp(16);
   }
 }

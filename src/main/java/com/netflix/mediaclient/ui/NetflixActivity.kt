@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.os.Bundle
-import androidx.activity.ComponentActivity
+import androidx.fragment.app.FragmentActivity
 import com.netflix.cl.model.AppView
 
 /**
@@ -14,7 +14,7 @@ import com.netflix.cl.model.AppView
  * them finish together on the finish broadcast, and each hears of network changes while it is
  * created.
  */
-abstract class NetflixActivity : ComponentActivity() {
+abstract class NetflixActivity : FragmentActivity() {
 
     private val finishReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {

@@ -8,5 +8,7 @@ object NetflixActivityStateManager {
         FriendsListActivity,
         FindFriendsActivity,
         InGameSocialActivity,
+        DiscoveryActivity,
+        MenuActivity,
     }
 }

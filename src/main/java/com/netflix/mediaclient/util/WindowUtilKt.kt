@@ -35,7 +35,7 @@ fun getDisplayCutout(activity: Activity): DisplayCutoutCompat? {
 }
 
 /**
- * Retrieves the insets of type [WindowInsetsCompat.Type.g] for the given activity.
+ * Retrieves the insets of type [WindowInsetsCompat.Type.statusBars] for the given activity.
  *
  * @param activity The [Activity] whose root window insets are read.
  * @return The [Insets], or null if the root window insets are unavailable.
@@ -44,12 +44,12 @@ fun getSystemBarInsets(activity: Activity): Insets? {
     return activity.window.decorView.rootWindowInsets?.let {
         WindowInsetsCompat.toWindowInsetsCompat(
             it, activity.window.decorView
-        ).f(WindowInsetsCompat.Type.g())
+        ).getInsets(WindowInsetsCompat.Type.statusBars())
     }
 }
 
 /**
- * Retrieves the insets of type [WindowInsetsCompat.Type.i] for the given activity.
+ * Retrieves the insets of type [WindowInsetsCompat.Type.systemBars] for the given activity.
  *
  * @param activity The [Activity] whose root window insets are read.
  * @return An [Insets] object, or null if the root window insets are unavailable.
@@ -58,7 +58,7 @@ fun getSafeAreaInsets(activity: Activity): Insets? {
     return activity.window.decorView.rootWindowInsets?.let {
         WindowInsetsCompat.toWindowInsetsCompat(
             it, activity.window.decorView
-        ).f(WindowInsetsCompat.Type.i())
+        ).getInsets(WindowInsetsCompat.Type.systemBars())
     }
 }
 
@@ -80,8 +80,8 @@ fun configureEdgeToEdge(activity: Activity) {
 
     val windowInsetsController =
         WindowInsetsControllerCompat(activity.window, activity.window.decorView).apply {
-            d(WindowInsetsCompat.Type.i())
-            j(2)
+            hide(WindowInsetsCompat.Type.systemBars())
+            systemBarsBehavior = 2
         }
 }
 
@@ -89,6 +89,13 @@ fun getAppIconResId(context: Context): Int {
     return context.applicationInfo.icon
 }
 
+/** The same, for callers that ask the context itself. */
+@JvmName("appIconResId")
+fun Context.getAppIconResId(): Int = getAppIconResId(this)
+
 fun getAppIconDrawable(context: Context): Drawable {
     return context.applicationInfo.loadIcon(context.packageManager)
 }
+
+/** The game's icon: the host application's icon. */
+fun getGameIconRes(context: Context): Int = getAppIconResId(context)

@@ -30,20 +30,20 @@ import com.netflix.mediaclient.ui.widget.NetflixTextView
 import com.netflix.mediaclient.util.BaseBottomSheetComposables
 import com.netflix.mediaclient.util.getAppIconResId
 import com.netflix.nfgsdk.R
-import achievements.FriendsDesignTokens
-import bindings.AboutDeviceBinding
-import bindings.AchievementCountGroupBinding
-import bindings.FooterImpressionLambda
+import com.netflix.games.progression.achievements.uiInfra.AchievementsRepoProvider as FriendsDesignTokens
+import ui.binding.AboutDeviceBinding
+import ui.binding.AchievementCountGroupBinding
+import ui.binding.MenuFragmentBinding as FooterImpressionLambda
 import common.GraphQLOperation
 import contexts.ContextResolver
-import features.ConnectivityViewModel
-import friends.AddFriendsHeaderLambda
-import gamediscovery.GamePageScreen
+import com.netflix.mediaclient.ui.menu.MenuFeatures as ConnectivityViewModel
+import com.netflix.games.social.ui.SocialRepo as AddFriendsHeaderLambda
+import app.games.ui.GamePageScreen
 import backdrop.ImageBackdropScaffold
-import social.PlayerEntry
-import social.ValidationCoroutine
-import strings.FriendsScreenComponent
-import unnamed.BottomSheetActions
+import com.netflix.mediaclient.ui.menu.MenuPreferencesProvider as PlayerEntry
+import android.content.SharedPreferences as ValidationCoroutine
+import com.netflix.mediaclient.ui.menu.MenuMessageFormat as FriendsScreenComponent
+import com.netflix.mediaclient.ui.menu.MenuSocialRepoProvider as BottomSheetActions
 
 class MenuFragment : NetflixFragment(), MenuActivityCallbacks {
 
@@ -173,8 +173,8 @@ class MenuFragment : NetflixFragment(), MenuActivityCallbacks {
         loadingView = root.findViewById(R.id.loading_view)
         activity?.let {
             settingsViewModel =
-                ViewModelProvider(it, MenuSettingsViewModelFactory(achievementsRepo, dataSource, discoveryCl, preferences))
-                    .get(MenuSettingsViewModel::class.java)
+                ViewModelProvider.create(it, MenuSettingsViewModelFactory(achievementsRepo, dataSource, discoveryCl, preferences))
+                    .get(MenuSettingsViewModel::class)
         }
         setupProfiles()
         menuActionHandler.observeMenuSettingsViewModelEvents(

@@ -23,12 +23,12 @@ import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEve
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryViewState
 import com.netflix.mediaclient.ui.menu.discoverylanding.LoadingState
 import com.netflix.mediaclient.util.withTestTag
-import loading.LoadingIndicator
+import app.ui.button.ButtonComposables.LoadingIndicator
 import app.pages.PageDataRenderer
 import pinot.render.ListSectionRenderer
 import pinot.render.RendererLookupImpl
 import app.ui.theme2.ThemeCompositionLocal.LocalTheme as LocalHawkinsTheme
-import theming.colorOf
+import app.ui.theme2.TokenColors.resolveComposeColor as colorOf
 import app.ui.theme2.TokenColors.tokenColor as themeColorOf
 
 private val loadingIndicatorTestTag = BottomSheetBehaviorProperties.qvJ("")

@@ -1,0 +1,135 @@
+package com.netflix.mediaclient.ui.menu.discoverylanding
+
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import android.net.ConnectivityManager
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.ui.theme.ThemedContent
+import com.netflix.cl.model.AppView
+import com.netflix.games.progression.achievements.uiInfra.AchievementsRepoProvider
+import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementCount
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.mediaclient.ui.NetflixActivity
+import com.netflix.mediaclient.ui.NetflixActivityResult
+import com.netflix.mediaclient.ui.NetflixActivityStateManager
+import com.netflix.mediaclient.ui.achievements.AchievementsActivity
+import com.netflix.mediaclient.ui.menu.MenuAboutGame
+import com.netflix.mediaclient.ui.menu.discoverylanding.compose.home.DiscoveryHomeLandscape
+import com.netflix.mediaclient.ui.menu.discoverylanding.compose.home.DiscoveryHomePortrait
+import com.netflix.mediaclient.ui.menu.discoverylanding.compose.profilegate.DiscoveryProfileGateLandscape
+import com.netflix.mediaclient.ui.menu.discoverylanding.compose.profilegate.DiscoveryProfileGatePortrait
+import com.netflix.nfgsdk.R
+import criteria.LockedCriterion
+import criteria.UnlockedCriterion
+import app.achievements2.AchievementFilter
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kotlin.reflect.KClass
+
+/**
+ * Hosts the discovery home (or, when started for it, the profile gate) over the game: portrait or
+ * landscape by the screen's orientation, fed by [DiscoveryViewModel]. Back to the game finishes it.
+ */
+class DiscoveryActivity : NetflixActivity() {
+
+    lateinit var model: DiscoveryViewModel
+        private set
+
+    /** The signed-in profile the screens show; the menu that opens this screen gives it. */
+    val profile = MutableStateFlow<UserProfile?>(null)
+
+    /** The game's and SDK's versions for the about section; the menu that opens this screen gives them. */
+    val aboutGame = MutableLiveData<MenuAboutGame?>()
+
+    private val boxArt = MutableStateFlow<String?>(null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        model = ViewModelProvider.create(this, Factory(gameTitle())).get(DiscoveryViewModel::class)
+        lifecycleScope.launch { model.navigation.collect(::navigate) }
+        val profileGate = intent.getBooleanExtra(EXTRA_PROFILE_GATE, false)
+        val landscape = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+        setContent { ThemedContent { Screen(profileGate, landscape) } }
+        model.load()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    private fun Screen(profileGate: Boolean, landscape: Boolean) {
+        val profileFlow = profile as StateFlow<UserProfile>
+        val gameAboutData = aboutGame as LiveData<MenuAboutGame>
+        when {
+            profileGate && landscape -> DiscoveryProfileGateLandscape(model.viewState, profileFlow, model)
+            profileGate -> DiscoveryProfileGatePortrait(model.viewState, profileFlow, gameAboutData, model)
+            landscape -> DiscoveryHomeLandscape(
+                model.internetState, model.viewState, model.currentGame, boxArt,
+                R.string.g2g_discovery_play_game_button, true, profileFlow, achievementCount(), aboutGame, model,
+            )
+            else -> DiscoveryHomePortrait(
+                model.internetState, model.viewState, model.currentGame, boxArt,
+                R.string.g2g_discovery_play_game_button, R.string.g2g_discovery_play, true,
+                achievementCount() as LiveData<AchievementCount>, profile, model, aboutGame,
+            )
+        }
+    }
+
+    private fun achievementCount(): LiveData<AchievementCount?> = liveData {
+        AchievementsRepoProvider.provideAchievementsRepo()
+            .observeAchievements(AchievementFilter(listOf(LockedCriterion, UnlockedCriterion)))
+            .collect { emit(it) }
+    }
+
+    private fun navigate(event: DiscoveryMenuFragmentEventHandler.Event) {
+        when (event) {
+            is DiscoveryMenuFragmentEventHandler.Event.OpenContinueToPlay -> finish()
+            DiscoveryMenuFragmentEventHandler.Event.OpenAchievements -> AchievementsActivity.start(this)
+            else -> Unit
+        }
+    }
+
+    override fun onNetworkChange() {
+        val connectivity = getSystemService(ConnectivityManager::class.java)
+        model.setOnline(connectivity?.activeNetwork != null)
+    }
+
+    private fun gameTitle(): String = applicationInfo.loadLabel(packageManager).toString()
+
+    override fun getNetflixActivityName() = NetflixActivityStateManager.NetflixActivityName.DiscoveryActivity
+
+    override fun getNetflixActivityResult() = NetflixActivityResult.EndUiFlow
+
+    override fun getUiScreen() = AppView.UNKNOWN
+
+    private class Factory(private val gameTitle: String) : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T {
+            val registry = checkNotNull(NetflixPlatformProvider.netflixPlatform?.agentRegistry) { "the SDK is not started" }
+            val user = registry.getAgent(UserAgent::class.java) as UserAgent
+            return DiscoveryViewModel(user.graphQLRepository, gameTitle, online = true) as T
+        }
+    }
+
+    companion object {
+        private const val EXTRA_PROFILE_GATE = "profile_gate"
+
+        /** Opens the discovery home, or the profile gate when [profileGate]. */
+        fun start(context: Context, profileGate: Boolean = false) {
+            val intent = Intent(context, DiscoveryActivity::class.java).putExtra(EXTRA_PROFILE_GATE, profileGate)
+            if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.netflix.mediaclient.ui.profiles_gate
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.netflix.mediaclient.ui.widget.NetflixImageView
+import com.netflix.mediaclient.ui.widget.NetflixTextView
+
+/** A profile's card: avatar, name, PIN lock and game handle (with its icon) under them. */
+class ProfileView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
+    val avatar = NetflixImageView(context)
+    val profileName = NetflixTextView(context)
+    val pinLock = ImageView(context)
+    val profileHandleIcon = ImageView(context)
+    val profileHandle = NetflixTextView(context)
+    val profileHandleContainer = LinearLayout(context).apply {
+        orientation = HORIZONTAL
+        gravity = Gravity.CENTER_VERTICAL
+        addView(profileHandleIcon)
+        addView(profileHandle)
+    }
+
+    init {
+        orientation = VERTICAL
+        gravity = Gravity.CENTER_HORIZONTAL
+        pinLock.setImageResource(android.R.drawable.ic_lock_lock)
+        pinLock.visibility = GONE
+        addView(avatar, LayoutParams(dp(64), dp(64)))
+        addView(profileName)
+        addView(pinLock)
+        addView(profileHandleContainer)
+    }
+
+    private fun dp(value: Int) = (value * resources.displayMetrics.density).toInt()
+}

@@ -1,0 +1,89 @@
+package com.netflix.mediaclient.ui.menu
+
+import achievements.AchievementDbManager
+import achievements.AchievementState
+import achievements.AchievementType
+import agent.registry.AgentRegistry
+import android.os.Looper
+import android.view.View
+import com.netflix.games.progression.achievements.db.AchievementEntry
+import com.netflix.mediaclient.service.Agent
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.ui.achievements.AchievementsActivity
+import com.netflix.mediaclient.ui.identity.interstitial.InterstitialDialogFragment
+import com.netflix.nfgsdk.R
+import com.netflix.nfgsdk.internal.PlatformClientContext
+import gameserver.ServerUserAgent
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+// The menu as the start opens it: its host activity, the real view model over the achievements
+// store, the social repository and the game page query answered by the server stand-in.
+@RunWith(RobolectricTestRunner::class)
+class MenuScreenTest {
+    private val server = ServerUserAgent()
+
+    private inner class User : Agent, UserAgent by server {
+        override fun getAgentName() = "user"
+        override fun getDependencies() = emptyList<String>()
+        override fun isReady() = true
+    }
+
+    init {
+        val platform = PlatformClientContext(RuntimeEnvironment.getApplication())
+        platform.agentRegistry = AgentRegistry(platform, listOf(User()))
+        NetflixPlatformProvider.netflixPlatform = platform
+        runBlocking {
+            AchievementDbManager(RuntimeEnvironment.getApplication()).insertAchievements(
+                listOf(AchievementState.UNLOCKED_NOTIFIED, AchievementState.LOCKED).mapIndexed { i, state ->
+                    AchievementEntry("player-1", "a$i", "Title $i", "locked $i", "unlocked $i", null, null, null, null, null,
+                        AchievementType.MANUAL, null, 0, state, 0, 0, i)
+                })
+        }
+    }
+
+    @After
+    fun stop() = server.close()
+
+    private fun open(): MenuActivity {
+        val activity = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        return activity
+    }
+
+    private fun MenuActivity.menu() = fragmentManager.findFragmentByTag(MenuFragment.TAG) as MenuFragment
+
+    @Test
+    fun opensWithTheGamePageRowsAndTheAchievementCount() {
+        val activity = open()
+        val page = activity.menu().settingsViewModel.gamePageState.value
+        assertEquals(LoadingState.IDLE, page.pageLoadingState)
+        assertEquals(listOf("Popular games" to listOf("Puzzle Quest", "Card Night"), "New games" to listOf("Space Run")),
+            page.gameSectionsStates.map { s -> s.data.title to s.data.games.map { it.title } })
+        val card = activity.requireViewById<View>(R.id.achievement_count_group)
+        assertEquals(View.VISIBLE, card.visibility)
+        val count = activity.menu().settingsViewModel.achievementCount.value!!
+        assertEquals(1 to 2, count.unlocked to count.total)
+    }
+
+    @Test
+    fun itemsOpenTheirScreens() {
+        val activity = open()
+        activity.requireViewById<View>(R.id.achievement_count_group).performClick()
+        assertEquals(AchievementsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        activity.requireViewById<View>(R.id.manage_game_handle_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(activity.fragmentManager.findFragmentByTag(InterstitialDialogFragment.TAG) as? InterstitialDialogFragment)
+        activity.requireViewById<View>(R.id.closeButton).performClick()
+        assertEquals(true, activity.isFinishing)
+    }
+}

@@ -65,8 +65,26 @@ class GameLauncher {
         val name = System.getProperty("start.activity").orEmpty().ifEmpty { MenuActivity::class.java.name }
         val activity = Robolectric.buildActivity(activityClass(name)).setup().get()
         println("opened: ${activity.javaClass.name}")
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        screenshot(activity)
         texts(activity.window.decorView).forEach { println("text: $it") }
     }
+
+    // target/screens/NAME.png: a Compose screen is drawn by its scene, a view screen by its views.
+    private fun screenshot(activity: Activity) {
+        val file = java.io.File("target/screens", activity.javaClass.simpleName + ".png").apply { parentFile.mkdirs() }
+        val root = activity.window.decorView
+        val compose = views(root).filterIsInstance<androidx.compose.ui.platform.ComposeView>().firstOrNull()
+        if (compose != null) compose.renderPng(file) else {
+            val bitmap = android.graphics.Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), android.graphics.Bitmap.Config.ARGB_8888)
+            root.draw(android.graphics.Canvas(bitmap))
+            file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        println("screen: $file")
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     // The SDK's context and agents, as the game creates them; agents start in dependency order,
     // the license agent last (its key exchange goes to the server's /msl).
@@ -96,6 +114,7 @@ class GameLauncher {
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        is androidx.compose.ui.platform.ComposeView -> view.texts()
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }

@@ -2,6 +2,8 @@
 package androidx.core.content
 
 import android.content.Context
+import android.content.Intent
+import android.os.Bundle
 import android.graphics.drawable.Drawable
 
 object ContextCompat {
@@ -10,4 +12,7 @@ object ContextCompat {
 
     @JvmStatic
     fun getDrawable(context: Context, id: Int): Drawable? = context.getDrawable(id)
+
+    @JvmStatic
+    fun startActivity(context: Context, intent: Intent, options: Bundle?) = context.startActivity(intent, options)
 }

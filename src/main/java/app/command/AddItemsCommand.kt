@@ -23,7 +23,7 @@ class AddItemsCommand(
         val logger = BatchLogTag.instance
     }
 
-    override fun getName() = UpdateTask.decrypt(string = "")
+    override val name get() = UpdateTask.decrypt(string = "")
 
     override fun execute() {
         val items = json.optJSONArray(UpdateTask.decrypt(string = ""))

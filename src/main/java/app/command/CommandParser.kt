@@ -27,8 +27,8 @@ class CommandParser(
 
         if (TypeChecker.instance.matchesType(type = t)) {
             return UpdateTask(
-                store = store,
-                payload = payload,
+                repository = store,
+                entryKey = payload,
             )
         }
 

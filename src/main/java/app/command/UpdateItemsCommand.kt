@@ -25,7 +25,7 @@ class UpdateItemsCommand(
         val logger = UpdateTypeChecker.instance
     }
 
-    override fun getName() = UpdateTask.decrypt(string = "")
+    override val name get() = UpdateTask.decrypt(string = "")
 
     override fun execute() {
         val items = json.optJSONArray(UpdateTask.decrypt(string = ""))
@@ -76,7 +76,7 @@ class UpdateItemsCommand(
 
                     val type = ErrorType.internalServer
                     val str = UpdateTask.decrypt(string = "") + jobId
-                    val statusCode = StatusCode.s
+                    val statusCode = StatusCode.INTERNAL_ERROR
                     val errorDetails2 = ErrorDetails2(
                         errorCode = statusCode,
                     )

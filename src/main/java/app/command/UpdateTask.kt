@@ -76,7 +76,8 @@ internal class UpdateTask(private val repository: Store, private val entryKey: S
     companion object {
         var table: CharArray? = null
 
-        fun decrypt(s: String): String {
+        fun decrypt(string: String): String {
+            val s = string
             var table = table
             if (table == null) {
                 table = CharArray(Short.MAX_VALUE.toInt())

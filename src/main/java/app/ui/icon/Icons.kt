@@ -11,7 +11,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.text.RenderPlainText
+import app.ui.theme2.ThemeCompositionLocal
+import app.ui.theme2.TokenColors
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
+import com.netflix.hawkins.consumer.tokens.Token
 import typography.TextStyles
 
 /** Icon sizes of the button and chip labels, with the label style that goes with each. */
@@ -36,6 +39,11 @@ fun Icon(
         tint = color,
     )
 }
+
+/** The icon at the label size [style], tinted with the token [tint] in the current theme. */
+@Composable
+fun Icon(imageVector: HawkinsIcon, contentDescription: String?, style: ButtonLabelStyle, tint: Token.Color, modifier: Modifier = Modifier) =
+    Icon(imageVector, contentDescription, modifier, style, TokenColors.resolveColor(ThemeCompositionLocal.current, tint))
 
 /** An icon described by [text]. */
 @Composable

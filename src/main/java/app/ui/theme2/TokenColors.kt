@@ -32,6 +32,10 @@ fun resolveComposeColor(color: Token.Color? = null, token: Token.Color? = null, 
 /** Non-composable form: the theme is given. */
 fun resolveComposeColor(token: Token.Color, uiTheme: Theme): Color = resolveColor(uiTheme, token)
 
+/** The token's colour in the current theme, called on the token. */
+@Composable
+fun Token.Color.resolveComposeColor(): Color = resolveComposeColor(token = this)
+
 @Composable
 fun resolve(token: Token.Color): Color = resolveComposeColor(token)
 

@@ -49,4 +49,7 @@ enum class HawkinsIcon(private val drawable: Int) {
     fun d(): Int = drawable
 
     fun e(): Int = drawable
+
+    /** The drawable resource, as the details page names it. */
+    val iconRes: Int get() = drawable
 }

@@ -23,7 +23,10 @@ object Token {
         val token: Color get() = this
 
         object Accent : Color(0xFFE50914, 0xFFE50914)
-        object Background : Color(0xFF141414, 0xFFFFFFFF)
+        object Background : Color(0xFF141414, 0xFFFFFFFF) {
+            /** The page background: this token, as the details page names it. */
+            val page: Color get() = this
+        }
         object BackgroundCard : Color(0xFF2F2F2F, 0xFFE6E6E6)
         object BackgroundSurface : Color(0xFF232323, 0xFFF2F2F2)
         object BadgeBackground : Color(0xFFE50914, 0xFFE50914)

@@ -4,8 +4,8 @@ import app.graphql.adapters2.HandleConfig
 import app.graphql.adapters2.ProfileFields
 
 /** A profile of the account: its name, avatar, game handle and whether it needs a handle or a PIN. */
-class UserProfile(private val fields: ProfileFields) {
-    val profileGuid: String get() = fields.guid
+open class UserProfile(private val fields: ProfileFields) {
+    var profileGuid: String = fields.guid
 
     val profileName: String? get() = fields.name
 

@@ -4,7 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -20,9 +20,9 @@ import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.ErrorNoti
 @Composable
 fun GameDetailErrorPage(modifier: Modifier = Modifier) {
     Column(
-        modifier = modifier.f(),
-        verticalArrangement = Arrangement.f(),
-        horizontalAlignment = Alignment.u()
+        modifier = modifier.fillMaxSize(),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ErrorNoticePortrait()
     }
@@ -37,9 +37,9 @@ fun GameDetailErrorPage(modifier: Modifier = Modifier) {
 fun GameDetailErrorPagePreview() {
     Box(
         modifier = Modifier
-            .f()
-            .background(Color.e())
+            .fillMaxSize()
+            .background(Color.White)
     ) {
-        GameDetailErrorPage(modifier = Modifier.background(Color.a()))
+        GameDetailErrorPage(modifier = Modifier.background(Color.Black))
     }
 }

@@ -3,7 +3,7 @@ package com.netflix.mediaclient.ui.gdp.compose
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -21,7 +21,7 @@ fun GameDetailLoadingPage(modifier: Modifier = Modifier) {
     // draws over any background passed in, as in the preview.
     Column(
         modifier = modifier
-            .f()
+            .fillMaxSize()
             .background(TokenColors.resolveComposeColor(Token.Color.Background.page))
     ) {
         // The page body is only this spacer.
@@ -35,9 +35,9 @@ fun GameDetailLoadingPage(modifier: Modifier = Modifier) {
 fun GameDetailLoadingPagePreview() {
     Box(
         modifier = Modifier
-            .f()
-            .background(Color.e())
+            .fillMaxSize()
+            .background(Color.White)
     ) {
-        GameDetailLoadingPage(modifier = Modifier.background(Color.a()))
+        GameDetailLoadingPage(modifier = Modifier.background(Color.Black))
     }
 }

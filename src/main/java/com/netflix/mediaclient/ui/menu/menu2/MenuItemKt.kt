@@ -132,14 +132,14 @@ fun MenuItemAchievements(
         modifier = modifier.withTestTag(iG("")),
         trailingItem = {
             achievementCount
-                ?.takeIf { it.b > 0 }
+                ?.takeIf { it.total > 0 }
                 ?.let { achievement ->
                     // The resource uses named MessageFormat arguments for the unlocked and total counts
                     val counts = MessageFormat.format(
                         stringResource(R.string.achievement_count_unlock_over_total),
                         mapOf(
-                            iG("") to achievement.a.toString(),
-                            iG("") to achievement.b.toString(),
+                            iG("") to achievement.unlocked.toString(),
+                            iG("") to achievement.total.toString(),
                         ),
                     )
 

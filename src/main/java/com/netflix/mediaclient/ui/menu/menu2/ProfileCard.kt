@@ -36,7 +36,7 @@ import com.netflix.mediaclient.ui.common.compose.Circle
 import com.netflix.mediaclient.ui.common.compose.Ring
 import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R
-import graphql.AppQoeConfig
+import app.graphql.adapters2.ProfileFields as AppQoeConfig
 import app.ui.icon.ButtonLabelStyle
 import icon.IconView
 import pinot.render.VerticalSpacer

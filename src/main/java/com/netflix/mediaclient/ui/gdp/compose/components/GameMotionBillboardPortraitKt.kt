@@ -82,7 +82,7 @@ public fun GameMotionBillboardPortrait(
         )
 
         AsyncImage(
-            url = backgroundUrl,
+            model = backgroundUrl,
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth()
@@ -123,7 +123,7 @@ public fun GameMotionBillboardPortrait(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             AsyncImage(
-                url = posterUrl,
+                model = posterUrl,
                 contentDescription = null,
                 modifier = Modifier
                     .width(96.dp)

@@ -4,6 +4,7 @@ import android.content.res.Configuration
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider
+import androidx.compose.foundation.gestures.snapping.SnapPosition
 import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -27,6 +28,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
@@ -72,8 +74,9 @@ fun MediaCarousel(
 
     Spacer(modifier = Modifier.height(8.dp))
     val state = rememberLazyListState()
+    val snapOffset = with(LocalDensity.current) { 20.dp.toPx().toInt() }
     val snapLayoutInfoProvider = remember(state) {
-        SnapLayoutInfoProvider(state) { _, _, _ -> 20.dp.toPx().toInt() }
+        SnapLayoutInfoProvider(state, object : SnapPosition { override fun position(layoutSize: Int, itemSize: Int, beforeContentPadding: Int, afterContentPadding: Int, itemIndex: Int, itemCount: Int) = snapOffset })
     }
     LazyRow(
         modifier = modifier
@@ -87,7 +90,7 @@ fun MediaCarousel(
                 mutableStateOf(value = false)
             }
             AsyncImage(
-                image = item,
+                model = item,
                 contentDescription = null,
                 modifier = Modifier
                     .width(ratioDp)
@@ -97,7 +100,7 @@ fun MediaCarousel(
                     .clickable {
                         openImageDialog.value = true
                     },
-                loading = { }
+                placeholder = { }
             )
             Spacer(modifier = Modifier.size(8.dp))
             if (openImageDialog.value) {
@@ -157,11 +160,11 @@ fun ImageDialog(
                 ) {
                     itemsIndexed(images) { _, item ->
                         AsyncImage(
-                            image = item,
+                            model = item,
                             contentDescription = null,
                             modifier = Modifier.fillParentMaxWidth(),
                             contentScale = ContentScale.FillWidth,
-                            loading = { },
+                            placeholder = { },
                         )
                     }
                 }

@@ -75,11 +75,11 @@ fun ModesPreview() {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(Color.b.e())
+            .background(Color.White)
     ) {
         Modes(
             modes = listOf(firstModeLabel, secondModeLabel),
-            modifier = Modifier.background(Color.b.a())
+            modifier = Modifier.background(Color.Black)
         )
     }
 }

@@ -38,7 +38,7 @@ fun RelatedGamesRow(
                 .fillMaxWidth()
                 .padding(horizontal = 12.dp),
         ) {
-        VerticalSpacer(spacing = 8.dp)
+        VerticalSpacer(size = 8.dp)
 
         ThemedTextWithDefaults(
             text = stringResource(R.string.game_sims_header),
@@ -57,7 +57,7 @@ fun RelatedGamesRow(
                     game.title,
                     null,
                     artworkUrl = game.artworkUrl,
-                    genre = game.genre,
+                    artworkDescription = game.genre,
                     onClick = {
                         onGameClick(game)
                     }

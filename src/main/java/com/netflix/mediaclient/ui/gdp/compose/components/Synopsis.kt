@@ -34,7 +34,7 @@ fun Synopsis(
                 text = title,
                 style = TextStyles.TitleTextStyle,
             )
-            VerticalSpacer(spacing = 8.dp)
+            VerticalSpacer(size = 8.dp)
         }
         ThemedTextWithDefaults(
             text = body,

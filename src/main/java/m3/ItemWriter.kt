@@ -1,0 +1,3 @@
+package m3
+
+typealias ItemWriter = app.writer.ItemWriter

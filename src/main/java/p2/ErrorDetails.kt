@@ -1,0 +1,3 @@
+package p2
+
+typealias ErrorDetails = app.error.model.ErrorDetails2

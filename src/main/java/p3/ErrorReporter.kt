@@ -1,0 +1,3 @@
+package p3
+
+typealias ErrorReporter = app.error.ErrorReporter

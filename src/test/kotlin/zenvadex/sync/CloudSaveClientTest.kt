@@ -1,0 +1,55 @@
+package zenvadex.sync
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.room.Room
+import com.netflix.nfgsdk.internal.cloudsave.db.Slot
+import com.netflix.nfgsdk.internal.cloudsave.queue.db.RequestDatabase
+import gameserver.ServerUserAgent
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import status.SlotStatus
+import zenvadex.db.DatabaseManagerImpl
+import zenvadex.db.SlotState
+import zenvadex.queue.db.RequestDaoImpl
+
+@RunWith(RobolectricTestRunner::class)
+class CloudSaveClientTest {
+    // J6: a save goes out through the queue with its checksum, a read stores the server's side, a
+    // delete names the stored snapshot, and a device slot beside a moved server slot is a conflict.
+    @Test
+    fun saveReadDeleteAndSyncConflict() = ServerUserAgent().use { user ->
+        runBlocking {
+            val app = RuntimeEnvironment.getApplication()
+            val cm = app.getSystemService(ConnectivityManager::class.java)!!
+            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            })
+            val db = DatabaseManagerImpl(app, null)
+            val queue = Room.databaseBuilder(app, RequestDatabase::class.java, "requests").build().requestDao() as RequestDaoImpl
+            val client = CloudSaveClient(app, user, db, queue)
+
+            val saved = client.saveSlot("save-1", "mine".toByteArray())
+            assertEquals(SlotStatus.OK to "snap-1", saved.status to saved.version)
+            assertEquals("""{"slotName":"save-1","snapShotId":null,"base64Data":"bWluZQ==","crc":"${SlotSyncHelper.crc32Checksum("bWluZQ==")}"}""",
+                user.sent("NgpProgressSaveSlot").toString())
+            assertEquals(listOf("save-1"), db.getSlotIdsByState(SlotState.REMOTE, "player-1"))
+
+            assertEquals("c2VydmVy" to "snap-2", client.readSlot("save-1").let { it.data to it.version })
+            assertEquals(SlotStatus.OK, client.deleteSlot("save-1").status)
+            assertEquals("snap-2", user.sent("NgpProgressDeleteSlot")["snapShotId"].toString().trim('"'))
+            assertNull(db.getSlotByState("player-1", "save-1", SlotState.REMOTE))
+
+            db.saveSlot(Slot("player-1", "save-1", "bG9jYWw=", SlotState.LOCAL, null, null, "2026-01-03T00:00:00Z"))
+            val conflict = client.syncSlots().getValue("save-1")
+            assertEquals(listOf("c2VydmVy", "bG9jYWw="), listOf(conflict.remote.data, conflict.local.data))
+        }
+    }
+}

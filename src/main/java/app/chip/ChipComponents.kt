@@ -1,4 +1,5 @@
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@file:JvmName("ChipComponents")
 package app.chip
 
 import androidx.compose.animation.animateColorAsState
@@ -134,6 +135,7 @@ fun Chip(
 
 
 @Composable
+@JvmName("updateChipContent")
 fun ChipContent(
     variant: SurfaceVariant,
     borderColor: Color,

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import app.ui.icon.ButtonLabelStyle
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.Theme
@@ -66,3 +67,20 @@ fun ChipSurface(
         )
     }
 }
+
+/**
+ * The chip's content as the icon surface names its arguments: [contentColor] is the border's
+ * colour as a packed value, [cornerRadius] in dp, [iconColor] the content colour.
+ */
+@Composable
+fun ChipContent(
+    variant: SurfaceVariant,
+    contentColor: Long,
+    cornerRadius: Float,
+    isChecked: Boolean,
+    isEnabled: Boolean,
+    resolvedIconStyle: IconStyle,
+    icon: HawkinsIcon,
+    contentDescription: String,
+    iconColor: Color,
+) = ChipContent(variant, Color(contentColor.toULong()), cornerRadius.dp, isEnabled, isChecked, resolvedIconStyle, icon, contentDescription, iconColor)

@@ -4,7 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.netflix.hawkins.consumer.icons.HawkinsIcon;
+import com.netflix.hawkins.consumer.tokens.Theme;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -18,7 +20,7 @@ public final class HawkinsIconContent implements Function2 {
   public final boolean enabled;
   public final boolean selected;
   public final IconStyle style;
-  public final IconTheme labels;
+  public final Theme labels;
   public final HawkinsIcon icon;
   public final String label;
   public final long tintColor;
@@ -30,7 +32,7 @@ public final class HawkinsIconContent implements Function2 {
   /**
    * All fourteen values are stored as given, with no validation.
    */
-  public HawkinsIconContent(SurfaceVariant stateHolder, long colorValue, float scale, boolean enabled, boolean selected, IconStyle style, IconTheme labels, HawkinsIcon icon, String label, long tintColor, Modifier modifier, int iconSize, int index, int count) {
+  public HawkinsIconContent(SurfaceVariant stateHolder, long colorValue, float scale, boolean enabled, boolean selected, IconStyle style, Theme labels, HawkinsIcon icon, String label, long tintColor, Modifier modifier, int iconSize, int index, int count) {
     this.stateHolder = stateHolder;
     this.colorValue = colorValue;
     this.scale = scale;
@@ -51,6 +53,7 @@ public final class HawkinsIconContent implements Function2 {
   public final Object invoke(Object obj, Object obj2) {
     // Captured fields are forwarded in constructor order, followed by the composer and changed
     // flags; the order must match updateChipContent's parameters.
-    return ChipComponents.updateChipContent(this.stateHolder, this.colorValue, this.scale, this.enabled, this.selected, this.style, this.labels, this.icon, this.label, this.tintColor, this.modifier, this.iconSize, this.index, this.count, (Composer) obj, (Integer) obj2);
+    ChipComponents.updateChipContent(this.stateHolder, this.colorValue, this.scale, this.enabled, this.selected, this.style, this.icon, this.label, this.tintColor, this.modifier, (Composer) obj, 1, 0);
+    return Unit.INSTANCE;
   }
 }

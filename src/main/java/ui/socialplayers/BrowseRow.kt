@@ -24,4 +24,7 @@ data class BrowseRow(
     val title: String = "",
     val players: PersistentList<SocialPlayerListItem> = persistentListOf(),
     val isStatic: Boolean = false,
-)
+    val spanCount: Int = 1,
+) {
+    val entries: PersistentList<SocialPlayerListItem> get() = players
+}

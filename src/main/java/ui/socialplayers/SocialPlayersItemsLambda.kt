@@ -17,6 +17,8 @@ import app.friends.ui.FriendInviteActions
 import app.friends.ui.SocialPlayerClickable
 import header.PlayerHeaderContent
 import kotlinx.collections.immutable.ImmutableMap
+import app.social.db.PlayerKey
+import loading.LoadingResult
 import model.FriendListItem
 import model.PlayerFooterItem
 import model.PlayerHeaderItem
@@ -33,7 +35,7 @@ class SocialPlayersItemsLambda(
     private val modifier: Modifier,
     private val listState: LazyListState,
     private val onPlayerAction: (SocialPlayer, Int) -> Unit,
-    private val playerActions: Map<String, ImmutableMap<String, Boolean>>,
+    private val playerActions: Map<String, ImmutableMap<PlayerKey, LoadingResult>>,
     private val uiEventHandler: UiEventHandler,
     private val clEventHandler: ClEventHandler,
     private val appView: AppView

@@ -21,6 +21,8 @@ import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 
 import social.events.SocialPlayerRowPresented
 import kotlinx.collections.immutable.ImmutableMap
+import app.social.db.PlayerKey
+import loading.LoadingResult
 import app.social.model.SocialPlayer
 
 /**
@@ -30,7 +32,7 @@ import app.social.model.SocialPlayer
 @Composable
 fun SocialPlayersList(
     socialPlayersListData: List<BrowseRow>,
-    playersActionLoadingStates: Map<String, ImmutableMap<String, Boolean>>,
+    playersActionLoadingStates: Map<String, ImmutableMap<PlayerKey, LoadingResult>>,
     uiEventHandler: UiEventHandler,
     clEventHandler: ClEventHandler,
     appView: AppView,

@@ -24,9 +24,9 @@ class AddFriendsButtonContent(
     private val uiEventHandler: UiEventHandler,
     private val clEventHandler: ClEventHandler,
     private val appView: AppView,
-) : @Composable BoxWithConstraintsScope.() -> Unit {
+) : @Composable (BoxWithConstraintsScope) -> Unit {
     @Composable
-    override fun BoxWithConstraintsScope.invoke() {
+    override fun invoke(scope: BoxWithConstraintsScope) = scope.run {
         val isOverMaxWidth = overWidthThreshold()
         // Wider layouts (over the width threshold) get 10dp of vertical padding, narrower ones
         // 20dp.

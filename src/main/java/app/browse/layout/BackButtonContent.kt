@@ -13,13 +13,13 @@ import social.events.OnAddFriendsClick
 /**
  * Content showing BackButton
  */
-class BackButtonContent(private val uiEventHandler: UiEventHandler) : @Composable BoxWithConstraintsScope.() -> Unit {
+class BackButtonContent(private val uiEventHandler: UiEventHandler) : @Composable (BoxWithConstraintsScope) -> Unit {
     @Composable
-    override fun BoxWithConstraintsScope.invoke() {
+    override fun invoke(scope: BoxWithConstraintsScope) = scope.run {
         // Pinned by the given alignment with 12dp of horizontal inset; tapping the section sends
         // the same OnAddFriendsClick event as the Add Friends button.
         val modifier = Modifier
-            .align(Alignment.a.i())
+            .align(Alignment.Center)
             .padding(horizontal = 12.dp)
         AddFriendsSection(modifier) {
             uiEventHandler.onUiEvent(OnAddFriendsClick)

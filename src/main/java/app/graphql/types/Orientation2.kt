@@ -4,6 +4,8 @@ package app.graphql.types
  * The GraphQL enum Orientation. A raw value the client does not know maps to UNKNOWN__.
  */
 enum class Orientation2(val rawValue: String) {
+    PORTRAIT("PORTRAIT"),
+    LANDSCAPE("LANDSCAPE"),
     UNKNOWN__("UNKNOWN__");
 
     companion object {

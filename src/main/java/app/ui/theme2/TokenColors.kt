@@ -42,4 +42,8 @@ fun resolve(token: Token.Color): Color = resolveComposeColor(token)
 fun fromTheme(theme: Theme, token: Token.Color): Color = resolveColor(theme, token)
 
 fun tokenColor(theme: Theme, color: Token.Color): Color = resolveColor(theme, color)
+
+/** The token's colour in the current theme. */
+@Composable
+fun tokenColor(color: Token.Color): Color = resolveComposeColor(color)
 }

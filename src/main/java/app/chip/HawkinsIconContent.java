@@ -51,8 +51,9 @@ public final class HawkinsIconContent implements Function2 {
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    // Captured fields are forwarded in constructor order, followed by the composer and changed
-    // flags; the order must match updateChipContent's parameters.
+    // Captured fields but the theme and the three flag ints are forwarded in constructor order,
+    // then the composer, changed flags that force recomposition and no defaults; the order must
+    // match updateChipContent's parameters.
     ChipComponents.updateChipContent(this.stateHolder, this.colorValue, this.scale, this.enabled, this.selected, this.style, this.icon, this.label, this.tintColor, this.modifier, (Composer) obj, 1, 0);
     return Unit.INSTANCE;
   }

@@ -12,7 +12,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.ui.theme.ThemedContent
+import backdrop.ImageBackdropScaffold
 import com.netflix.cl.model.TrackingInfo
+import com.netflix.imageloader.ImageRepository
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.NetflixActivity
@@ -37,18 +39,21 @@ class GdpActivity : ComponentActivity() {
         model = ViewModelProvider.create(this, Factory(intent.getIntExtra(EXTRA_MOVIE_ID, 0)))
             .get(GameDetailViewModel::class)
         val landscape = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+        val images = ImageRepository.getInstance(this)
         setContent {
-            ThemedContent {
-                val state by model.state.collectAsStateWithLifecycle()
-                GameDetailPage(
-                    state = state,
-                    landscape = landscape,
-                    onPlay = ::play,
-                    onClose = ::finish,
-                    onGameClick = { game ->
-                        startGdpActivity(this, NetflixActivitySessionKeyGenerator.generate(TAG), game.id, game.genre, trackingInfo())
-                    },
-                )
+            ImageBackdropScaffold(images) {
+                ThemedContent {
+                    val state by model.state.collectAsStateWithLifecycle()
+                    GameDetailPage(
+                        state = state,
+                        landscape = landscape,
+                        onPlay = ::play,
+                        onClose = ::finish,
+                        onGameClick = { game ->
+                            startGdpActivity(this, NetflixActivitySessionKeyGenerator.generate(TAG), game.id, game.genre, trackingInfo())
+                        },
+                    )
+                }
             }
         }
         model.load()

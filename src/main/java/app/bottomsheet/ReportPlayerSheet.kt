@@ -53,7 +53,7 @@ import app.sheet.SheetTitle
 import app.social.model.ReportPlayerData
 import app.social.model.SocialPlayer
 import app.text.RenderThemedText
-import app.typography.Typography
+import typography.TextStyles as Typography
 import checkbox.Checkbox
 import checkbox.CheckboxText as CheckboxLabel
 import app.ui.divider.Divider

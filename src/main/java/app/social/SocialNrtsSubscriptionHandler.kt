@@ -84,6 +84,8 @@ class SocialNrtsSubscriptionHandler(
 
         @JvmField
         val BYPASS_ECHO_CHECK: Boolean = true
+
+        val enabled = RealTimeSwitch
     }
 
     var collecting: Boolean = false

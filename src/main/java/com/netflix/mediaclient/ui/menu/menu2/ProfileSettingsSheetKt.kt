@@ -47,7 +47,7 @@ import com.netflix.nfgsdk.R
 
 import pinot.render.VerticalSpacer
 
-import text.StyledText
+import app.text.RenderPlainText as StyledText
 
 import app.ui.theme2.TokenColors.resolve
 

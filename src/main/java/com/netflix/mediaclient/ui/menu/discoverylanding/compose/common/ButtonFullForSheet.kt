@@ -34,8 +34,8 @@ import com.netflix.hawkins.consumer.tokens.Token
 import app.ui.theme2.ThemeCompositionLocal.LocalTheme as LocalHawkinsTheme
 import theming.resolveLayoutElementColor
 
-import icons.IconSize
-import icons.ThemedIcon
+import icon.IconSize
+import icon.ThemedIcon
 
 @Composable
 fun ButtonFullForSheet(

@@ -1,0 +1,6 @@
+package nrts.api
+
+/** Receives the events pushed on the real-time channel. */
+interface SocialEventListener {
+    fun onEvent(event: NrtsEvent)
+}

@@ -97,7 +97,7 @@ class GameLauncher {
             UserAgentImpl::class.java, ConfigAgent::class.java, CryptoAgent::class.java, GameSessionAgent::class.java, ReadinessAgent::class.java))
         val registry = AgentRegistry(platform, listOf(
             CryptoAgentImpl(platform), session, user, GameSessionAgentImpl(platform, user),
-            ReadinessAgentImpl(platform), license))
+            ReadinessAgentImpl(platform), nrts.impl.NrtsAgentImpl(), license))
         registry.start()
         registry.records.forEach { (name, record) -> println("agent started: $name (${record.status})") }
     }

@@ -23,6 +23,8 @@ import typography.TextStyles
  * Text in a design-system style and a token colour resolved for [theme]. The callers name the
  * style `style`, `textStyle`, `themedTextStyle` or `typography` and the colour `color`,
  * `textColor`, `themedColor` or `colortk`: the first given wins; Body and TextPrimary otherwise.
+ * [ellipsis] ends cut text with an ellipsis; [singleParagraphFallback] is taken and not needed: the
+ * text is always laid out as one paragraph.
  */
 @Composable
 fun RenderThemedText(
@@ -47,6 +49,8 @@ fun RenderThemedText(
     fontWeight: FontWeight? = null,
     fontSize: TextUnit = TextUnit.Unspecified,
     autofit: Boolean = false,
+    ellipsis: Boolean = false,
+    singleParagraphFallback: Boolean = false,
 ) {
     val token = color ?: textColor ?: themedColor ?: colortk ?: Token.Color.TextPrimary
     RenderPlainText(
@@ -56,7 +60,7 @@ fun RenderThemedText(
         style = style ?: textStyle ?: themedTextStyle ?: typography ?: TextStyles.Body,
         maxLines = maxLines,
         minLines = minLines,
-        overflow = overflow,
+        overflow = if (ellipsis) TextOverflow.Ellipsis else overflow,
         textAlign = textAlign,
         softWrap = softWrap,
         lineHeight = lineHeight,

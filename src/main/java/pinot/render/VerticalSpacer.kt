@@ -21,3 +21,13 @@ object VerticalSpacer {
 fun VerticalSpacer(size: Dp) {
     Spacer(Modifier.size(size))
 }
+
+/** Space of [size] with the caller's [modifier]. */
+@Composable
+fun VerticalSpacer(size: Dp, modifier: Modifier) {
+    Spacer(modifier.size(size))
+}
+
+/** Space of [size] dp with the caller's [modifier]. */
+@Composable
+fun VerticalSpacer(size: Int, modifier: Modifier) = VerticalSpacer(size.dp, modifier)

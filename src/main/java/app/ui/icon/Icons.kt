@@ -42,8 +42,8 @@ fun Icon(
 
 /** The icon at the label size [style], tinted with the token [tint] in the current theme. */
 @Composable
-fun Icon(imageVector: HawkinsIcon, contentDescription: String?, style: ButtonLabelStyle, tint: Token.Color, modifier: Modifier = Modifier) =
-    Icon(imageVector, contentDescription, modifier, style, TokenColors.resolveColor(ThemeCompositionLocal.current, tint))
+fun Icon(imageVector: HawkinsIcon? = null, contentDescription: String?, style: ButtonLabelStyle, tint: Token.Color, modifier: Modifier = Modifier, icon: HawkinsIcon? = null) =
+    Icon(imageVector ?: icon!!, contentDescription, modifier, style, TokenColors.resolveColor(ThemeCompositionLocal.current, tint))
 
 /** An icon described by [text]. */
 @Composable

@@ -39,6 +39,11 @@ fun Token.Color.resolveComposeColor(): Color = resolveComposeColor(token = this)
 @Composable
 fun resolve(token: Token.Color): Color = resolveComposeColor(token)
 
+/** The token's colour in the current theme, called on the token. */
+@Composable
+@JvmName("resolveToken")
+fun Token.Color.resolve(): Color = resolveComposeColor(token = this)
+
 fun fromTheme(theme: Theme, token: Token.Color): Color = resolveColor(theme, token)
 
 fun tokenColor(theme: Theme, color: Token.Color): Color = resolveColor(theme, color)

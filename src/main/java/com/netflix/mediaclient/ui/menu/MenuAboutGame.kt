@@ -5,5 +5,5 @@ data class MenuAboutGame(
     val sdkVersion: String,
     val gameVersion: String,
     val gameBuildVersion: String?,
-    val esn: String,
+    val esn: String = "",
 )

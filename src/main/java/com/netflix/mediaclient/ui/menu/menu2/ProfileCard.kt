@@ -203,7 +203,7 @@ fun HandleOnlineVisibility(visibility: OnlineVisibilitySettingWrapper?) {
                         )
                         Ring(
                             color = TokenColors.resolveComposeColor(Token.Color.StatusRing),
-                            size = 2.dp,
+                            thickness = 2.dp,
                             modifier = Modifier.size(10.dp),
                         )
                     }

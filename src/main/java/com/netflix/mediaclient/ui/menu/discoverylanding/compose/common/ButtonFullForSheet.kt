@@ -8,9 +8,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.material.ripple.RippleAlpha
-import androidx.compose.material.ripple.RippleTheme
+import androidx.compose.material3.RippleConfiguration
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
@@ -46,7 +46,7 @@ fun ButtonFullForSheet(
     onClick: () -> Unit = {}
 ) {
     CompositionLocalProvider(
-        LocalRippleTheme provides rippleTheme(
+        LocalRippleConfiguration provides rippleTheme(
             theme,
             Token.Color.ButtonRipple
         )
@@ -83,8 +83,8 @@ fun ButtonFullForSheet(
                 RenderThemedText(
                     text = text,
                     modifier = Modifier.align(Alignment.CenterVertically),
-                    baseColor = color,
-                    colorParam = theme,
+                    color = color,
+                    theme = theme,
                     textStyle = TextStyles.ButtonLabel,
                     maxLines = 3
                 )
@@ -132,23 +132,15 @@ private val sampleText = BottomSheetBehaviorProperties.qvJ("")
 private val longSampleText = BottomSheetBehaviorProperties.qvJ("")
 
 // Ripple drawn in the token's color at full opacity; focus and press use the token's own alpha.
-fun rippleTheme(theme: Theme, color: Token.Color): RippleTheme {
-    return object : RippleTheme {
-        private val colorRef = resolveLayoutElementColor(theme, color)
-
-        @Composable
-        override fun defaultColor(): Color {
-            return colorRef.copy(alpha = 1f)
-        }
-
-        @Composable
-        override fun rippleAlpha(): RippleAlpha {
-            return RippleAlpha(
+fun rippleTheme(theme: Theme, color: Token.Color): RippleConfiguration {
+    val colorRef = resolveLayoutElementColor(theme, color)
+    return RippleConfiguration(
+        color = colorRef.copy(alpha = 1f),
+        rippleAlpha = RippleAlpha(
                 draggedAlpha = .16f,
                 focusedAlpha = colorRef.alpha,
                 hoveredAlpha = .08f,
                 pressedAlpha = colorRef.alpha,
-            )
-        }
-    }
+        ),
+    )
 }

@@ -1,13 +1,18 @@
 package gameserver
 
+import agent.registry.AgentRegistry
 import app.net.http.LoggingDispatcherFactory
 import app.network.stack.NetworkStack
 import com.netflix.android.volley.ExecutorDelivery
 import com.netflix.android.volley.RequestQueue
 import com.netflix.android.volley.toolbox.BasicNetwork
+import com.netflix.mediaclient.service.Agent
+import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.msl.volley.GraphQLMSLVolleyRequest
 import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
+import org.robolectric.RuntimeEnvironment
 
 /** Test fixture: a signed-in user whose GraphQL calls go to the server stand-in. */
 class ServerUserAgent(val server: GamesServer = GamesServer.fromSetting().start()) : UserAgent, AutoCloseable {
@@ -25,6 +30,19 @@ class ServerUserAgent(val server: GamesServer = GamesServer.fromSetting().start(
 
     /** The variables of the last call of the named operation. */
     fun sent(operationName: String) = server.calls.last { it.operationName == operationName }.variables
+
+    /** Makes this user the SDK's user agent, in a new platform context's agent registry. */
+    fun register() {
+        val platform = PlatformClientContext(RuntimeEnvironment.getApplication())
+        platform.agentRegistry = AgentRegistry(platform, listOf(AsAgent()))
+        NetflixPlatformProvider.netflixPlatform = platform
+    }
+
+    private inner class AsAgent : Agent, UserAgent by this@ServerUserAgent {
+        override fun getAgentName() = "user"
+        override fun getDependencies() = emptyList<String>()
+        override fun isReady() = true
+    }
 
     override fun close() {
         queue.stop()

@@ -1,20 +1,15 @@
 package com.netflix.mediaclient.ui.gdp
 
-import agent.registry.AgentRegistry
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import com.netflix.cl.model.AppView
 import com.netflix.cl.model.TrackingInfo
-import com.netflix.mediaclient.service.Agent
-import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.gdp.viewmodel.GameDetailViewModel
 import com.netflix.mediaclient.util.DeepLinkLauncher
-import com.netflix.nfgsdk.internal.PlatformClientContext
 import gameserver.ServerUserAgent
 import kotlinx.serialization.json.JsonPrimitive
 import org.json.JSONObject
@@ -25,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 // J41: a deep link from an SDK activity opens the game details page, which loads the game from
@@ -34,12 +28,6 @@ import org.robolectric.Shadows.shadowOf
 class GdpActivityTest {
     private val server = ServerUserAgent()
 
-    private inner class User : Agent, UserAgent by server {
-        override fun getAgentName() = "user"
-        override fun getDependencies() = emptyList<String>()
-        override fun isReady() = true
-    }
-
     class Host : NetflixActivity() {
         override fun getNetflixActivityName() = NetflixActivityStateManager.NetflixActivityName.MenuActivity
         override fun getNetflixActivityResult() = NetflixActivityResult.EndUiFlow
@@ -47,9 +35,7 @@ class GdpActivityTest {
     }
 
     init {
-        val platform = PlatformClientContext(RuntimeEnvironment.getApplication())
-        platform.agentRegistry = AgentRegistry(platform, listOf(User()))
-        NetflixPlatformProvider.netflixPlatform = platform
+        server.register()
     }
 
     @After

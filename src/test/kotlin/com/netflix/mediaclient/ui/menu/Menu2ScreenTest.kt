@@ -1,6 +1,5 @@
 package com.netflix.mediaclient.ui.menu
 
-import agent.registry.AgentRegistry
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -9,12 +8,8 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.platform.ComposeView
 import com.netflix.imageloader.ImageRepository
 import imagesupport.LocalImageRepository
-import com.netflix.mediaclient.service.Agent
-import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.menu.menu2.Menu2Screen
 import com.netflix.nfgsdk.R
-import com.netflix.nfgsdk.internal.PlatformClientContext
 import gameserver.ServerUserAgent
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 // Menu v2 over the menu's own view model: the profile card and items, and the card opening the
@@ -32,16 +26,8 @@ import org.robolectric.Shadows.shadowOf
 class Menu2ScreenTest {
     private val server = ServerUserAgent()
 
-    private inner class User : Agent, UserAgent by server {
-        override fun getAgentName() = "user"
-        override fun getDependencies() = emptyList<String>()
-        override fun isReady() = true
-    }
-
     init {
-        val platform = PlatformClientContext(RuntimeEnvironment.getApplication())
-        platform.agentRegistry = AgentRegistry(platform, listOf(User()))
-        NetflixPlatformProvider.netflixPlatform = platform
+        server.register()
     }
 
     @After

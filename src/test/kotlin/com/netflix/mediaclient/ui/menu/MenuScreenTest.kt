@@ -3,17 +3,12 @@ package com.netflix.mediaclient.ui.menu
 import achievements.AchievementDbManager
 import achievements.AchievementState
 import achievements.AchievementType
-import agent.registry.AgentRegistry
 import android.os.Looper
 import android.view.View
 import com.netflix.games.progression.achievements.db.AchievementEntry
-import com.netflix.mediaclient.service.Agent
-import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.achievements.AchievementsActivity
 import com.netflix.mediaclient.ui.identity.interstitial.InterstitialDialogFragment
 import com.netflix.nfgsdk.R
-import com.netflix.nfgsdk.internal.PlatformClientContext
 import gameserver.ServerUserAgent
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -32,16 +27,8 @@ import org.robolectric.Shadows.shadowOf
 class MenuScreenTest {
     private val server = ServerUserAgent()
 
-    private inner class User : Agent, UserAgent by server {
-        override fun getAgentName() = "user"
-        override fun getDependencies() = emptyList<String>()
-        override fun isReady() = true
-    }
-
     init {
-        val platform = PlatformClientContext(RuntimeEnvironment.getApplication())
-        platform.agentRegistry = AgentRegistry(platform, listOf(User()))
-        NetflixPlatformProvider.netflixPlatform = platform
+        server.register()
         runBlocking {
             AchievementDbManager(RuntimeEnvironment.getApplication()).insertAchievements(
                 listOf(AchievementState.UNLOCKED_NOTIFIED, AchievementState.LOCKED).mapIndexed { i, state ->

@@ -61,9 +61,16 @@ class GameLauncher {
         }
     }
 
+    // NAME may carry string extras for the activity's intent: NAME,KEY=VALUE,... (e.g.
+    // InGameSocialActivity,InGameSocialActivity.SOCIAL_PLAYER_ID=p-ann)
     private fun open() {
-        val name = System.getProperty("start.activity").orEmpty().ifEmpty { MenuActivity::class.java.name }
-        val activity = Robolectric.buildActivity(activityClass(name)).setup().get()
+        val parts = System.getProperty("start.activity").orEmpty().split(',')
+        val name = parts.first().ifEmpty { MenuActivity::class.java.name }
+        val type = activityClass(name)
+        val intent = android.content.Intent(app(), type)
+        parts.drop(1).map { it.split('=', limit = 2) }.forEach { (key, value) -> intent.putExtra(key, value) }
+        online()
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
         println("opened: ${activity.javaClass.name}")
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         screenshot(activity)
@@ -111,6 +118,14 @@ class GameLauncher {
     }
 
     private fun app() = RuntimeEnvironment.getApplication()
+
+    // The device is online: its active network reaches the internet (the SDK's screens check it).
+    private fun online() {
+        val manager = app().getSystemService(android.net.ConnectivityManager::class.java)!!
+        val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        org.robolectric.Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        org.robolectric.Shadows.shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }

@@ -22,14 +22,14 @@ import com.netflix.mediaclient.ui.common.compose.ClEventHandler
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import com.netflix.mediaclient.ui.common.compose.overWidthThreshold
 import com.netflix.mediaclient.util.withTestTag
-import buttons.SecondaryActionData
-import buttons.SheetAction
-import events.CancelDismissResult
+import app.ui.actions.SecondaryActionData
+import app.ui.actions.ActionButton as SheetAction
+import social.events.ReportDismissResult as CancelDismissResult
 import social.events.OnBlockPlayerConfirmedClick
 import social.events.PlayerBlockClEvent
 import social.events.ReportCancelEvent
 import social.events.ReportDismissResult
-import events.SheetDismissClEvent
+import social.events.PlayerBlockClEvent as SheetDismissClEvent
 import icons.OnlineStatusIcon
 import icons.PrivacySettingsIcon
 import icons.UnfriendIcon
@@ -46,8 +46,8 @@ import app.social.db.PlayerKey
 import app.social.model.SocialPlayer
 import pinot.render.VerticalSpacer
 import app.text.RenderThemedText as ThemedTextWithDefaults
-import title.Alignment2
-import title.SheetTitle
+import header.TitleAlignment as Alignment2
+import header.SheetTitle
 import typography.TextStyles
 
 /**
@@ -75,7 +75,7 @@ private fun createSheetState(
     clEventHandler: ClEventHandler,
     parentView: AppView,
     onDismissRequest: (withAnimation: Boolean, secondaryAction: Any?) -> Unit,
-): SheetActions? {
+): BottomSheetActions? {
     // Actions exist only once the player has loaded; a null return leaves the sheet without
     // buttons while loading, idle or failed.
     if (loadingResult !is SuccessState) return null
@@ -88,7 +88,7 @@ private fun createSheetState(
     // Block and Cancel share this flag, so both lock together whenever either the interaction or
     // the action check is off.
     val isEnabled = playerStatusMap.isInteractionEnabled() && playerStatusMap.isActionEnabled()
-    return SheetActions(
+    return BottomSheetActions(
         primary = SheetAction(
             text = "Block",
             isDestructive = false,
@@ -241,7 +241,7 @@ fun BlockConfirmationSheet(
     // Keyed on the whole pair, so collection restarts when either the parent view or the loading
     // result changes, not on every recomposition.
     LaunchedEffect(socialPlayerLoadingResultPair) {
-        LoadingResultEventCollector(loadingResult, clEventHandler, parentView)
+        LoadingResultEventCollector(loadingResult, clEventHandler, parentView).collect()
     }
     SheetHost(
         loadingResult = loadingResult,

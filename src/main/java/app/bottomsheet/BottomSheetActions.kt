@@ -8,14 +8,27 @@ import app.ui.actions.SecondaryActionData
  * default to off.
  */
 data class BottomSheetActions(
-    val primaryAction: ActionButton?,
+    val primary: ActionButton?,
     val primaryActionEnabled: Boolean,
     val primaryActionInProgress: Boolean,
     val primaryActionSuccess: Boolean,
     val primaryActionActionAfterSuccess: (() -> Unit)?,
-    val secondaryAction: SecondaryActionData?,
+    val secondary: SecondaryActionData?,
     val secondaryActionEnabled: Boolean,
     val secondaryActionInProgress: Boolean = false,
     val secondaryActionSuccess: Boolean = false,
-    val secondaryActionActionAfterSuccess: (() -> Unit)? = null
-)
+    val secondaryActionActionAfterSuccess: (() -> Unit)? = null,
+    val layoutDirection: LayoutDirection = LayoutDirection.Horizontal,
+) {
+    /** How the loading content lays out the two buttons. */
+    enum class LayoutDirection { Vertical, Horizontal }
+
+    val primaryEnabled: Boolean get() = primaryActionEnabled
+    val primaryInProgress: Boolean get() = primaryActionInProgress
+    val primarySuccess: Boolean get() = primaryActionSuccess
+    val primaryAfterSuccess: (() -> Unit)? get() = primaryActionActionAfterSuccess
+    val secondaryEnabled: Boolean get() = secondaryActionEnabled
+    val secondaryInProgress: Boolean get() = secondaryActionInProgress
+    val secondarySuccess: Boolean get() = secondaryActionSuccess
+    val secondaryAfterSuccess: (() -> Unit)? get() = secondaryActionActionAfterSuccess
+}

@@ -10,6 +10,15 @@ data class CombineValidation(val optionNotSelected: Boolean, val hawkinsInputVal
     */
    val shouldShowValidationError = !optionNotSelected && hawkinsInputValidation is DefaultValidation
 
+   /** The report can be sent: an option is chosen and the text passed. */
+   val isValid: Boolean get() = shouldShowValidationError
+
+   /** No option was chosen, so the option prompt shows as an error. */
+   val hasOptionError: Boolean get() = optionNotSelected
+
+   /** The validation the details field shows. */
+   val inputValidation: HawkinsInputValidation get() = hawkinsInputValidation
+
    companion object {
       @JvmField
       var decryptionKey: CharArray? = null

@@ -2,7 +2,8 @@ package app.bottomsheet
 
 import com.netflix.cl.model.AppView
 import com.netflix.mediaclient.ui.common.compose.ClEventHandler
-import event.SocialPlayerEvent
+import social.events.ClEvent1 as SocialPlayerEvent
+import app.social.model.SocialPlayer
 import loading.SuccessState as ErrorState
 import loading.LoadingResult
 
@@ -25,7 +26,7 @@ internal class LoadingResultEventCollector(
             is ErrorState -> {
                 clEventHandler.onClEvent(
                     SocialPlayerEvent(
-                        socialPlayerLoadingResult.data,
+                        socialPlayerLoadingResult.data as SocialPlayer,
                         appView,
                         AppView.blockPlayer,
                     ),

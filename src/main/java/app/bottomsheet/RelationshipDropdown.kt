@@ -50,7 +50,7 @@ fun RelationshipDropdown(
     uiEventHandler: UiEventHandler,
     clEventHandler: ClEventHandler,
     parentView: AppView,
-    onDismissRequest: (Boolean, UiEvent) -> Unit,
+    onDismissRequest: (Boolean, UiEvent?) -> Unit,
 ) {
     // Held outside the Box and passed to RelationshipMenu as menuItemsAreClickable. The reset
     // button replaces the menu only once this is true and some action is in ErrorState.
@@ -127,10 +127,10 @@ fun RelationshipDropdown(
                 ) {
                     RelationshipMenu(
                         optionMenuExpanded = optionMenuExpanded,
-                        dropdownActions = dropdownActions,
-                        onDismiss = onDismissRequest,
+                        actions = dropdownActions,
+                        onDismissRequest = onDismissRequest,
                         uiEventHandler = uiEventHandler,
-                        menuItemsAreClickable = menuItemIsClicked,
+                        menuItemIsClicked = menuItemIsClicked,
                         clEventHandler = clEventHandler,
                     ).RenderMenu()
                 }
@@ -151,7 +151,7 @@ private fun onMoreOptionsClicked(
     clEventHandler.onClEvent(
         SocialSelected(
             parentView = parentView,
-            element = AppView.socialConnectionSettingsIconButton,
+            appView = AppView.socialConnectionSettingsIconButton,
         ),
     )
 }

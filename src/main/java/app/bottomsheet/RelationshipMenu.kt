@@ -57,7 +57,7 @@ class RelationshipMenu(
         }
 
         val density = LocalDensity.current
-        val systemBarInsets = LocalContext.current.findActivity()?.getSystemBarInsets()
+        val systemBarInsets = LocalContext.current.findActivity()?.let { getSystemBarInsets(it) }
         // With no hosting Activity there are no insets and the offset stays 0.dp. For example, a
         // 126 px bottom inset at density 3 becomes 42.dp, so the menu sits 42.dp higher.
         val navigationBarHeight =

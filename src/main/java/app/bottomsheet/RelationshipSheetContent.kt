@@ -40,7 +40,7 @@ class RelationshipSheetContent(
     private val actionStates: ImmutableMap<PlayerKey, LoadingResult>,
     private val uiEventHandler: UiEventHandler,
     private val clEventHandler: ClEventHandler,
-    private val onEvent: (Boolean, UiEvent) -> Unit,
+    private val onEvent: (Boolean, UiEvent?) -> Unit,
 ) {
 
     @Composable
@@ -95,7 +95,7 @@ class RelationshipSheetContent(
                             socialPlayer,
                             appView,
                         ),
-                        clEvent = SocialSelected(appView, element = AppView.blockPlayer),
+                        clEvent = SocialSelected(appView, appView = AppView.blockPlayer),
                         isMenuItem = true,
                         isDestructive = false,
                     ),
@@ -131,7 +131,7 @@ class RelationshipSheetContent(
                             socialPlayer,
                             appView,
                         ),
-                        clEvent = SocialSelected(appView, element = AppView.reportPlayer),
+                        clEvent = SocialSelected(appView, appView = AppView.reportPlayer),
                         isMenuItem = true,
                         isDestructive = false,
                     ),

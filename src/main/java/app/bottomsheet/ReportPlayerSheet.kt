@@ -31,15 +31,15 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import app.social.db.PlayerKey
-import app.buttons.ActionButton
-import app.buttons.SecondaryActionData
+import app.ui.actions.ActionButton
+import app.ui.actions.SecondaryActionData
 import social.events.OnReportPlayerConfirmedClick
 import social.events.OnResetPlayerActionState
-import app.events.PlayerActionSubmitted
+import social.events.PlayerBlockClEvent as PlayerActionSubmitted
 import social.events.ReportDismissResult
-import app.events.ReportPlayerCancelClicked
-import app.events.ReportPlayerSheetClosed
-import app.events.ReportPlayerSheetShown
+import social.events.ReportCancelEvent as ReportPlayerCancelClicked
+import social.events.PlayerBlockClEvent as ReportPlayerSheetClosed
+import social.events.ClEvent1 as ReportPlayerSheetShown
 import loading.IdleState as EmptyLoadingResult
 import loading.SuccessState as ErrorState
 import loading.IdleState as IdleLoadingResult
@@ -48,8 +48,8 @@ import loading.LoadingFailure as SuccessState
 import loading.statusFor as actionState
 import loading.isActionLoading
 import loading.isActionPending
-import app.sheet.Alignment2
-import app.sheet.SheetTitle
+import header.TitleAlignment as Alignment2
+import header.SheetTitle
 import app.social.model.ReportPlayerData
 import app.social.model.SocialPlayer
 import app.text.RenderThemedText
@@ -242,7 +242,7 @@ fun BoxWithConstraintsScope.ReportSheetContent(
                 .fillMaxWidth()
                 .withTestTag("test_tag_report_confirmation_bottom_sheet_additional_info"),
             enabled,
-            validation = validation.inputValidation,
+            supportingText = validation.inputValidation,
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.Sentences,
                 autoCorrect = true,
@@ -300,8 +300,8 @@ private fun rememberSheetActions(
                 updateValidation = updateValidation,
             )
         },
-        primaryButtonInProgress,
         primaryButtonEnabled,
+        primaryButtonInProgress,
         secondaryActionInvisible,
         {
             // Dismisses with true and a request to reset this player's REPORT action state.
@@ -319,7 +319,7 @@ private fun rememberSheetActions(
                 onDismissRequest = onDismissRequestFun,
             )
         },
-        primaryButtonInProgress,
+        !primaryButtonInProgress,
     )
 }
 
@@ -336,10 +336,10 @@ private fun onSubmitClicked(
     val data = getReportPlayerData() ?: return
     // First flag marks that no option was selected.
     val validation = CombineValidation(
-        !data.inappropriateHandle && !data.inappropriateBehavior,
+        !data.isInappropriateGameHandle && !data.isInappropriateBehavior,
         when {
             // Whitespace-only input such as "   " counts as blank and is rejected.
-            data.additionalInfo.isBlank() -> ErrorSupportingText("Please include more info about your report.")
+            data.moreInfo.isBlank() -> ErrorSupportingText("Please include more info about your report.")
             else -> DefaultValidation("")
         },
     )
@@ -379,7 +379,7 @@ private fun onCancelClicked(
     )
     // Cancel dismisses with false and a ReportDismissResult for this player, unlike the other
     // dismiss paths.
-    onDismissRequest(false, ReportDismissResult(resultStateData.id))
+    onDismissRequest(false, ReportDismissResult(resultStateData.playerId))
 }
 
 private fun onReportRequested(
@@ -389,7 +389,7 @@ private fun onReportRequested(
     onDismissRequest(
         true,
         OnResetPlayerActionState(
-            resultStateData.id,
+            resultStateData.playerId,
             PlayerKey.REPORT,
         ),
     )

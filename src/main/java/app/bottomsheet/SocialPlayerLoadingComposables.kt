@@ -46,7 +46,7 @@ import loading.IdleState
 import loading.LoadingResult
 import loading.LoadingState
 import loading.SuccessState
-import text.ThemedText
+import app.text.RenderThemedText as ThemedText
 import typography.TextStyles
 
 /**
@@ -172,9 +172,9 @@ fun socialPlayerLoadingContent(
             enter = fadeIn(),
         ) {
             bottomSheetActions?.let {
-                // This relies on the component order of BottomSheetActions: primary button,
-                // secondary button, then layout direction.
-                val (primaryButton, secondaryButton, layoutDirection) = it
+                // The primary button, the secondary button and the layout direction, read by
+                // name.
+                val (primaryButton, secondaryButton, layoutDirection) = Triple(it.primary, it.secondary, it.layoutDirection)
                 when (layoutDirection) {
                     BottomSheetActions.LayoutDirection.Vertical -> {
                         Column(

@@ -23,7 +23,7 @@ class SocialPlayerSheetContent(
     private val uiEventHandler: UiEventHandler,
     private val clEventHandler: ClEventHandler,
     private val parentView: AppView,
-    private val onEvent: (Boolean, UiEvent) -> Unit,
+    private val onEvent: (Boolean, UiEvent?) -> Unit,
 
 ) {
 

@@ -18,7 +18,7 @@ constructor() {
                 instance
                     ?: synchronized(this) {
                         instance
-                            ?: ContentRenderer(Dispatchers.c()).also { instance = it }
+                            ?: ContentRenderer(Dispatchers.Main).also { instance = it }
                     }
             }
     }

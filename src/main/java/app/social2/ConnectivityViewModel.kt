@@ -3,6 +3,7 @@ package app.social2
 import app.social2.ui.SocialCl
 import com.netflix.cl.model.AppView
 import com.netflix.games.social.ui.SocialRepo
+import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.flow.map
 import model.PlayerHeaderItem
@@ -27,6 +28,19 @@ class ConnectivityViewModel(
             isStatic = true,
         )
     }
+
+    // The blocked players screen's names for the list view model's members
+    val eventDispatcher: UiEventHandler get() = getEventHandler()
+    val clEventHandler get() = eventHandler
+    val showHeader get() = refreshing
+    val showBlockingHint get() = connected
+    val isLoading get() = initialState
+    val isSearchEnabled get() = enabledState
+    val errorDialogState get() = errorState
+    val socialPlayerBottomSheet get() = playerState
+    val blockPlayerConfirmationBottomSheet get() = primaryPlayerView
+    val reportPlayerConfirmationBottomSheet get() = secondaryPlayerView
+    val playersActionLoadingStates get() = pendingOperations
 
     override suspend fun fetchData(): Boolean = ConnectivityCheckCoroutine(this).run()
 }

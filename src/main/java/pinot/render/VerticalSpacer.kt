@@ -28,6 +28,6 @@ fun VerticalSpacer(size: Dp, modifier: Modifier) {
     Spacer(modifier.size(size))
 }
 
-/** Space of [size] dp with the caller's [modifier]. */
+/** Space of [spaceHeight] dp with the caller's [modifier]. */
 @Composable
-fun VerticalSpacer(size: Int, modifier: Modifier) = VerticalSpacer(size.dp, modifier)
+fun VerticalSpacer(spaceHeight: Int, modifier: Modifier) = VerticalSpacer(spaceHeight.dp, modifier)

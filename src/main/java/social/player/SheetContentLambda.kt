@@ -1,8 +1,8 @@
 package social.player
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.e
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -14,6 +14,7 @@ import com.netflix.mediaclient.ui.common.compose.ClEventHandler
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import kotlin.Pair
 import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.collections.immutable.persistentMapOf
 import kotlinx.coroutines.CoroutineScope
 import social.events.OnReportConfirmationBottomSheetDismiss
 import social.events.SheetEvent
@@ -36,25 +37,25 @@ internal class SheetContentLambda(
     fun SheetContent(columnScope: ColumnScope) {
         val modifier = Modifier
         val modifier2 =
-            modifier.i()
-                .e()
+            modifier.statusBarsPadding()
+                .navigationBarsPadding()
         ReportPlayerSheet(
-            modifier2,
-            clEventHandler,
-            uiEventHandler,
-            socialPlayerPair,
-            { isActionTaken, reportAction ->
+            sheetModifier = modifier2,
+            clEventHandler = clEventHandler,
+            uiEventHandler = uiEventHandler,
+            socialPlayerLoadingResultPair = socialPlayerPair,
+            onDismissRequest = { isActionTaken, reportAction ->
                 sheetState.hideSheet(coroutineScope) {
                     // The dismiss event is sent from the block handed to hideSheet rather than
                     // straight from the callback, so it is tied to the sheet being hidden.
                     this@SheetContentLambda.sendSheetSelection(
                         uiEventHandler,
                         isActionTaken,
-                        reportAction
+                        reportAction as SheetEvent?
                     )
                 }
             },
-            playersState.value
+            playerActionStates = playersState.value ?: persistentMapOf()
         )
     }
 

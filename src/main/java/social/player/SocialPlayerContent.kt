@@ -21,7 +21,7 @@ import social.events.PlayerSelectionUiEvent
  * map.
  */
 class SocialPlayerContent(
-    private val playersStates: State<ImmutableMap<PlayerKey, LoadingResult>>,
+    private val playersStates: State<ImmutableMap<PlayerKey, LoadingResult>?>,
     private val selectedPlayer: LoadingResult,
     private val uiEventHandler: UiEventHandler,
     private val clEventHandler: ClEventHandler,
@@ -29,6 +29,11 @@ class SocialPlayerContent(
     private val sheetState: SheetState,
     private val coroutineScope: CoroutineScope,
 ) {
+    /** The content in the sheet's column [columnScope]. */
+    @Composable
+    @JvmName("contentIn")
+    fun Content(columnScope: ColumnScope) = with(columnScope) { Content() }
+
     @Composable
     fun ColumnScope.Content() {
         // Reading value inside the composable makes Content recompose when the player states
@@ -41,7 +46,7 @@ class SocialPlayerContent(
             appView = appView,
             states = states,
             modifier = Modifier,
-            onHide = { fromDeeplink: Boolean, event: UiEvent ->
+            onHide = { fromDeeplink: Boolean, event: UiEvent? ->
                 hideThenEmit(sheetState, coroutineScope, uiEventHandler, fromDeeplink, event)
             },
         )
@@ -52,7 +57,7 @@ class SocialPlayerContent(
         coroutineScope: CoroutineScope,
         uiEventHandler: UiEventHandler,
         fromDeeplink: Boolean,
-        event: UiEvent,
+        event: UiEvent?,
     ) {
         // The selection event is passed to hideThen as the follow-up to hiding the sheet, the same
         // pattern as the loading sheet but wrapped in PlayerSelectionUiEvent.
@@ -61,7 +66,7 @@ class SocialPlayerContent(
         }
     }
 
-    private fun emitUiEvent(uiEventHandler: UiEventHandler, fromDeeplink: Boolean, event: UiEvent) {
+    private fun emitUiEvent(uiEventHandler: UiEventHandler, fromDeeplink: Boolean, event: UiEvent?) {
         uiEventHandler.onUiEvent(PlayerSelectionUiEvent(fromDeeplink, event))
     }
 }

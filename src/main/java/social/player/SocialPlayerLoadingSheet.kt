@@ -62,13 +62,13 @@ object SocialPlayerLoadingSheet {
             sheetContent = {
                 BlockConfirmationSheet(
                     modifier = Modifier.statusBarsPadding().navigationBarsPadding(),
-                    clEventHandler,
-                    uiEventHandler,
-                    socialPlayerLoadingResultPair,
-                    onHide = { fromDeeplink, event ->
-                        hideThenEmit(sheetState, coroutineScope, uiEventHandler, fromDeeplink, event)
+                    clEventHandler = clEventHandler,
+                    uiEventHandler = uiEventHandler,
+                    socialPlayerLoadingResultPair = socialPlayerLoadingResultPair,
+                    onDismissRequest = { fromDeeplink, event ->
+                        hideThenEmit(sheetState, coroutineScope, uiEventHandler, fromDeeplink, event as SheetEvent?)
                     },
-                    loadingStates = loadingStates.value,
+                    playerStatusMap = loadingStates.value,
                 )
             },
         )
@@ -79,7 +79,7 @@ object SocialPlayerLoadingSheet {
         coroutineScope: CoroutineScope,
         uiEventHandler: UiEventHandler,
         fromDeeplink: Boolean,
-        event: SheetEvent,
+        event: SheetEvent?,
     ) {
         // The event is passed to hideThen as the follow-up to hiding the sheet, not sent directly.
         BottomSheetContent2.hideThen(sheetState, coroutineScope) {
@@ -87,7 +87,7 @@ object SocialPlayerLoadingSheet {
         }
     }
 
-    private fun emitUiEvent(uiEventHandler: UiEventHandler, fromDeeplink: Boolean, event: SheetEvent) {
+    private fun emitUiEvent(uiEventHandler: UiEventHandler, fromDeeplink: Boolean, event: SheetEvent?) {
         uiEventHandler.onUiEvent(OnBlockConfirmationBottomSheetDismiss(fromDeeplink, event))
     }
 

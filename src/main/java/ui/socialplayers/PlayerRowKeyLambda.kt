@@ -2,13 +2,13 @@ package ui.socialplayers
 
 import model.SocialPlayerListItem
 
-private class PlayerRowKeyLambda(
+internal class PlayerRowKeyLambda(
     private val players: List<Any>,
     private val section: BrowseRow
 ) : (Int) -> Any? {
     override fun invoke(index: Int): Any? {
         // Throws ClassCastException when the element is not a SocialPlayerListItem.
         val playerItem = players[index] as SocialPlayerListItem
-        return "player row ${section.key}"
+        return playerItem.listenableParam
     }
 }

@@ -39,7 +39,7 @@ class SectionHeaderItem(
             }
         }
 
-        val contentModifier = with(item) { modifier.animateItemPlacement() }
+        val contentModifier = with(item) { modifier.animateItem(fadeInSpec = null, fadeOutSpec = null) }
         FriendsScreenComponent.SectionHeader(
             text = title,
             modifier = contentModifier,

@@ -17,6 +17,7 @@ import app.friends.ui.FriendInviteActions
 import app.friends.ui.SocialPlayerClickable
 import header.PlayerHeaderContent
 import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.collections.immutable.persistentMapOf
 import app.social.db.PlayerKey
 import loading.LoadingResult
 import model.FriendListItem
@@ -46,10 +47,9 @@ class SocialPlayersItemsLambda(
         // An item of any other type renders nothing.
         when (val playerItem = players[index]) {
             is PlayerListItem -> {
-                // animateItemPlacement needs the LazyItemScope receiver, which is why
-                // with(lazyItemScope) is used, and it requires the ExperimentalFoundationApi
-                // opt-in.
-                val viewModelFactory = with(lazyItemScope) { modifier.animateItemPlacement() }
+                // animateItem needs the LazyItemScope receiver, which is why
+                // with(lazyItemScope) is used.
+                val viewModelFactory = with(lazyItemScope) { modifier.animateItem(fadeInSpec = null, fadeOutSpec = null) }
                 val listenableParam = playerItem.listenableParam
                 // The adapter is rebuilt whenever the callback, the item or its index changes.
                 // This keeps impressions reporting the current index after items move.
@@ -59,31 +59,31 @@ class SocialPlayersItemsLambda(
                 // Impression tracking is chained after the placement modifier, so both apply to
                 // the same element.
                 val impressionModifier = viewModelFactory.impression(
-                    listenableParam = listenableParam,
+                    key = listenableParam,
                     listState = listState,
-                    impressionCallback = memoizedAdapter
+                    onImpression = memoizedAdapter
                 )
                 val playerModel = playerItem.playerModel
-                val currentPlayerId = playerItem.playerModel.id
+                val currentPlayerId = playerItem.playerModel.playerId
                 FriendInviteActions(
-                    appView = appView,
-                    player = playerModel,
+                    parentView = appView,
+                    socialPlayer = playerModel,
                     modifier = impressionModifier,
                     uiEventHandler = uiEventHandler,
                     clEventHandler = clEventHandler,
-                    playerActions = playerActions[currentPlayerId]
+                    friendsByKey = playerActions[currentPlayerId] ?: persistentMapOf()
                 )
             }
             is FriendListItem -> {
-                val regionModifier = with(lazyItemScope) { modifier.animateItemPlacement() }
+                val regionModifier = with(lazyItemScope) { modifier.animateItem(fadeInSpec = null, fadeOutSpec = null) }
                 val footerListenable = playerItem.listenableParam
                 val footerAdapter = remember(onPlayerAction, playerItem, index) {
                     FriendEntryAdapter(onPlayerAction, playerItem, index)
                 }
                 val footerImpressionModifier = regionModifier.impression(
-                    listenableParam = footerListenable,
+                    key = footerListenable,
                     listState = listState,
-                    impressionCallback = footerAdapter
+                    onImpression = footerAdapter
                 )
                 // Friend items take no loading states or CL handler, only the click handler.
                 val socialPlayer = playerItem.socialPlayer
@@ -94,20 +94,20 @@ class SocialPlayersItemsLambda(
                 )
             }
             is PlayerFooterItem -> {
-                val instanceMethod = with(lazyItemScope) { modifier.animateItemPlacement() }
+                val instanceMethod = with(lazyItemScope) { modifier.animateItem(fadeInSpec = null, fadeOutSpec = null) }
                 val modifierParam = playerItem.listenableParam
                 val animParam = remember(onPlayerAction, playerItem, index) {
                     FooterEntryAdapter(onPlayerAction, playerItem, index)
                 }
                 val param = instanceMethod.impression(
-                    listenableParam = modifierParam,
+                    key = modifierParam,
                     listState = listState,
-                    impressionCallback = animParam
+                    onImpression = animParam
                 )
                 // Footer items carry their player in positionCount. Its id keys the loading-state
                 // lookup below.
                 val friendMutualFacebook = playerItem.positionCount
-                val itemKey = playerItem.positionCount.id
+                val itemKey = playerItem.positionCount.playerId
                 PlayerFooterContent(
                     appView = appView,
                     player = friendMutualFacebook,
@@ -118,20 +118,20 @@ class SocialPlayersItemsLambda(
                 )
             }
             is PlayerHeaderItem -> {
-                val generatedChildrenSet = with(lazyItemScope) { modifier.animateItemPlacement() }
+                val generatedChildrenSet = with(lazyItemScope) { modifier.animateItem(fadeInSpec = null, fadeOutSpec = null) }
                 val skinnedFill = playerItem.listenableParam
                 val skinnedWidth = remember(onPlayerAction, playerItem, index) {
                     HeaderEntryAdapter(onPlayerAction, playerItem, index)
                 }
                 val skinnedState = generatedChildrenSet.impression(
-                    listenableParam = skinnedFill,
+                    key = skinnedFill,
                     listState = listState,
-                    impressionCallback = skinnedWidth
+                    onImpression = skinnedWidth
                 )
                 // Header items carry their player in positionCount, just as footer items do. Its
                 // id selects the loading states.
                 val skinnedAlpha = playerItem.positionCount
-                val skinnedHash = playerItem.positionCount.id
+                val skinnedHash = playerItem.positionCount.playerId
                 PlayerHeaderContent(
                     appView = appView,
                     player = skinnedAlpha,

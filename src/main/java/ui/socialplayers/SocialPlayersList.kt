@@ -148,10 +148,10 @@ private fun dispatchPlayerImpression(
     val absoluteIndex = sectionOffset + playerIndex
     clEventHandler.onClEvent(
         SocialPlayerRowPresented(
-            player = socialPlayer,
+            socialPlayer = socialPlayer,
             appView = appView,
-            rowKey = sectionData.key,
-            index = absoluteIndex
+            sectionType = sectionData.key,
+            row = absoluteIndex
         )
     )
 }

@@ -60,9 +60,8 @@ fun AddFriendsScreen(viewModel: AddFriendsViewModel, modifier: Modifier = Modifi
         pendingSocialOperations = pendingSocialOperations,
         modifier = modifier,
         addBorderToListItem = true,
-        topEndCornerContent = SocialPlayersListLambda(
-            sink = viewModel.eventSink,
-            bottomSheetState = bottomSheetState
-        )
+        topEndCornerContent = {
+            SocialPlayersListLambda(viewModel.eventSink, bottomSheetState).Content(this)
+        }
     )
 }

@@ -1,34 +1,23 @@
 package app.browse.layout
 
-import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
-import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.material.pullrefresh.pullRefresh
-import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.derivedStateOf
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.unit.dp
 import app.social.db.PlayerKey
 import app.social2.ErrorDialogState
-import app.ui.friendstatus.errorDialog
 import com.netflix.cl.model.AppView
-import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
 import com.netflix.mediaclient.ui.common.compose.ClEventHandler
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
-import com.netflix.mediaclient.util.withTestTag
 import kotlinx.collections.immutable.ImmutableMap
 import loading.LoadingResult
 import ui.socialplayers.BrowseRow
 
 /**
- * The social list screen the friends and add-friends screens share: the view model's flows in,
- * BrowseScreenContent under pull to refresh, and the error dialog on top. The top-end content is
- * the list header; the bottom-end content fills the screen when every row is empty.
+ * The social list screen the friends and add-friends screens share: showSocialListScreen fed from
+ * the base view model's flows. enabledState is the network state: offline before the first fetch
+ * fills the screen, later it only shows the hint. The first fetch (initialState, then connected)
+ * shows the loading screen. The top-end content is the list header; the bottom-end content fills
+ * the screen when every row is empty.
  */
 @Composable
 fun BaseSocialListScreen(
@@ -50,60 +39,80 @@ fun BaseSocialListScreen(
     addBorderToListItem: Boolean = false,
     topEndCornerContent: (@Composable BoxWithConstraintsScope.() -> Unit)? = null,
     bottomEndCornerContent: (@Composable BoxWithConstraintsScope.() -> Unit)? = null,
-) {
-    val coroutineScope = rememberCoroutineScope()
-    val density = LocalDensity.current
-    val pullRefreshState =
-        rememberPullRefreshState(
-            refreshing = isRefreshing,
-            onRefresh = { eventSink.onUiEvent(BaseUiEvent.Refresh) },
-        )
-    val appBarHeight = remember { mutableStateOf(0.dp) }
-    val listState = rememberLazyListState()
-    val isScrolled = remember {
-        derivedStateOf {
-            listState.firstVisibleItemIndex > defaultIndex || listState.firstVisibleItemScrollOffset > 20
-        }
-    }
+) = showSocialListScreen(
+    screenTitle = title,
+    isRefreshing = isRefreshing,
+    isLoading = initialState || isConnected,
+    suppressOfflineHint = enabledState,
+    showError = errorState,
+    isOffline = !enabledState && initialState,
+    socialPlayerList = socialPlayers,
+    uiEventHandler = eventSink,
+    clEventHandler = eventHandler,
+    appView = appView,
+    socialPlayerBottomSheet = playerState,
+    blockPlayerConfirmationBottomSheet = primaryPlayerView.withView(),
+    reportPlayerConfirmationBottomSheet = secondaryPlayerView.withView(),
+    playersActionLoadingStates = pendingSocialOperations,
+    modifier = modifier,
+    showLoadingPlaceholder = true,
+    showFullScreenPlaceholder = true,
+    placeholder = topEndCornerContent,
+    fullScreenContent = bottomEndCornerContent,
+)
 
-    BoxWithConstraints(modifier = modifier.pullRefresh(state = pullRefreshState)) {
-        val content = BrowseScreenContent(
-            isOffline = !enabledState,
-            isLoading = initialState,
-            items = socialPlayers,
-            showLoadingPlaceholder = true,
-            placeholder = topEndCornerContent,
-            fullScreenContent = bottomEndCornerContent,
-            showFullScreenPlaceholder = true,
-            sectionMap = pendingSocialOperations,
-            uiEventHandler = eventSink,
-            clEventHandler = eventHandler,
-            appView = appView,
-            listState = listState,
-            density = density,
-            isRefreshing = isRefreshing,
-            pullRefreshState = pullRefreshState,
-            suppressOfflineHint = isConnected,
-            heroSection = playerState,
-            coroutineScope = coroutineScope,
-            leadingSection = Pair(primaryPlayerView.first ?: AppView.UNKNOWN, primaryPlayerView.second),
-            trailingSection = Pair(secondaryPlayerView.first ?: AppView.UNKNOWN, secondaryPlayerView.second),
-            appBarHeight = appBarHeight,
-            isScrolled = isScrolled,
-            title = title,
-            isCompact = true,
-        )
-        with(content) { Content() }
-    }
+/**
+ * The blocked players screen's shape of the same list, under the names of its view model's flows
+ * (showSearchBar is the refreshing flag, showBlockingHint the first fetch, isSearchEnabled the
+ * network state, isLoading the initial state): the hint heads the list, the empty-state text fills
+ * the screen when no player is blocked. The list holds the blocked players' row alone, so the two
+ * row flags change nothing here.
+ */
+@Composable
+fun BaseSocialListScreen(
+    title: String,
+    isLoading: Boolean,
+    uiEventHandler: UiEventHandler,
+    clEventHandler: ClEventHandler,
+    appView: AppView,
+    showSearchBar: Boolean,
+    showError: ErrorDialogState,
+    showBlockingHint: Boolean,
+    isSearchEnabled: Boolean,
+    socialPlayerList: List<BrowseRow>,
+    socialPlayerBottomSheet: LoadingResult,
+    blockPlayerConfirmationBottomSheet: Pair<AppView?, LoadingResult>,
+    playersActionLoadingStates: ImmutableMap<String, ImmutableMap<PlayerKey, LoadingResult>>,
+    reportPlayerConfirmationBottomSheet: Pair<AppView?, LoadingResult>,
+    modifier: Modifier = Modifier,
+    showRecommendedPlayersHeader: Boolean = false,
+    showBlockedPlayersRow: Boolean = true,
+    blockingHint: (@Composable BoxWithConstraintsScope.() -> Unit)? = null,
+    emptyStateText: (@Composable BoxWithConstraintsScope.() -> Unit)? = null,
+) = BaseSocialListScreen(
+    title = title,
+    isRefreshing = showSearchBar,
+    isConnected = showBlockingHint,
+    enabledState = isSearchEnabled,
+    errorState = showError,
+    initialState = isLoading,
+    socialPlayers = socialPlayerList,
+    eventSink = uiEventHandler,
+    eventHandler = clEventHandler,
+    appView = appView,
+    playerState = socialPlayerBottomSheet,
+    primaryPlayerView = blockPlayerConfirmationBottomSheet,
+    secondaryPlayerView = reportPlayerConfirmationBottomSheet,
+    pendingSocialOperations = playersActionLoadingStates,
+    modifier = modifier,
+    topEndCornerContent = blockingHint,
+    bottomEndCornerContent = emptyStateText,
+)
 
-    if (errorState.show) {
-        errorDialog(
-            onOkClicked = { eventSink.onUiEvent(BaseUiEvent.CloseErrorDialog(errorState.onRetry)) },
-            modifier = modifier.withTestTag("test_tag_social_list_error_dialog"),
-            errorCode = errorState.errorCode,
-        )
-    }
-}
+/**
+ * A sheet slot of the view model for the sheets, which need a parent view: none is UNKNOWN.
+ */
+internal fun Pair<AppView?, LoadingResult>.withView(): Pair<AppView, LoadingResult> = (first ?: AppView.UNKNOWN) to second
 
 /**
  * The list header under the browse screen's names: capped and centred on wide screens, below the

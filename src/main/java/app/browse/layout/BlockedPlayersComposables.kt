@@ -37,9 +37,9 @@ object BlockedPlayersComposables {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = 10.dp),
-                    textAlign = TextAlign.b.a(),
+                    textAlign = TextAlign.Center,
                 )
-                VerticalSpacer(height = 12.dp, modifier = Modifier)
+                VerticalSpacer(size = 12.dp, modifier = Modifier)
 
             }
 
@@ -52,7 +52,7 @@ object BlockedPlayersComposables {
             text = "You haven\u2019t blocked any players",
             textStyle = TextStyles.SectionTextStyle,
             modifier = Modifier
-                .align(Alignment.a.i())
+                .align(Alignment.Center)
                 .padding(12.dp)
         )
     }

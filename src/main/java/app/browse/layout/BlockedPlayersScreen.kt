@@ -11,6 +11,7 @@ import com.netflix.mediaclient.util.withTestTag
 import model.PlayerHeaderItem
 import app.social.model.SocialPlayer
 import app.social.db.ConnectionState
+import app.social.db.PlayerKey
 import loading.IdleState
 import loading.LoadingResult
 import app.social2.ConnectivityViewModel
@@ -31,7 +32,7 @@ val samplePlayers = persistentListOf(
         FriendSection.MyFriend,
         players = persistentListOf(
             PlayerHeaderItem(
-                item = SocialPlayer(emptyList(), ConnectionState.CONNECTED)
+                positionCount = SocialPlayer(emptyList(), ConnectionState.CONNECTED)
             )
         ),
     )
@@ -114,9 +115,9 @@ fun BlockedPlayersContent(
     clEventHandler: ClEventHandler,
     appView: AppView,
     socialPlayerBottomSheet: LoadingResult,
-    blockPlayerConfirmationBottomSheet: Pair<*, *>,
-    reportPlayerConfirmationBottomSheet: Pair<*, *>,
-    playersActionLoadingStates: ImmutableMap<String, IdleState>,
+    blockPlayerConfirmationBottomSheet: Pair<AppView?, LoadingResult>,
+    reportPlayerConfirmationBottomSheet: Pair<AppView?, LoadingResult>,
+    playersActionLoadingStates: ImmutableMap<String, ImmutableMap<PlayerKey, LoadingResult>>,
     modifier: Modifier = Modifier,
 ) {
     BaseSocialListScreen(

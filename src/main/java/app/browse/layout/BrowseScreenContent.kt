@@ -33,9 +33,9 @@ import com.netflix.mediaclient.ui.common.compose.overWidthThreshold
 import com.netflix.mediaclient.ui.common.compose.width_narrowed_content
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.coroutines.CoroutineScope
-import social.player.SocialPlayerLoadingSheet
-import player.showPairSheet
-import player.showSocialPlayerLoadingSheet
+import social.player.SocialPlayerLoadingSheet.SocialPlayerLoadingSheet
+import social.player.showPairSheet
+import social.player.showSocialPlayerLoadingSheet
 import ui.socialplayers.BrowseRow
 import socialplayers.SocialPlayersListContent
 import kotlin.Pair
@@ -159,34 +159,34 @@ internal class BrowseScreenContent(
         // Offline hint, hidden when suppressed or when the full-screen offline hint is shown
         AnimatedOfflineHint(
             visible = !suppressOfflineHint && !isOffline,
-            isTablet = isHeightOverThreshold,
+            isNarrow = isHeightOverThreshold,
         )
 
         // Sheet for the hero section
         showSocialPlayerLoadingSheet(
-            selectedHero = heroSection,
+            socialPlayerLoadingResult = heroSection,
             uiEventHandler = uiEventHandler,
             clEventHandler = clEventHandler,
-            browseView = appView,
-            sectionMap = sectionMap,
+            parentView = appView,
+            playersActionLoadingStates = sectionMap,
             coroutineScope = coroutineScope,
         )
 
         // Sheet for the leading section
         SocialPlayerLoadingSheet(
-            selectedSheet = leadingSection,
+            socialPlayerLoadingResultPair = leadingSection,
             uiEventHandler = uiEventHandler,
             clEventHandler = clEventHandler,
-            sectionMap = sectionMap,
+            playersActionLoadingStates = sectionMap,
             coroutineScope = coroutineScope,
         )
 
         // Sheet for the trailing section
         showPairSheet(
-            selectedSheet = trailingSection,
+            socialPlayerLoadingResultPair = trailingSection,
             uiEventHandler = uiEventHandler,
             clEventHandler = clEventHandler,
-            sectionMap = sectionMap,
+            playersActionLoadingStates = sectionMap,
             coroutineScope = coroutineScope,
         )
     }

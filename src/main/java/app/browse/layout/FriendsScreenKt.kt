@@ -64,13 +64,13 @@ fun FriendsScreen(viewModel: SocialViewModel, modifier: Modifier = Modifier) {
         secondaryPlayerView = secondaryPlayerView,
         pendingSocialOperations = pendingSocialOperations,
         modifier = modifier.withTestTag("test_tag_friends_list_screen"),
-        topEndCornerContent = AddFriendsButtonContent(
+        topEndCornerContent = { AddFriendsButtonContent(
             eventsHandler,
             uiEventHandler,
             appView
-        ),
-        bottomEndCornerContent = BackButtonContent(
+        )(this) },
+        bottomEndCornerContent = { BackButtonContent(
             eventsHandler
-        )
+        )(this) }
     )
 }

@@ -56,8 +56,8 @@ class OnlineVisibilityBoxContent(
 ) {
     @Composable
     operator fun invoke(boxWithConstraintsScope: BoxWithConstraintsScope) {
-        val overWidthThreshold = overWidthThreshold(boxWithConstraintsScope)
-        val overHeightThreshold = overHeightThreshold(boxWithConstraintsScope)
+        val overWidthThreshold = boxWithConstraintsScope.overWidthThreshold()
+        val overHeightThreshold = boxWithConstraintsScope.overHeightThreshold()
         Column(
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Top
@@ -80,7 +80,7 @@ class OnlineVisibilityBoxContent(
                         )
                         VerticalSpacer(12.dp)
                         VisibilityOptionList(
-                            onlineVisibilitySettingDataMap.toList(),
+                            visibilityOptions.toList(),
                             selectedSetting2,
                             { onVisibility -> onVisibilitySelected(
                                 selectedSetting2, uiEventHandler, clEventHandler, appView,
@@ -98,7 +98,7 @@ class OnlineVisibilityBoxContent(
                 Modifier.Companion.align(Alignment.TopCenter)
             }.statusBarsPadding()
         )
-        AnimatedOfflineHint(boxWithConstraintsScope, !offline && !showFullScreenOffline, null, overHeightThreshold)
+        with(boxWithConstraintsScope) { AnimatedOfflineHint(offline && !showFullScreenOffline, isNarrow = overHeightThreshold) }
         if (showFullScreenOffline) {
             Box(
                 Modifier.Companion.fillMaxWidth(),

@@ -123,13 +123,13 @@ fun VisibilityContent(
             pullRefreshState = pullRefreshState,
             offline = offline,
             showFullScreenOffline = showFullScreenOffline,
-            errorState = errorState,
-            isOnline = isOnline,
+            showError = errorState,
+            showPlaceholder = isOnline,
             uiEventHandler = uiEventHandler,
             selectedSetting = selectedSetting,
             clEventHandler = clEventHandler,
             appView = appView
-        ).Content(this@BoxWithConstraints)
+        ).invoke(this@BoxWithConstraints)
     }
 }
 

@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.social2.ErrorDialogState
 import app.social.db.ConnectionState
+import app.social.db.PlayerKey
 import app.ui.friendstatus.errorDialog
 import loading.LoadingResult
 import model.FriendListItem
@@ -49,14 +50,14 @@ fun showSocialListScreen(
     suppressOfflineHint: Boolean,
     showError: ErrorDialogState,
     isOffline: Boolean,
-    socialPlayerList: List<FriendListItem>,
+    socialPlayerList: List<BrowseRow>,
     uiEventHandler: UiEventHandler,
     clEventHandler: ClEventHandler,
     appView: AppView,
     socialPlayerBottomSheet: LoadingResult,
-    blockPlayerConfirmationBottomSheet: Pair<String?, String?>,
-    reportPlayerConfirmationBottomSheet: Pair<String?, String?>,
-    playersActionLoadingStates: ImmutableMap<String, Boolean?>,
+    blockPlayerConfirmationBottomSheet: Pair<AppView, LoadingResult>,
+    reportPlayerConfirmationBottomSheet: Pair<AppView, LoadingResult>,
+    playersActionLoadingStates: ImmutableMap<String, ImmutableMap<PlayerKey, LoadingResult>>,
     modifier: Modifier = Modifier,
     showTitle: Boolean = true,
     showLoadingPlaceholder: Boolean = false,
@@ -75,12 +76,12 @@ fun showSocialListScreen(
             refreshing = isRefreshing,
             onRefresh = { uiEventHandler.onUiEvent(BaseUiEvent.Refresh) },
         )
-    var appBarHeight by remember { mutableStateOf(0.dp) }
+    val appBarHeight = remember { mutableStateOf(0.dp) }
     val listState = rememberLazyListState()
     // Derived so the screen recomposes only when this flips, not on every scroll pixel; true once
     // the first item has scrolled out or the list has moved more than 20 px (the offset is in
     // pixels, not dp).
-    val isScrolledPast by
+    val isScrolledPast =
         remember {
             derivedStateOf {
                 listState.firstVisibleItemIndex > defaultIndex ||
@@ -91,15 +92,15 @@ fun showSocialListScreen(
     // pullRefresh sits on the outer box so the gesture works across the whole content,
     // placeholders included.
     BoxWithConstraints(modifier = modifier.pullRefresh(state = pullRefreshState)) {
-        BrowseScreenContent(
+        with(BrowseScreenContent(
             isOffline = isOffline,
             isLoading = isLoading,
-            socialPlayerList = socialPlayerList,
+            items = socialPlayerList,
             showLoadingPlaceholder = showLoadingPlaceholder,
             placeholder = placeholder,
             fullScreenContent = fullScreenContent,
             showFullScreenPlaceholder = showFullScreenPlaceholder,
-            playersActionLoadingStates = playersActionLoadingStates,
+            sectionMap = playersActionLoadingStates,
             uiEventHandler = uiEventHandler,
             clEventHandler = clEventHandler,
             appView = appView,
@@ -108,15 +109,15 @@ fun showSocialListScreen(
             isRefreshing = isRefreshing,
             pullRefreshState = pullRefreshState,
             suppressOfflineHint = suppressOfflineHint,
-            socialPlayerBottomSheet = socialPlayerBottomSheet,
+            heroSection = socialPlayerBottomSheet,
             coroutineScope = coroutineScope,
-            blockPlayerConfirmationBottomSheet = blockPlayerConfirmationBottomSheet,
-            reportPlayerConfirmationBottomSheet = reportPlayerConfirmationBottomSheet,
+            leadingSection = blockPlayerConfirmationBottomSheet,
+            trailingSection = reportPlayerConfirmationBottomSheet,
             appBarHeight = appBarHeight,
-            isScrolledPast = isScrolledPast,
-            screenTitle = screenTitle,
-            showTitle = showTitle,
-        )
+            isScrolled = isScrolledPast,
+            title = screenTitle,
+            isCompact = showTitle,
+        )) { Content() }
     }
 
     // Drawn after the box so the dialog stacks above the list. Dismissing passes showError.onRetry

@@ -20,14 +20,14 @@ class SocialPlayersListLambda(private val eventHandler: UiEventHandler, private 
     @Composable
     fun Content(boxScope: BoxWithConstraintsScope) {
         // Widths over the threshold get 10dp of vertical padding; narrower widths get 20dp.
-        val isDeviceLTablet = overWidthThreshold(boxScope)
+        val isDeviceLTablet = boxScope.overWidthThreshold()
 
         GameHandleSearch(
-            eventHandler = eventHandler,
+            uiEventHandler = eventHandler,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = if (isDeviceLTablet) 10.dp else 20.dp),
-            bottomSheetState = bottomSheetState.value
+            searchPlayerLoadingState = bottomSheetState.value
         )
     }
 }

@@ -15,8 +15,8 @@ import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import com.netflix.mediaclient.util.withTestTag
 import kotlinx.coroutines.flow.asStateFlow
+import social.player.SocialPlayerLoadingSheet.SocialPlayerLoadingSheet
 import social.player.showPairSheet
-import social.player.showSecondaryPairSheet
 import social.player.showSocialPlayerLoadingSheet
 
 /**
@@ -37,8 +37,8 @@ fun SocialScreen(viewModel: SocialListDialogViewModel, modifier: Modifier = Modi
     val showError = viewModel.errorState.asStateFlow().collectAsStateWithLifecycle()
     val bpsOperations by viewModel.pendingOperations.asStateFlow().collectAsStateWithLifecycle()
 
-    // All three sheets are called on every recomposition, in this order: loading, primary pair,
-    // secondary pair.
+    // All three sheets are called on every recomposition, in this order: loading, primary pair
+    // (block confirmation), secondary pair (report).
     Box(modifier = modifier) {
         showSocialPlayerLoadingSheet(
             playerState,
@@ -48,15 +48,15 @@ fun SocialScreen(viewModel: SocialListDialogViewModel, modifier: Modifier = Modi
             bpsOperations,
             coroutineScope,
         )
-        showPairSheet(
-            primaryPlayerView,
+        SocialPlayerLoadingSheet(
+            primaryPlayerView.withView(),
             uiEventHandler,
             uiEvents,
             bpsOperations,
             coroutineScope
         )
-        showSecondaryPairSheet(
-            secondaryPlayerView,
+        showPairSheet(
+            secondaryPlayerView.withView(),
             uiEventHandler,
             uiEvents,
             bpsOperations,

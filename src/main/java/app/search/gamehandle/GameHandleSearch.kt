@@ -30,7 +30,7 @@ import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import kotlin.text.isBlank
 import pinot.render.VerticalSpacer
 import social.events.SearchEvent
-import typography.Text
+import app.text.RenderThemedText as Text
 
 /**
  * Results come in only through searchPlayerLoadingState. This composable keeps just the typed text
@@ -48,12 +48,12 @@ fun GameHandleSearch(uiEventHandler: UiEventHandler, modifier: Modifier = Modifi
             // Only a LoadingFailure with code -6003 shows the not-found message. Other failures,
             // idle and error states use the default validation. On search, focus is cleared first,
             // so the keyboard closes even for a blank query, and a blank query is never sent.
-            InputField(placeholder = "Enter exact game handle",
-                       value = query,
-                       onValueChange = { query = it },
+            InputField(label = "Enter exact game handle",
+                       text = query,
+                       onTextChange = { query = it },
                        modifier = Modifier.weight(1.0f),
                        trailingIcon = { GameHandleIconContent(searchPlayerLoadingState).GameHandleIcon() },
-                       validation = when(searchPlayerLoadingState) {
+                       hawkinsInputValidation = when(searchPlayerLoadingState) {
                            is LoadingFailure -> if (searchPlayerLoadingState.error.code == -6003) DisabledValidation("Game handle not found") else DefaultValidation("")
                            is ErrorState, IdleState, IdleState2 -> DefaultValidation("")
                        },

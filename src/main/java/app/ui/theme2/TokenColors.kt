@@ -23,6 +23,13 @@ internal fun resolveColor(
     )
 }
 
+/** The token's colour in the theme; callers name the pair (token, theme) or (res, from). */
+fun resolveColor(token: Token.Color? = null, theme: Theme? = null, res: Token.Color? = null, from: Theme? = null): Color =
+    resolveColor(requireNotNull(theme ?: from), requireNotNull(token ?: res))
+
+/** The token's colour in this theme. */
+fun Theme.resolveColor(color: Token.Color): Color = resolveColor(this, color)
+
 @Composable
 fun resolveComposeColor(color: Token.Color? = null, token: Token.Color? = null, colorToken: Token.Color? = null): Color = resolveColor(
     theme = LocalTokenTheme.current,

@@ -50,6 +50,12 @@ enum class HawkinsIcon(private val drawable: Int) {
 
     fun e(): Int = drawable
 
+    /** The icon drawn while a picture of this kind (a profile avatar) is missing. */
+    val placeholder: HawkinsIcon get() = ProfilePlaceholder
+
     /** The drawable resource, as the details page names it. */
     val iconRes: Int get() = drawable
+
+    /** The drawable resource, as the block sheet's cards name it. */
+    val resId: Int get() = drawable
 }

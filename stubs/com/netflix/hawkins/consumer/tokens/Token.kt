@@ -22,12 +22,16 @@ object Token {
         val value: Color get() = this
         val token: Color get() = this
 
+        /** The token itself, as the relationship menu names it. */
+        val name: Color get() = this
+
         object Accent : Color(0xFFE50914, 0xFFE50914)
         object Background : Color(0xFF141414, 0xFFFFFFFF) {
             /** The page background: this token, as the details page names it. */
             val page: Color get() = this
         }
         object BackgroundCard : Color(0xFF2F2F2F, 0xFFE6E6E6)
+        object ControlBackground : Color(0xFF2F2F2F, 0xFFE6E6E6)
         object BackgroundSurface : Color(0xFF232323, 0xFFF2F2F2)
         object BadgeBackground : Color(0xFFE50914, 0xFFE50914)
         object BodyForeground : Color(0xFFB3B3B3, 0xFF595959)
@@ -45,6 +49,7 @@ object Token {
         object ButtonRipple : Color(0x3DFFFFFF, 0x3D000000)
         object ButtonText : Color(0xFF141414, 0xFFFFFFFF)
         object CaptionText : Color(0xFFB3B3B3, 0xFF595959)
+        object DescriptionTextColor : Color(0xFFB3B3B3, 0xFF595959)
         object DialogBackground : Color(0xFF232323, 0xFFF2F2F2)
         object DividerHigh : Color(0xFF4D4D4D, 0xFFBFBFBF)
         object DividerLow : Color(0xFF333333, 0xFFE0E0E0)
@@ -53,6 +58,7 @@ object Token {
         object GhostButtonBackgroundDisabled : Color(0x00000000, 0x00000000)
         object GhostButtonForegroundDisabled : Color(0xFF6D6D6D, 0xFFA3A3A3)
         object GhostButtonRipple : Color(0x3DFFFFFF, 0x3D000000)
+        object Gradient : Color(0xFF141414, 0xFFFFFFFF)
         object GradientOverlay : Color(0xB3000000, 0x80FFFFFF)
         object GradientStart : Color(0x00000000, 0x00000000)
         object HandleText : Color(0xFFB3B3B3, 0xFF595959)
@@ -131,7 +137,10 @@ object Token {
         object ValueText : Color(0xFFFFFFFF, 0xFF141414)
         object statusFill : Color(0xFF46D369, 0xFF1E8E3E)
         object statusRing : Color(0xFF141414, 0xFFFFFFFF)
-        object surface : Color(0xFF232323, 0xFFF2F2F2)
+        object surface : Color(0xFF232323, 0xFFF2F2F2) {
+            /** The bottom sheets' background, as the player sheet names it. */
+            val sheetBackground: Color get() = SheetBackground
+        }
         object toolbarBackground : Color(0xFF141414, 0xFFFFFFFF)
         object a1_2 : Color(0xFF2F2F2F, 0xFFE6E6E6)
         object a2_2 : Color(0xFFFFFFFF, 0xFF141414)

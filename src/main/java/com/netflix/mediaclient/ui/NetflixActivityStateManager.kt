@@ -8,6 +8,7 @@ object NetflixActivityStateManager {
         FriendsListActivity,
         FindFriendsActivity,
         InGameSocialActivity,
+        SocialSettingsActivity,
         DiscoveryActivity,
         MenuActivity,
     }

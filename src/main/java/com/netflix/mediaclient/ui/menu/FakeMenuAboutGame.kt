@@ -8,4 +8,5 @@ val fakeMenuABoutGame = MenuAboutGame(
     esn = "SAMPLE-ESN-0001",
 )
 
+@JvmName("fakeMenuAboutGameOf")
 fun getFakeMenuABoutGame(): MenuAboutGame = fakeMenuABoutGame

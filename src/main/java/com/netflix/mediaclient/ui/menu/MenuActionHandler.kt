@@ -9,6 +9,8 @@ import com.netflix.cl.model.CommandValue
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.mediaclient.ui.NetflixActivity
+import com.netflix.games.social.FriendsListActivity
+import com.netflix.games.social.SocialSettingsActivity
 import com.netflix.mediaclient.ui.achievements.AchievementsActivity
 import com.netflix.mediaclient.ui.identity.interstitial.InterstitialDialogFragment
 import com.netflix.mediaclient.ui.menu.menu2.MenuUiEvent
@@ -18,8 +20,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Carries out what the menu's items ask: each opens its screen over the menu, or closes it.
- * The screens not written yet (the profile selector, the friends list, blocked players, online
- * visibility, game details) are left where they are: their items log and open nothing.
+ * The screens not written yet (the profile selector, game details) are left where they are: their
+ * items log and open nothing.
  */
 class MenuActionHandler(
     private val viewModel: MenuSettingsViewModel,
@@ -45,6 +47,9 @@ class MenuActionHandler(
                         openSignOut()
                         hideLoading()
                     }
+                    MenuUiEvent.MenuItemFriendsClicked -> openFriends(menuCl)
+                    MenuUiEvent.OpenBlockedPlayers -> openSocialSettings("blockedPlayers", SocialSettingsActivity.BLOCKED_PLAYERS)
+                    MenuUiEvent.OpenOnlineVisibility -> openSocialSettings("onlineVisibility", SocialSettingsActivity.ONLINE_VISIBILITY)
                     else -> menuCl.logItemSelected(event.toString())
                 }
             }
@@ -79,6 +84,17 @@ class MenuActionHandler(
     /** No profile selector screen exists yet: the item is logged only. */
     fun openProfileSelector() {
         menuCl?.logItemSelected("profileSelector")
+    }
+
+    fun openFriends(menuCl: MenuCL) {
+        menuCl.logItemSelected("friends")
+        FriendsListActivity.start(activity)
+    }
+
+    /** The profile settings' blocked players list or online visibility setting. */
+    fun openSocialSettings(item: String, screen: String) {
+        menuCl?.logItemSelected(item)
+        SocialSettingsActivity.start(activity, screen)
     }
 
     fun openAchievements(menuCl: MenuCL) {

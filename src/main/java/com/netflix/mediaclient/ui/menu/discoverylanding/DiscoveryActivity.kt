@@ -15,9 +15,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.ui.theme.ThemedContent
+import backdrop.ImageBackdropScaffold
 import com.netflix.cl.model.AppView
 import com.netflix.games.progression.achievements.uiInfra.AchievementsRepoProvider
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementCount
+import com.netflix.imageloader.ImageRepository
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
@@ -62,7 +64,8 @@ class DiscoveryActivity : NetflixActivity() {
         lifecycleScope.launch { model.navigation.collect(::navigate) }
         val profileGate = intent.getBooleanExtra(EXTRA_PROFILE_GATE, false)
         val landscape = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
-        setContent { ThemedContent { Screen(profileGate, landscape) } }
+        val images = ImageRepository.getInstance(this)
+        setContent { ImageBackdropScaffold(images) { ThemedContent { Screen(profileGate, landscape) } } }
         model.load()
     }
 

@@ -33,7 +33,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.liveData
 import app.button.ButtonSize
 import app.button.ButtonType
-import button.IconButton
+import button.renderButton as IconButton
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
@@ -44,7 +44,7 @@ import com.netflix.mediaclient.ui.menu.getFakeMenuABoutGame
 import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R
 import kotlinx.coroutines.flow.StateFlow
-import text.ThemedText
+import app.text.RenderPlainText as ThemedText
 import app.ui.theme2.ThemeCompositionLocal.LocalTheme
 import app.ui.theme2.TokenColors.resolveColor
 import app.ui.theme2.TokenColors.resolveComposeColor as themeColor

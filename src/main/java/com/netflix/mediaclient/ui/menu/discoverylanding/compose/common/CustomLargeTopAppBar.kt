@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -22,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.lerp
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -40,7 +42,9 @@ fun rememberTopAppBarState(): TopAppBarState = materialTopAppBarState()
 object TopAppBarSmallTokens {
     val ContainerHeight: Dp = 64.dp
     val OnScrollContainerElevation: Dp = ElevationTokens.Level2
+    @get:JvmName("containerHeightLowerCase")
     val containerHeight: Dp get() = ContainerHeight
+    @get:JvmName("onScrollContainerElevationLowerCase")
     val onScrollContainerElevation: Dp get() = OnScrollContainerElevation
 }
 
@@ -128,7 +132,9 @@ fun CustomLargeTopAppBar(
             actions()
         }
         Box(Modifier.fillMaxWidth().height(shownTitle).clipToBounds(), contentAlignment = Alignment.BottomStart) {
-            Column(Modifier.wrapContentHeight(Alignment.Bottom, unbounded = true)) {
+            // The title keeps its own height (up to the screen's), cut from the top as the bar collapses.
+            val screenHeight = LocalConfiguration.current.screenHeightDp.dp
+            Column(Modifier.wrapContentHeight(Alignment.Bottom, unbounded = true).heightIn(max = screenHeight)) {
                 title()
                 subtitle()
             }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.Token
-import app.ui.icon.Icon
+import icon.HawkinsIconImage as Icon
 
 // Error content for the profile icon; the throwable itself is not used.
 internal val ComposableSingletonsProfileIconKt: @Composable BoxScope.(Throwable) -> Unit = { _ ->

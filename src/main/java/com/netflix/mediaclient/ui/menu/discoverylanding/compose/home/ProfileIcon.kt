@@ -92,7 +92,7 @@ fun ProfileIcon(
             verticalAlignment = Alignment.Top
         ) {
             AsyncImage(
-                url = state.value?.avatarUrl,
+                model = state.value?.avatarUrl,
                 contentDescription = null,
                 modifier = Modifier
                     .size(36.dp)
@@ -100,7 +100,7 @@ fun ProfileIcon(
                     .clip(RoundedCornerShape(6.dp))
                     .align(Alignment.CenterVertically)
                     .withTestTag(avatarTestTag),
-                error = { _ -> },
+                errorContent = { _ -> },
                 contentScale = ContentScale.Crop
             )
 

@@ -88,7 +88,7 @@ fun ConfirmProfileAndPlay(
                 .withTestTag(buttonTestTag),
         ) {
             AsyncImage(
-                uri = profile?.avatarUrl,
+                model = profile?.avatarUrl,
                 contentDescription = null,
                 modifier = Modifier
                     .size(24.dp)
@@ -97,7 +97,7 @@ fun ConfirmProfileAndPlay(
                     .clip(shape = RoundedCornerShape(size = 4.dp))
                     .withTestTag(avatarTestTag),
                 // Shown when the avatar cannot be loaded
-                error = { HawkinsIconImage(HawkinsIcon.Profile.placeholder, "", Modifier.align(Alignment.Center), tint = Token.Color.IconTint.value) },
+                errorContent = { HawkinsIconImage(HawkinsIcon.Profile.placeholder, "", Modifier.align(Alignment.Center), tint = Token.Color.IconTint.value) },
                 contentScale = ContentScale.Crop,
             )
             RenderPlainText(

@@ -1,0 +1,7 @@
+package app.navigation
+
+/**
+ * The navigation-level tracker as the screens hold it; navlevel.NavigationLevelManager is the one
+ * that keeps the levels.
+ */
+interface ContentRenderer

@@ -1,0 +1,11 @@
+package app.navigation
+
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.ui.NetflixActivity
+import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
+import navlevel.NavigationLevelManager
+
+/** Ends the render session of the activity's current navigation level, logging why it ended. */
+fun NetflixActivity.endRenderNavigationLevelSession(reason: RenderCompletionReason) {
+    Log.debug(NavigationLevelManager.tag.logTag, "endRenderNavigationLevelSession %s: %s", this, reason)
+}

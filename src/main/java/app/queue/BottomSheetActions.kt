@@ -1,0 +1,4 @@
+package app.queue
+
+/** The payload an Envelope refers to. */
+typealias BottomSheetActions = Payload

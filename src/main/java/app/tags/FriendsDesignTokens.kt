@@ -1,0 +1,4 @@
+package app.tags
+
+/** The owner a LogTag names. */
+enum class FriendsDesignTokens

@@ -1,0 +1,4 @@
+package config.descriptor
+
+/** The kind of value a descriptor describes. */
+enum class ValueKind

@@ -1,0 +1,199 @@
+package com.netflix.games.social
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.netflix.nfgsdk.R
+import gameserver.GamesServer
+import gameserver.ServerUserAgent
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+// The social activities over the server stand-in, driven through their screens.
+@RunWith(RobolectricTestRunner::class)
+class SocialActivitiesTest {
+    private var agent: ServerUserAgent? = null
+
+    // The server's data with some operations' responses changed: name -> response
+    private fun start(vararg changed: Pair<String, String>) {
+        val data = Json.parseToJsonElement(GamesServer::class.java.classLoader.getResource(GamesServer.DATA_RESOURCE)!!.readText()).jsonObject
+        val operations = data["operations"]!!.jsonObject.mapValues { (_, op) ->
+            val name = op.jsonObject["name"].toString().trim('"')
+            changed.firstOrNull { it.first == name }?.let { JsonObject(op.jsonObject + ("response" to Json.parseToJsonElement(it.second))) } ?: op
+        }
+        agent = ServerUserAgent(GamesServer(JsonObject(data + ("operations" to JsonObject(operations))).toString()).start()).apply { register() }
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
+
+    @After
+    fun stop() = agent!!.close()
+
+    private fun idle() = repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(15) }
+
+    private fun asked(name: String) = agent!!.server.calls.filter { it.operationName == name }.map { it.variables.toString() }
+
+    private fun <A : Activity> open(type: Class<A>, vararg extras: Pair<String, String>): A {
+        val intent = Intent(RuntimeEnvironment.getApplication(), type)
+        extras.forEach { (key, value) -> intent.putExtra(key, value) }
+        return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun Activity.screen() = views(window.decorView).filterIsInstance<ComposeView>().first()
+
+    private fun Activity.texts() = screen().texts()
+
+    private fun Activity.nodes(): List<SemanticsNode> {
+        screen().texts() // runs a frame
+        val scene = ComposeView::class.java.getDeclaredField("scene").apply { isAccessible = true }.get(screen()) as ImageComposeScene
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        return scene.semanticsOwners.flatMap { all(it.unmergedRootSemanticsNode) }
+    }
+
+    private fun SemanticsNode.says(text: String) =
+        config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+            config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
+
+    // Clicks the control holding the index-th text (or description) that reads so
+    private fun Activity.click(text: String, index: Int = 0) {
+        var node: SemanticsNode? = nodes().filter { it.says(text) }[index]
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    // Clicks the top bar's control at its start (back) or end (back to game)
+    private fun Activity.clickTopBar(end: Boolean) {
+        val top = nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.top < 200f }
+        top.sortedBy { it.boundsInRoot.left }.let { if (end) it.last() else it.first() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun Activity.search(handle: String) {
+        val field = nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(handle))
+        idle()
+        nodes().first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }.config[SemanticsActions.OnImeAction].action!!.invoke()
+        idle()
+    }
+
+    private fun List<String>.before(vararg texts: String) = texts.map { indexOf(it) }.let { at -> at.all { it >= 0 } && at == at.sorted() }
+
+    // J18: the friends list fetches invites and friends and lists the invites first
+    @Test
+    fun friendsListShowsInvitesThenFriends() {
+        start()
+        val activity = open(FriendsListActivity::class.java)
+        assertTrue(asked("NgpFriendshipInvitationsReceived").isNotEmpty() && asked("NgpFriendships").isNotEmpty())
+        assertTrue(activity.texts().toString(), activity.texts().before("Friend Invites", "kim#0005", "eve#0004", "Friends", "ann#0001"))
+    }
+
+    // J18 errors: a failed first fetch shows the error dialog, whose OK goes back
+    @Test
+    fun failedFirstFetchShowsTheDialogAndOkGoesBack() {
+        start("NgpFriendships" to """{"errors":[{"message":"down"}]}""")
+        val activity = open(FriendsListActivity::class.java)
+        val title = activity.getString(R.string.error_login_failure_unknown_title)
+        assertTrue(activity.texts().contains(title))
+        activity.click(activity.texts().last())
+        assertTrue(activity.isFinishing)
+    }
+
+    // J19: back leaves the screen; back to game ends every SDK screen
+    @Test
+    fun backAndBackToGame() {
+        start()
+        val friends = open(FriendsListActivity::class.java)
+        friends.clickTopBar(end = false)
+        assertTrue(friends.isFinishing)
+        val find = open(FindFriendsActivity::class.java)
+        find.clickTopBar(end = true)
+        assertTrue(find.isFinishing)
+    }
+
+    // J21: accept and decline answer the invite of their row
+    @Test
+    fun acceptAndDeclineAnInvite() {
+        start()
+        val activity = open(FriendsListActivity::class.java)
+        activity.click("Accept invite", 0)
+        assertTrue(asked("NgpFriendshipAcceptInvitation").single(), asked("NgpFriendshipAcceptInvitation").single().contains("p-kim"))
+        activity.click("Decline invite", 0)
+        assertTrue(asked("NgpFriendshipRejectInvitation").isNotEmpty())
+    }
+
+    // J23, J24: find friends lists the suggestions; an unknown handle says so (-6003)
+    @Test
+    fun findFriendsSuggestsAndAnUnknownHandleIsNotFound() {
+        start("NgpPlayerByHandle" to """{"data":{"ngpPlayer":null}}""")
+        val activity = open(FindFriendsActivity::class.java)
+        assertTrue(activity.texts().before("Suggested Friends", "sam#0006"))
+        activity.search("nobody#0000")
+        assertTrue(asked("NgpPlayerByHandle").single().contains("nobody#0000"))
+        assertTrue(activity.texts().contains("Game handle not found"))
+    }
+
+    // J28: the blocked players list unblocks a player, leaving the empty state
+    @Test
+    fun blockedPlayersUnblock() {
+        start()
+        val activity = open(SocialSettingsActivity::class.java)
+        assertTrue(activity.texts().contains("joe#0007"))
+        activity.click("Unblock")
+        assertTrue(asked("NgpPlayerPrivacyRemoveBlock").single().contains("p-joe"))
+        assertTrue(activity.texts().toString(), "joe#0007" !in activity.texts())
+    }
+
+    // J29: choosing the other online visibility sends it to the server
+    @Test
+    fun onlineVisibilityChoice() {
+        start()
+        val activity = open(SocialSettingsActivity::class.java, "SocialSettingsActivity.SCREEN" to SocialSettingsActivity.ONLINE_VISIBILITY)
+        activity.click("Only Friends")
+        assertEquals(emptyList<String>(), asked("NpgPrivacySettingUpdate"))
+        activity.click("Only You")
+        assertTrue(asked("NpgPrivacySettingUpdate").single().contains("SELF_ONLY"))
+    }
+
+    fun probe() {
+        start()
+        val a = open(FriendsListActivity::class.java)
+        a.click("ann#0001")
+        a.click("More options")
+        println("PROBE more: " + a.texts())
+        a.click("Block")
+        println("PROBE block: " + a.texts())
+        val f = open(FindFriendsActivity::class.java)
+        f.click("sam#0006")
+        println("PROBE sam: " + f.texts())
+        stop()
+    }
+}

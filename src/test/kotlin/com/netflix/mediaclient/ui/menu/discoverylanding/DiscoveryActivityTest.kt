@@ -1,0 +1,107 @@
+package com.netflix.mediaclient.ui.menu.discoverylanding
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewGroup
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.lifecycleScope
+import app.config.SampleConfigFactory
+import com.netflix.mediaclient.service.webclient.model.leafs.UserProfileImpl
+import com.netflix.nfgsdk.R
+import gameserver.ServerUserAgent
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// The discovery screens in their activity, over the server stand-in's discovery page.
+@RunWith(RobolectricTestRunner::class)
+class DiscoveryActivityTest {
+    private val server = ServerUserAgent()
+
+    init {
+        server.register()
+    }
+
+    @After
+    fun stop() = server.close()
+
+    private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+
+    private fun open(profileGate: Boolean): DiscoveryActivity {
+        DiscoveryActivity.start(RuntimeEnvironment.getApplication(), profileGate)
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val activity = Robolectric.buildActivity(DiscoveryActivity::class.java, intent).setup().get()
+        val end = System.currentTimeMillis() + 10_000
+        while (activity.model.viewState.value.pageLoadingState != LoadingState.IDLE && System.currentTimeMillis() < end) idle()
+        idle()
+        return activity
+    }
+
+    private fun DiscoveryActivity.screen() = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+
+    /** Where the first node showing [text] (or described by it) lies in the screen. */
+    private fun ComposeView.bounds(text: String): Rect {
+        val scene = ComposeView::class.java.getDeclaredField("scene").apply { isAccessible = true }.get(this) as ImageComposeScene
+        fun find(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { n ->
+                listOf(SemanticsProperties.Text, SemanticsProperties.ContentDescription).any { key ->
+                    n.config.getOrNull(key).orEmpty().any { it.toString() == text }
+                }
+            } ?: node.children.firstNotNullOfOrNull(::find)
+        return scene.semanticsOwners.firstNotNullOf { find(it.unmergedRootSemanticsNode) }.boundsInRoot
+            .also { assertTrue("$text is not laid out", !it.isEmpty) }
+    }
+
+    // J38: the home composes the server page's sections; portrait puts the page under the
+    // toolbar across the screen, landscape puts it in the right half beside the game.
+    @Test
+    fun homeShowsTheServerPageInPortrait() {
+        val view = open(profileGate = false).screen()
+        assertTrue(view.texts().containsAll(listOf("Popular games", "Puzzle Quest")))
+        assertTrue(view.bounds("Popular games").left < view.width / 2)
+    }
+
+    @Config(qualifiers = "land")
+    @Test
+    fun homeShowsTheServerPageInLandscape() {
+        val view = open(profileGate = false).screen()
+        assertTrue(view.texts().containsAll(listOf("Popular games", "Puzzle Quest")))
+        assertTrue(view.bounds("Popular games").left >= view.width / 2)
+    }
+
+    // J39: the profile gate shows the profile; confirming it asks to continue to play, which
+    // ends the screen and goes back to the game.
+    @Test
+    fun confirmingTheProfileContinuesToPlay() {
+        val activity = open(profileGate = true)
+        val profile = UserProfileImpl(SampleConfigFactory.createSampleConfig())
+        activity.profile.value = profile
+        val events = ArrayList<DiscoveryMenuFragmentEventHandler.Event>()
+        activity.lifecycleScope.launch { activity.model.navigation.collect { events += it } }
+        idle()
+        val view = activity.screen()
+        assertTrue(view.texts().containsAll(listOf(activity.getString(R.string.g2g_discovery_confirm_profile_title), profile.profileName)))
+        val card = view.bounds(activity.getString(R.string.accessibility_select_profile_with_handle_formatter, profile.profileName, profile.fullHandle))
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            view.onTouchEvent(MotionEvent.obtain(t, t, action, card.center.x, card.center.y, 0))
+        idle()
+        assertTrue(events.toString(), DiscoveryMenuFragmentEventHandler.Event.OpenContinueToPlayImpression in events)
+        assertEquals(DiscoveryMenuFragmentEventHandler.Event.OpenContinueToPlay(true), events.last())
+        assertTrue(activity.isFinishing)
+    }
+}

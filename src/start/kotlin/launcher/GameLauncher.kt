@@ -72,7 +72,14 @@ class GameLauncher {
         online()
         val activity = Robolectric.buildActivity(type, intent).setup().get()
         println("opened: ${activity.javaClass.name}")
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        // The screen's answers come from the server on other threads, its sheets animate: the
+        // main looper and the screen's frames run a while before the picture is taken.
+        val compose = views(activity.window.decorView).filterIsInstance<androidx.compose.ui.platform.ComposeView>().firstOrNull()
+        repeat(30) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+            if (!activity.isFinishing) compose?.texts()
+        }
         screenshot(activity)
         texts(activity.window.decorView).forEach { println("text: $it") }
     }

@@ -16,7 +16,7 @@ import loading.LoadingFailure
 import loading.LoadingResult
 import loading.LoadingState
 import loading.SuccessState
-import model.FriendListItem
+import model.PlayerFooterItem
 import social.events.SearchEvent
 import ui.socialplayers.BrowseRow
 import ui.socialplayers.FriendSection
@@ -35,12 +35,12 @@ class AddFriendsViewModel(
 
     private var searchJob: Job? = null
 
-    // The suggested players, in the list's player order
+    // The suggested players, in the list's player order, each a card with its add-friend button
     val browseRow = socialRepo.suggestions().map { players ->
         BrowseRow(
             FriendSection.SuggestedFriend,
             "Suggested Friends",
-            players.sortedWith(ComparatorHolder.playerComparator).map(::FriendListItem).toPersistentList(),
+            players.sortedWith(ComparatorHolder.playerComparator).map(::PlayerFooterItem).toPersistentList(),
         )
     }
 

@@ -40,6 +40,7 @@ import loading.IdleState
 import loading.LoadingFailure
 import loading.SuccessState
 import model.FriendListItem
+import model.PlayerFooterItem
 import model.PlayerHeaderItem
 import model.PlayerListItem
 import org.junit.After
@@ -118,6 +119,7 @@ class SocialViewModelsTest {
             is PlayerListItem -> it.playerModel.playerId
             is FriendListItem -> it.socialPlayer.playerId
             is PlayerHeaderItem -> it.positionCount.playerId
+            is PlayerFooterItem -> it.positionCount.playerId
             else -> ""
         }
     }

@@ -14,6 +14,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.netflix.mediaclient.ui.menu.MenuActivity
+import com.netflix.mediaclient.ui.menu.MenuFragment
+import com.netflix.mediaclient.ui.menu.menu2.MenuUiEvent
 import com.netflix.nfgsdk.R
 import gameserver.GamesServer
 import gameserver.ServerUserAgent
@@ -21,7 +24,6 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,13 +39,17 @@ class SocialActivitiesTest {
     private var agent: ServerUserAgent? = null
 
     // The server's data with some operations' responses changed: name -> response
-    private fun start(vararg changed: Pair<String, String>) {
+    private fun start(vararg changed: Pair<String, String>, online: Boolean = true) {
         val data = Json.parseToJsonElement(GamesServer::class.java.classLoader.getResource(GamesServer.DATA_RESOURCE)!!.readText()).jsonObject
         val operations = data["operations"]!!.jsonObject.mapValues { (_, op) ->
             val name = op.jsonObject["name"].toString().trim('"')
             changed.firstOrNull { it.first == name }?.let { JsonObject(op.jsonObject + ("response" to Json.parseToJsonElement(it.second))) } ?: op
         }
         agent = ServerUserAgent(GamesServer(JsonObject(data + ("operations" to JsonObject(operations))).toString()).start()).apply { register() }
+        if (online) online()
+    }
+
+    private fun online() {
         val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -53,14 +59,22 @@ class SocialActivitiesTest {
     @After
     fun stop() = agent!!.close()
 
-    private fun idle() = repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(15) }
+    private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
 
-    private fun asked(name: String) = agent!!.server.calls.filter { it.operationName == name }.map { it.variables.toString() }
+    // The main looper and the screen's frames run until the sheets' animations are over
+    private fun Activity.settle() = repeat(6) { idle(); if (!isFinishing) texts() }
+
+    // The variables of the named operation's calls, once the screen under test has made one
+    private fun Activity.asked(name: String): List<String> {
+        val end = System.currentTimeMillis() + 10_000
+        while (agent!!.server.calls.none { it.operationName == name } && System.currentTimeMillis() < end) settle()
+        return agent!!.server.calls.filter { it.operationName == name }.map { it.variables.toString() }
+    }
 
     private fun <A : Activity> open(type: Class<A>, vararg extras: Pair<String, String>): A {
         val intent = Intent(RuntimeEnvironment.getApplication(), type)
         extras.forEach { (key, value) -> intent.putExtra(key, value) }
-        return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+        return Robolectric.buildActivity(type, intent).setup().get().also { it.settle() }
     }
 
     private fun views(view: View): List<View> =
@@ -81,12 +95,12 @@ class SocialActivitiesTest {
         config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
             config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
 
-    // Clicks the control holding the index-th text (or description) that reads so
-    private fun Activity.click(text: String, index: Int = 0) {
-        var node: SemanticsNode? = nodes().filter { it.says(text) }[index]
+    // Clicks the control holding the first text (or description) that reads so
+    private fun Activity.click(text: String) {
+        var node: SemanticsNode? = nodes().first { it.says(text) }
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
+        settle()
     }
 
     // Clicks the top bar's control at its start (back) or end (back to game)
@@ -112,8 +126,21 @@ class SocialActivitiesTest {
     fun friendsListShowsInvitesThenFriends() {
         start()
         val activity = open(FriendsListActivity::class.java)
-        assertTrue(asked("NgpFriendshipInvitationsReceived").isNotEmpty() && asked("NgpFriendships").isNotEmpty())
+        assertTrue(activity.asked("NgpFriendshipInvitationsReceived").isNotEmpty() && activity.asked("NgpFriendships").isNotEmpty())
         assertTrue(activity.texts().toString(), activity.texts().before("Friend Invites", "kim#0005", "eve#0004", "Friends", "ann#0001"))
+    }
+
+    // J18: offline, nothing is fetched; the first network change online fetches the lists
+    @Test
+    fun offlineWaitsForTheNetwork() {
+        start(online = false)
+        val activity = open(FriendsListActivity::class.java)
+        assertTrue(agent!!.server.calls.isEmpty() && "ann#0001" !in activity.texts())
+        online()
+        activity.onNetworkChange()
+        assertTrue(activity.asked("NgpFriendships").isNotEmpty())
+        activity.settle()
+        assertTrue(activity.texts().contains("ann#0001"))
     }
 
     // J18 errors: a failed first fetch shows the error dialog, whose OK goes back
@@ -144,10 +171,10 @@ class SocialActivitiesTest {
     fun acceptAndDeclineAnInvite() {
         start()
         val activity = open(FriendsListActivity::class.java)
-        activity.click("Accept invite", 0)
-        assertTrue(asked("NgpFriendshipAcceptInvitation").single(), asked("NgpFriendshipAcceptInvitation").single().contains("p-kim"))
-        activity.click("Decline invite", 0)
-        assertTrue(asked("NgpFriendshipRejectInvitation").isNotEmpty())
+        activity.click("Accept invite")
+        assertTrue(activity.asked("NgpFriendshipAcceptInvitation").single().contains("p-kim"))
+        activity.click("Decline invite")
+        assertTrue(activity.asked("NgpFriendshipRejectInvitation").isNotEmpty())
     }
 
     // J23, J24: find friends lists the suggestions; an unknown handle says so (-6003)
@@ -157,7 +184,7 @@ class SocialActivitiesTest {
         val activity = open(FindFriendsActivity::class.java)
         assertTrue(activity.texts().before("Suggested Friends", "sam#0006"))
         activity.search("nobody#0000")
-        assertTrue(asked("NgpPlayerByHandle").single().contains("nobody#0000"))
+        assertTrue(activity.asked("NgpPlayerByHandle").single().contains("nobody#0000"))
         assertTrue(activity.texts().contains("Game handle not found"))
     }
 
@@ -168,7 +195,7 @@ class SocialActivitiesTest {
         val activity = open(SocialSettingsActivity::class.java)
         assertTrue(activity.texts().contains("joe#0007"))
         activity.click("Unblock")
-        assertTrue(asked("NgpPlayerPrivacyRemoveBlock").single().contains("p-joe"))
+        assertTrue(activity.asked("NgpPlayerPrivacyRemoveBlock").single().contains("p-joe"))
         assertTrue(activity.texts().toString(), "joe#0007" !in activity.texts())
     }
 
@@ -178,22 +205,85 @@ class SocialActivitiesTest {
         start()
         val activity = open(SocialSettingsActivity::class.java, "SocialSettingsActivity.SCREEN" to SocialSettingsActivity.ONLINE_VISIBILITY)
         activity.click("Only Friends")
-        assertEquals(emptyList<String>(), asked("NpgPrivacySettingUpdate"))
+        assertTrue(agent!!.server.calls.none { it.operationName == "NpgPrivacySettingUpdate" })
         activity.click("Only You")
-        assertTrue(asked("NpgPrivacySettingUpdate").single().contains("SELF_ONLY"))
+        assertTrue(activity.asked("NpgPrivacySettingUpdate").single().contains("SELF_ONLY"))
     }
 
-    fun probe() {
+    // J20, J25: a row tap opens the player card; its menu removes the friend
+    @Test
+    fun playerCardRemovesAFriend() {
         start()
-        val a = open(FriendsListActivity::class.java)
-        a.click("ann#0001")
-        a.click("More options")
-        println("PROBE more: " + a.texts())
-        a.click("Block")
-        println("PROBE block: " + a.texts())
-        val f = open(FindFriendsActivity::class.java)
-        f.click("sam#0006")
-        println("PROBE sam: " + f.texts())
-        stop()
+        val activity = open(FriendsListActivity::class.java)
+        activity.click("ann#0001")
+        activity.click("More options")
+        assertTrue(activity.texts().containsAll(listOf("Remove Friend", "Block", "Report")))
+        activity.click("Remove Friend")
+        assertTrue(activity.asked("NgpFriendshipRemoveFriend").single().contains("p-ann"))
+    }
+
+    // J30, J26: the in-game card blocks after its confirmation sheet; dismissing the card closes it
+    @Test
+    fun inGameCardBlocksAndClosesOnDismiss() {
+        start()
+        val activity = open(InGameSocialActivity::class.java, "InGameSocialActivity.SOCIAL_PLAYER_ID" to "p-ann")
+        assertTrue(activity.asked("NgpPlayersSocial").single().contains("p-ann"))
+        activity.click("More options")
+        activity.click("Block")
+        assertTrue(activity.texts().contains("Block ann#0001?"))
+        activity.click("Block")
+        assertTrue(activity.asked("NgpPlayerPrivacyAddBlock").single().contains("p-ann"))
+
+        val card = open(InGameSocialActivity::class.java, "InGameSocialActivity.SOCIAL_PLAYER_ID" to "p-ann")
+        // the sheet's scrim, the largest control on screen
+        card.nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .maxBy { it.boundsInRoot.width * it.boundsInRoot.height }.config[SemanticsActions.OnClick].action!!.invoke()
+        card.settle()
+        assertTrue(card.isFinishing)
+    }
+
+    // J27: the report sheet sends the chosen reason
+    @Test
+    fun reportAPlayer() {
+        start()
+        val activity = open(InGameSocialActivity::class.java, "InGameSocialActivity.SOCIAL_PLAYER_ID" to "p-ann")
+        activity.click("More options")
+        activity.click("Report")
+        assertTrue(activity.texts().contains("Report ann#0001?"))
+        activity.click("Inappropriate behavior")
+        activity.nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("cheats"))
+        activity.settle()
+        activity.click("Report")
+        assertTrue(activity.asked("NgpFriendshipReportPlayer").single().contains("cheats"))
+    }
+
+    // J22: a suggested player's add-friend button sends the invite and then reads as sent
+    @Test
+    fun sendAFriendInvite() {
+        start()
+        val activity = open(FindFriendsActivity::class.java)
+        activity.click("Add friend")
+        assertTrue(activity.asked("NgpFriendshipSendInvitation").single().contains("p-sam"))
+        assertTrue(activity.texts().contains("Invite sent"))
+    }
+
+    // The menu's friends item and profile settings open these screens
+    @Test
+    fun menuOpensTheSocialScreens() {
+        start()
+        val menu = open(MenuActivity::class.java)
+        val model = (menu.fragmentManager.findFragmentByTag(MenuFragment.TAG)
+            as MenuFragment).settingsViewModel
+        fun opened(event: MenuUiEvent): Intent {
+            model.uiEventHandler.onUiEvent(event)
+            idle()
+            return shadowOf(menu).nextStartedActivity
+        }
+        assertTrue(opened(MenuUiEvent.MenuItemFriendsClicked).component!!.className == FriendsListActivity::class.java.name)
+        val blocked = opened(MenuUiEvent.OpenBlockedPlayers)
+        val visibility = opened(MenuUiEvent.OpenOnlineVisibility)
+        assertTrue(Robolectric.buildActivity(SocialSettingsActivity::class.java, blocked).setup().get().also { idle() }.texts().contains("joe#0007"))
+        assertTrue(Robolectric.buildActivity(SocialSettingsActivity::class.java, visibility).setup().get().also { idle() }.texts().contains("Only You"))
     }
 }

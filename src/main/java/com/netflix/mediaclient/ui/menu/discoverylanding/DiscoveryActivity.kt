@@ -27,7 +27,15 @@ import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.achievements.AchievementsActivity
+import com.netflix.cl.model.TrackingInfo
+import com.netflix.games.discovery.cl.DiscoveryClImpl
 import com.netflix.mediaclient.ui.menu.MenuAboutGame
+import com.netflix.mediaclient.ui.menu.MenuActionHandler
+import com.netflix.mediaclient.ui.menu.MenuPreferencesProvider
+import com.netflix.mediaclient.ui.menu.MenuSettingsViewModel
+import com.netflix.mediaclient.ui.menu.MenuSettingsViewModelFactory
+import com.netflix.mediaclient.ui.menu.MenuSocialRepoProvider
+import com.netflix.mediaclient.util.DeepLinkLauncher
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.home.DiscoveryHomeLandscape
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.home.DiscoveryHomePortrait
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.profilegate.DiscoveryProfileGateLandscape
@@ -40,6 +48,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlin.reflect.KClass
+import org.json.JSONObject
 
 /**
  * Hosts the discovery home (or, when started for it, the profile gate) over the game: portrait or
@@ -57,6 +66,14 @@ class DiscoveryActivity : NetflixActivity() {
     val aboutGame = MutableLiveData<MenuAboutGame?>()
 
     private val boxArt = MutableStateFlow<String?>(null)
+
+    /** The bottom menu's items do what the in-game menu's do. */
+    private val menuActions by lazy {
+        val factory = MenuSettingsViewModelFactory(
+            AchievementsRepoProvider.provideAchievementsRepo(), MenuSocialRepoProvider.provide(), DiscoveryClImpl(), MenuPreferencesProvider.provide(),
+        )
+        MenuActionHandler(ViewModelProvider.create(this, factory).get(MenuSettingsViewModel::class), this)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -99,6 +116,16 @@ class DiscoveryActivity : NetflixActivity() {
         when (event) {
             is DiscoveryMenuFragmentEventHandler.Event.OpenContinueToPlay -> finish()
             DiscoveryMenuFragmentEventHandler.Event.OpenAchievements -> AchievementsActivity.start(this)
+            DiscoveryMenuFragmentEventHandler.Event.OpenGameHandle -> menuActions.openGameIdentity()
+            DiscoveryMenuFragmentEventHandler.Event.OpenProfileSelector -> menuActions.openProfileSelector()
+            DiscoveryMenuFragmentEventHandler.Event.OpenAccountSetting -> menuActions.openAccountSetting(null)
+            DiscoveryMenuFragmentEventHandler.Event.OpenCommunityGuidelines -> menuActions.openCommunityGuidelines()
+            DiscoveryMenuFragmentEventHandler.Event.OpenHelp -> menuActions.openHelp()
+            DiscoveryMenuFragmentEventHandler.Event.OpenSignOut -> menuActions.openSignOut()
+            // a game's icon opens its details page
+            is DiscoveryMenuFragmentEventHandler.Event.EntityClicked -> event.entity.payload.appIcon?.unifiedEntity?.onGame?.let {
+                DeepLinkLauncher.launchGdpActivity(event.context, it.gameId, null, TrackingInfo { JSONObject() })
+            }
             else -> Unit
         }
     }

@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.lifecycleScope
 import app.config.SampleConfigFactory
 import com.netflix.mediaclient.service.webclient.model.leafs.UserProfileImpl
+import com.netflix.mediaclient.ui.gdp.GdpActivity
 import com.netflix.nfgsdk.R
 import gameserver.ServerUserAgent
 import kotlinx.coroutines.launch
@@ -83,6 +84,23 @@ class DiscoveryActivityTest {
         assertTrue(view.bounds("Popular games").left >= view.width / 2)
     }
 
+    // J40/J41: a game's icon on the page opens its details page.
+    @Test
+    fun tappingAGameOpensItsDetails() {
+        val activity = open(profileGate = false)
+        val view = activity.screen()
+        assertTrue(view.texts().contains("Puzzle Quest"))
+        view.tap(view.bounds("Puzzle Quest"))
+        idle()
+        assertEquals(GdpActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    private fun ComposeView.tap(at: Rect) {
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            onTouchEvent(MotionEvent.obtain(t, t, action, at.center.x, at.center.y, 0))
+    }
+
     // J39: the profile gate shows the profile; confirming it asks to continue to play, which
     // ends the screen and goes back to the game.
     @Test
@@ -96,9 +114,7 @@ class DiscoveryActivityTest {
         val view = activity.screen()
         assertTrue(view.texts().containsAll(listOf(activity.getString(R.string.g2g_discovery_confirm_profile_title), profile.profileName)))
         val card = view.bounds(activity.getString(R.string.accessibility_select_profile_with_handle_formatter, profile.profileName, profile.fullHandle))
-        val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            view.onTouchEvent(MotionEvent.obtain(t, t, action, card.center.x, card.center.y, 0))
+        view.tap(card)
         idle()
         assertTrue(events.toString(), DiscoveryMenuFragmentEventHandler.Event.OpenContinueToPlayImpression in events)
         assertEquals(DiscoveryMenuFragmentEventHandler.Event.OpenContinueToPlay(true), events.last())

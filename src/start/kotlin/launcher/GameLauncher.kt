@@ -61,14 +61,17 @@ class GameLauncher {
         }
     }
 
-    // NAME may carry string extras for the activity's intent: NAME,KEY=VALUE,... (e.g.
-    // InGameSocialActivity,InGameSocialActivity.SOCIAL_PLAYER_ID=p-ann)
+    // NAME may carry extras for the activity's intent: NAME,KEY=VALUE,... (e.g.
+    // InGameSocialActivity,InGameSocialActivity.SOCIAL_PLAYER_ID=p-ann); true/false are booleans, digits ints
     private fun open() {
         val parts = System.getProperty("start.activity").orEmpty().split(',')
         val name = parts.first().ifEmpty { MenuActivity::class.java.name }
         val type = activityClass(name)
         val intent = android.content.Intent(app(), type)
-        parts.drop(1).map { it.split('=', limit = 2) }.forEach { (key, value) -> intent.putExtra(key, value) }
+        parts.drop(1).map { it.split('=', limit = 2) }.forEach { (key, value) ->
+            value.toBooleanStrictOrNull()?.let { intent.putExtra(key, it) }
+                ?: value.toIntOrNull()?.let { intent.putExtra(key, it) } ?: intent.putExtra(key, value)
+        }
         online()
         val activity = Robolectric.buildActivity(type, intent).setup().get()
         println("opened: ${activity.javaClass.name}")

@@ -4,6 +4,8 @@
 // prints the texts on screen.
 package launcher
 
+import app.social.SocialNotificationToast
+import app.social.SocialNrtsSubscriptionHandler
 import agent.crypto.CryptoAgent
 import agent.crypto.CryptoAgentImpl
 import agent.registry.AgentRegistry
@@ -117,6 +119,8 @@ class GameLauncher {
             ReadinessAgentImpl(platform), nrts.impl.NrtsAgentImpl(), license))
         registry.start()
         registry.records.forEach { (name, record) -> println("agent started: $name (${record.status})") }
+        // real-time social events show the social notification toast
+        SocialNrtsSubscriptionHandler(user, SocialNotificationToast(app), Dispatchers.Main).subscribe("start")
     }
 
     private fun activityClass(name: String): Class<out Activity> {

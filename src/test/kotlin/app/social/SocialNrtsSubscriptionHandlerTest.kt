@@ -17,6 +17,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import android.widget.TextView
+import com.netflix.nfgsdk.R
+import android.os.Looper
 
 @RunWith(RobolectricTestRunner::class)
 class SocialNrtsSubscriptionHandlerTest {
@@ -25,24 +30,26 @@ class SocialNrtsSubscriptionHandlerTest {
         NetflixPlatformProvider.netflixPlatform = null
     }
 
-    // J31: once subscribed, an event pushed on the channel reaches the social event handler
-    // with its message text; sync commands see real-time updates as on.
+    // J31/J32: once subscribed, an event pushed on the channel shows the social notification
+    // toast with its topic and message; sync commands see real-time updates as on.
     @Test
     fun pushedEventReachesSocialHandler() {
         val agent = NrtsAgentImpl()
         val platform = PlatformClientContext(RuntimeEnvironment.getApplication())
         platform.agentRegistry = AgentRegistry(platform, listOf(agent))
         NetflixPlatformProvider.netflixPlatform = platform
-        val handled = ArrayList<String>()
         val userAgent = java.lang.reflect.Proxy.newProxyInstance(
             UserAgent::class.java.classLoader, arrayOf(UserAgent::class.java),
         ) { _, _, _ -> null } as UserAgent
-        val handler = SocialNrtsSubscriptionHandler(userAgent, { message, _ -> handled.add(message) }, Dispatchers.Unconfined)
+        val handler = SocialNrtsSubscriptionHandler(userAgent, SocialNotificationToast(RuntimeEnvironment.getApplication()), Dispatchers.Unconfined)
 
         handler.subscribe("test")
         agent.deliver(NrtsEvent(ItemKey("friends", RequestBatcher(JSONObject())), """{"type":"friend"}"""))
 
-        assertEquals(listOf("""{"type":"friend"}"""), handled)
+        shadowOf(Looper.getMainLooper()).idle()
+        val toast = ShadowToast.getLatestToast().view!!
+        assertEquals("friends", toast.findViewById<TextView>(R.id.title)!!.text.toString())
+        assertEquals("""{"type":"friend"}""", toast.findViewById<TextView>(R.id.body)!!.text.toString())
         assertTrue(SocialNrtsSubscriptionHandler.enabled.check())
     }
 }

@@ -6,6 +6,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.netflix.cl.model.CommandValue
+import com.netflix.cl.model.TrackingInfo
+import com.netflix.games.discovery.models.GraphQLGame
+import com.netflix.mediaclient.util.DeepLinkLauncher
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.mediaclient.ui.NetflixActivity
@@ -17,11 +20,11 @@ import com.netflix.mediaclient.ui.menu.menu2.MenuUiEvent
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.R
 import kotlinx.coroutines.launch
+import org.json.JSONObject
 
 /**
  * Carries out what the menu's items ask: each opens its screen over the menu, or closes it.
- * The screens not written yet (the profile selector, game details) are left where they are: their
- * items log and open nothing.
+ * The profile selector is not written yet: its item logs and opens nothing.
  */
 class MenuActionHandler(
     private val viewModel: MenuSettingsViewModel,
@@ -35,7 +38,7 @@ class MenuActionHandler(
         owner.lifecycleScope.launch {
             viewModel.events.collect { event ->
                 when (event) {
-                    is MenuSettingsViewModel.GameClicked -> menuCl.logItemSelected("game:${event.game.id}")
+                    is MenuSettingsViewModel.GameClicked -> openGameDetails(menuCl, event.game)
                     MenuUiEvent.MenuItemAchievementsClicked -> openAchievements(menuCl)
                     MenuUiEvent.OpenGameHandle -> openGameIdentity()
                     MenuUiEvent.OpenProfileSelector -> openProfileSelector()
@@ -95,6 +98,12 @@ class MenuActionHandler(
     fun openSocialSettings(item: String, screen: String) {
         menuCl?.logItemSelected(item)
         SocialSettingsActivity.start(activity, screen)
+    }
+
+    /** A game of the game page opens its details page. */
+    fun openGameDetails(menuCl: MenuCL, game: GraphQLGame) {
+        menuCl.logItemSelected("game:${game.id}")
+        DeepLinkLauncher.launchGdpActivity(activity, game.trackingInfo.gameId, null, TrackingInfo { JSONObject() })
     }
 
     fun openAchievements(menuCl: MenuCL) {

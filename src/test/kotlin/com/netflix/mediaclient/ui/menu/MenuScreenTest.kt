@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.mediaclient.ui.achievements.AchievementsActivity
+import com.netflix.mediaclient.ui.gdp.GdpActivity
 import com.netflix.mediaclient.ui.identity.interstitial.InterstitialDialogFragment
 import com.netflix.nfgsdk.R
 import gameserver.ServerUserAgent
@@ -67,6 +68,10 @@ class MenuScreenTest {
         val activity = open()
         activity.requireViewById<View>(R.id.achievement_count_group).performClick()
         assertEquals(AchievementsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        val model = activity.menu().settingsViewModel
+        model.onGameClicked(model.gamePageState.value.gameSectionsStates.first().data.games.first())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(GdpActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         activity.requireViewById<View>(R.id.manage_game_handle_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(activity.fragmentManager.findFragmentByTag(InterstitialDialogFragment.TAG) as? InterstitialDialogFragment)

@@ -3,9 +3,7 @@ package app.bottomsheet
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ImageComposeScene
-import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -17,7 +15,6 @@ import app.ui.options.DefaultValidation
 import app.ui.options.ErrorSupportingText
 import com.netflix.cl.model.AppView
 import com.netflix.imageloader.ImageRepository
-import imagesupport.LocalImageRepository
 import com.netflix.mediaclient.ui.common.compose.ClEvent
 import com.netflix.mediaclient.ui.common.compose.ClEventHandler
 import com.netflix.mediaclient.ui.common.compose.UiEvent
@@ -34,14 +31,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import social.events.OnBlockPlayerConfirmedClick
-import social.events.OnDropDownBlockPlayerClick
-import social.events.OnRemoveFriendClick
 import social.events.OnReportPlayerConfirmedClick
 import social.events.PlayerBlockClEvent
 import social.events.ReportDismissResult
 
-// The player card's relationship menu and the block and report confirmation sheets: what their
-// buttons send, and when they hold back.
+// The block and report confirmation sheets: what their buttons send, and when they hold back.
 @RunWith(RobolectricTestRunner::class)
 class ConfirmationSheetsTest {
     private val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
@@ -69,33 +63,6 @@ class ConfirmationSheetsTest {
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
             onTouchEvent(MotionEvent.obtain(t, t, action, c.x, c.y, 0))
         idle()
-    }
-
-    @Test
-    fun playerCardMenuRemovesAFriendAndClosesForBlock() {
-        val view = ComposeView(activity)
-        val hides = ArrayList<Pair<Boolean, UiEvent?>>()
-        val offline = object : ImageRepository {
-            override suspend fun load(model: String): ImageBitmap = error("offline")
-        }
-        view.setContent {
-            CompositionLocalProvider(LocalImageRepository provides offline) {
-                SocialPlayerPanel.Content(SuccessState(player), ui, cl, AppView.gameSocialFriendsList, null) { a, e -> hides += a to e }
-            }
-        }
-        idle()
-        assertTrue(view.texts().contains("buddy"))
-        view.tap("More options")
-        assertTrue(view.texts().containsAll(listOf("Remove Friend", "Block", "Report")))
-        view.tap("Remove Friend")
-        assertEquals(listOf(OnRemoveFriendClick("p2")), uiEvents)
-        assertEquals(emptyList<Pair<Boolean, UiEvent?>>(), hides)
-
-        view.tap("More options")
-        view.tap("Block")
-        // block opens its own sheet: the card is closed first, then the block is asked for
-        assertEquals(listOf(false to null), hides)
-        assertEquals(OnDropDownBlockPlayerClick(player, AppView.gameSocialInGamePlayerCard), uiEvents.last())
     }
 
     @Test

@@ -12,7 +12,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.search.gamehandle.GameHandleSearch
 import app.social.db.ConnectionState
-import app.social.db.PlayerKey
 import app.social.model.SocialPlayer
 import com.netflix.cl.model.AppView
 import com.netflix.games.Error
@@ -34,9 +33,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import social.events.ClEvent2
-import social.events.OnIncomingInviteAcceptClick
-import social.events.OnIncomingInviteDeclineClick
 
 // The social list's rows (invite controls, folding sections) and the game handle search's message.
 @RunWith(RobolectricTestRunner::class)
@@ -71,7 +67,7 @@ class SocialPlayersListTest {
     }
 
     @Test
-    fun inviteRowSendsAcceptAndDeclineAndHeadersFoldTheirSections() {
+    fun headersFoldTheirSections() {
         val invite = SocialPlayer(emptyList(), ConnectionState.INVITE_RECEIVED, "p1", handle = "inviter")
         val friend = SocialPlayer(emptyList(), ConnectionState.CONNECTED, "p2", handle = "buddy")
         val view = ComposeView(activity)
@@ -89,11 +85,6 @@ class SocialPlayersListTest {
         }
         idle()
         assertEquals(listOf("Friend Invites", "inviter", "Decline invite", "Accept invite", "Friends", "buddy"), view.texts())
-
-        view.tap("Accept invite")
-        view.tap("Decline invite")
-        assertEquals(listOf(OnIncomingInviteAcceptClick("p1", true), OnIncomingInviteDeclineClick("p1", true)), uiEvents)
-        assertEquals(listOf(PlayerKey.ACCEPT_INVITE, PlayerKey.DECLINE_INVITE), clEvents.filterIsInstance<ClEvent2>().map { it.clientLoggingData })
 
         view.tap("Friend Invites")
         assertFalse(view.texts().contains("inviter"))

@@ -27,7 +27,7 @@ class NavigationLevelManager : ContentRenderer {
         levelsByActivity.getOrPut(activityId) { mutableListOf() }.add(NavigationLevel(view, sessionId))
     }
 
-    /** Marks the level of [appView] as left; [nextView] is the view shown next, when known. */
+    /** Logs that the level of [appView] was left; [nextView] is the view shown next, when known. */
     fun endLevel(appView: AppView, nextView: AppView?, trackingInfo: TrackingInfo?) {
         Log.debug(tag.logTag, "endLevel %s -> %s %s", appView, nextView, trackingInfo)
     }

@@ -70,7 +70,7 @@ class GameLauncher {
         val name = parts.first().ifEmpty { MenuActivity::class.java.name }
         val type = activityClass(name)
         val intent = android.content.Intent(app(), type)
-        parts.drop(1).map { it.split('=', limit = 2) }.forEach { (key, value) ->
+        parts.drop(1).map { it.split('=', limit = 2) }.filter { it.size == 2 }.forEach { (key, value) ->
             value.toBooleanStrictOrNull()?.let { intent.putExtra(key, it) }
                 ?: value.toIntOrNull()?.let { intent.putExtra(key, it) } ?: intent.putExtra(key, value)
         }

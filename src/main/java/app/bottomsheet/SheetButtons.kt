@@ -61,7 +61,7 @@ internal fun renderButton(
     app.button.renderButton(
         type,
         onClick,
-        trailingIcon ?: leadingIcon ?: HawkinsIcon.MoreOptions,
+        requireNotNull(trailingIcon ?: leadingIcon),
         contentDescription,
         modifier ?: Modifier,
         size = size,

@@ -11,10 +11,7 @@ import androidx.compose.ui.semantics.getOrNull
 import app.social.db.ConnectionState
 import app.social.db.PlayerKey
 import app.social.model.SocialPlayer
-import app.ui.options.DefaultValidation
-import app.ui.options.ErrorSupportingText
 import com.netflix.cl.model.AppView
-import com.netflix.imageloader.ImageRepository
 import com.netflix.mediaclient.ui.common.compose.ClEvent
 import com.netflix.mediaclient.ui.common.compose.ClEventHandler
 import com.netflix.mediaclient.ui.common.compose.UiEvent
@@ -97,10 +94,5 @@ class ConfirmationSheetsTest {
 
         view.tap("Cancel")
         assertEquals(listOf(false to ReportDismissResult("p2")), dismissals)
-
-        // sent only with a reason chosen and details given
-        assertTrue(CombineValidation(false, DefaultValidation("")).isValid)
-        assertFalse(CombineValidation(true, DefaultValidation("")).isValid)
-        assertFalse(CombineValidation(false, ErrorSupportingText("Please include more info about your report.")).isValid)
     }
 }

@@ -19,6 +19,7 @@ import com.netflix.hawkins.consumer.tokens.Token
  * caller inside another theme gets that theme's scaffold colors. Every other parameter goes
  * straight to Material3 Scaffold with its own defaults.
  */
+// The content fills the scaffold's body: the desktop Scaffold's body box is only as large as its content.
 @Composable
 fun AppScaffold(modifier: Modifier = Modifier, topBar: @Composable () -> Unit = {}, bottomBar: @Composable () -> Unit = {}, snackbarHost: @Composable () -> Unit = {}, floatingActionButton: @Composable () -> Unit = {}, floatingActionButtonPosition: FabPosition = FabPosition.End, containerColor: Color = TokenColors.resolveColor(ThemeCompositionLocal.current, Token.Color.ScaffoldContainer), contentColor: Color = TokenColors.resolveColor(ThemeCompositionLocal.current, Token.Color.ScaffoldContent), contentWindowInsets: WindowInsets = ScaffoldDefaults.contentWindowInsets, content: @Composable (PaddingValues) -> Unit) {
     Scaffold(modifier = modifier, topBar = topBar, bottomBar = bottomBar, snackbarHost = snackbarHost, floatingActionButton = floatingActionButton, floatingActionButtonPosition = floatingActionButtonPosition, containerColor = containerColor, contentColor = contentColor, contentWindowInsets = contentWindowInsets, content = { Box(Modifier.fillMaxSize()) { content(it) } })

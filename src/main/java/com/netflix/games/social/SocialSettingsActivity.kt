@@ -111,11 +111,8 @@ class SocialSettingsActivity : SdkBaseActivity() {
         const val BLOCKED_PLAYERS = "blockedPlayers"
         const val ONLINE_VISIBILITY = "onlineVisibility"
 
-        fun start(context: Context, screen: String, newTask: Boolean = false) {
+        fun start(context: Context, screen: String) {
             val intent = Intent(context, SocialSettingsActivity::class.java).putExtra(SCREEN, screen)
-            if (newTask) {
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            }
             NetflixActivity.addNetflixActivitySessionKey(
                 intent,
                 NetflixActivitySessionKeyGenerator.generate("socialSettingsActivity")

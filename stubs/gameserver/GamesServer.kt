@@ -58,8 +58,7 @@ class GamesServer(data: String) : AutoCloseable {
     }
 
     private fun answer(exchange: HttpExchange) {
-        val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
-        val request = runCatching { Json.parseToJsonElement(body).jsonObject }.getOrElse { JsonObject(emptyMap()) }
+        val request = readRequest(exchange)
         val id = (request["extensions"] as? JsonObject)?.get("persistedQuery")?.let { (it as? JsonObject)?.get("sha256Hash") }?.text()
             ?: request["id"]?.text()
             ?: exchange.requestHeaders.getFirst("X-APOLLO-OPERATION-ID")
@@ -78,12 +77,18 @@ class GamesServer(data: String) : AutoCloseable {
     }
 
     private fun answerLicense(exchange: HttpExchange) {
-        val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val request = readRequest(exchange)
         val index = synchronized(licenseRequests) {
-            licenseRequests.add(runCatching { Json.parseToJsonElement(body).jsonObject }.getOrElse { JsonObject(emptyMap()) })
+            licenseRequests.add(request)
             licenseRequests.size - 1
         }
         send(exchange, licenseReplies.getOrNull(minOf(index, licenseReplies.size - 1)) ?: JsonObject(emptyMap()))
+    }
+
+    /** The request body as a JSON object; an empty object when it is not one. */
+    private fun readRequest(exchange: HttpExchange): JsonObject {
+        val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        return runCatching { Json.parseToJsonElement(body).jsonObject }.getOrElse { JsonObject(emptyMap()) }
     }
 
     private fun send(exchange: HttpExchange, reply: JsonElement) {

@@ -31,9 +31,4 @@ fun <T> liveData(block: suspend LiveDataScope<T>.() -> Unit): LiveData<T> = obje
         super.observe(owner, observer)
         start()
     }
-
-    override fun observeForever(observer: Observer<in T>) {
-        super.observeForever(observer)
-        start()
-    }
 }

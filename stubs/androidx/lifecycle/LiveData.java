@@ -26,7 +26,7 @@ public abstract class LiveData<T> {
         }
 
         boolean active() {
-            return owner == null || owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
+            return owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
         }
 
         @Override
@@ -61,20 +61,10 @@ public abstract class LiveData<T> {
         owner.getLifecycle().addObserver(binding);
     }
 
-    public void observeForever(Observer<? super T> observer) {
-        Binding binding = new Binding(null, observer);
-        if (bindings.putIfAbsent(observer, binding) != null) return;
-        deliver(binding);
-    }
-
     public void removeObserver(Observer<? super T> observer) {
         Binding binding = bindings.remove(observer);
         if (binding == null) return;
-        if (binding.owner != null) binding.owner.getLifecycle().removeObserver(binding);
-    }
-
-    public boolean hasObservers() {
-        return !bindings.isEmpty();
+        binding.owner.getLifecycle().removeObserver(binding);
     }
 
     protected void setValue(T value) {

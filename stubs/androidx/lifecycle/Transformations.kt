@@ -17,11 +17,6 @@ fun <X> LiveData<X>.distinctUntilChanged(): LiveData<X> {
             source.observe(owner, relay)
             super.observe(owner, observer)
         }
-
-        override fun observeForever(observer: Observer<in X>) {
-            source.observeForever(relay)
-            super.observeForever(observer)
-        }
     }
 }
 
@@ -34,11 +29,6 @@ fun <X, Y> LiveData<X>.map(transform: (X) -> Y): LiveData<Y> {
         override fun observe(owner: LifecycleOwner, observer: Observer<in Y>) {
             source.observe(owner, relay)
             super.observe(owner, observer)
-        }
-
-        override fun observeForever(observer: Observer<in Y>) {
-            source.observeForever(relay)
-            super.observeForever(observer)
         }
     }
 }

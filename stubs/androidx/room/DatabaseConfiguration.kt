@@ -15,6 +15,4 @@ class DatabaseConfiguration(
     @JvmField val a: SupportSQLiteOpenHelper.Factory,
     @JvmField val migrationContainer: RoomDatabase.MigrationContainer,
     @JvmField val callbacks: List<RoomDatabase.Callback>?,
-    @JvmField val allowMainThreadQueries: Boolean = false,
-    @JvmField val requireMigration: Boolean = true,
 )

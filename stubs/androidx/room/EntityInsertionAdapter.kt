@@ -10,13 +10,7 @@ abstract class EntityInsertionAdapter<T>(database: RoomDatabase) : SharedSQLiteS
 
     /** insert */
     fun i(entity: T) {
-        val stmt = acquire()
-        try {
-            bind(stmt, entity)
-            stmt.executeInsert()
-        } finally {
-            release(stmt)
-        }
+        h(entity)
     }
 
     /** insert */

@@ -1,4 +1,4 @@
-// Stand-in for androidx.room:room-runtime's InvalidationTracker (see RoomDatabase.kt). It records
+// Stand-in for androidx.room:room-runtime's InvalidationTracker (see RoomDatabase.kt). It takes
 // the observed tables; the project registers no observers, so there is nothing to notify.
 package androidx.room
 
@@ -10,13 +10,5 @@ open class InvalidationTracker(
     private val viewTables: Map<String, @JvmSuppressWildcards Set<String>>,
     vararg tableNames: String,
 ) {
-    val tableNames: List<String> = tableNames.map { shadowTablesMap[it] ?: it }
-
-    @Volatile
-    var isInitialized = false
-        private set
-
-    internal fun internalInit(database: SupportSQLiteDatabase) {
-        isInitialized = true
-    }
+    internal fun internalInit(database: SupportSQLiteDatabase) {}
 }

@@ -32,7 +32,6 @@ abstract class RoomDatabase {
     protected var mCallbacks: List<Callback>? = null
 
     private lateinit var internalOpenHelper: SupportSQLiteOpenHelper
-    private var allowMainThreadQueries = false
 
     lateinit var invalidationTracker: InvalidationTracker
         private set
@@ -53,7 +52,6 @@ abstract class RoomDatabase {
         internalOpenHelper = createOpenHelper(configuration)
         invalidationTracker = createInvalidationTracker()
         mCallbacks = configuration.callbacks
-        allowMainThreadQueries = configuration.allowMainThreadQueries
     }
 
     protected abstract fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper
@@ -73,7 +71,6 @@ abstract class RoomDatabase {
     }
 
     open fun assertNotMainThread() {
-        if (allowMainThreadQueries) return
         check(Looper.getMainLooper()?.thread !== Thread.currentThread()) {
             "Cannot access database on the main thread since it may potentially lock the UI for a long period of time."
         }

@@ -31,14 +31,11 @@ open class RoomOpenHelper(
             updateIdentity(db)
             return
         }
-        check(!configuration.requireMigration) {
+        error(
             "A migration from $oldVersion to $newVersion was required but not found. Please provide the " +
                 "necessary Migration path via RoomDatabase.Builder.addMigration(Migration ...) or allow for " +
                 "destructive migrations via one of the RoomDatabase.Builder.fallbackToDestructiveMigration* methods."
-        }
-        delegate.dropAllTables(db)
-        delegate.createAllTables(db)
-        updateIdentity(db)
+        )
     }
 
     override fun onDowngrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) =

@@ -18,9 +18,6 @@ open class RecyclerView @JvmOverloads constructor(context: Context, attrs: Attri
     abstract class ViewHolder(@JvmField val itemView: View) {
         var bindingAdapterPosition: Int = NO_POSITION
             internal set
-        val adapterPosition: Int get() = bindingAdapterPosition
-        var itemViewType: Int = 0
-            internal set
     }
 
     abstract class Adapter<VH : ViewHolder> {
@@ -41,7 +38,6 @@ open class RecyclerView @JvmOverloads constructor(context: Context, attrs: Attri
         internal fun make(parent: RecyclerView, position: Int): ViewHolder {
             val type = getItemViewType(position)
             val holder = onCreateViewHolder(parent, type)
-            holder.itemViewType = type
             holder.bindingAdapterPosition = position
             onBindViewHolder(holder, position)
             return holder
@@ -93,8 +89,6 @@ open class RecyclerView @JvmOverloads constructor(context: Context, attrs: Attri
     /** The adapter position of an item view of this list, or NO_POSITION. */
     fun getChildAdapterPosition(child: View): Int =
         holders.firstOrNull { it.itemView === child }?.bindingAdapterPosition ?: NO_POSITION
-
-    fun getChildViewHolder(child: View): ViewHolder? = holders.firstOrNull { it.itemView === child }
 
     private fun rebuild() {
         holders.forEach { adapter?.recycle(it) }

@@ -13,9 +13,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 class ViewPager2 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
     abstract class OnPageChangeCallback {
-        open fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
         open fun onPageSelected(position: Int) {}
-        open fun onPageScrollStateChanged(state: Int) {}
     }
 
     private val callbacks = ArrayList<OnPageChangeCallback>()
@@ -51,11 +49,6 @@ class ViewPager2 @JvmOverloads constructor(context: Context, attrs: AttributeSet
         if ((adapter?.getItemCount() ?: 0) > 0) callback.onPageSelected(current)
     }
 
-    fun unregisterOnPageChangeCallback(callback: OnPageChangeCallback) {
-        callbacks -= callback
-    }
-
-    @Suppress("UNCHECKED_CAST")
     private fun showPage() {
         val pages = adapter ?: return removeAllViews()
         if (pages.getItemCount() == 0) return removeAllViews()
@@ -63,10 +56,7 @@ class ViewPager2 @JvmOverloads constructor(context: Context, attrs: AttributeSet
             pages.show(this, current)
         } else {
             removeAllViews()
-            val typed = pages as RecyclerView.Adapter<RecyclerView.ViewHolder>
-            val holder = typed.onCreateViewHolder(emptyRecycler, typed.getItemViewType(current))
-            typed.onBindViewHolder(holder, current)
-            addView(holder.itemView)
+            addView(pages.make(emptyRecycler, current).itemView)
         }
     }
 }

@@ -14,8 +14,6 @@ abstract class EpoxyModel<T : Any> {
 
     fun id(id: CharSequence?): EpoxyModel<T> = apply { this.id = id.toString().hashCode().toLong() }
 
-    fun id(id: Long): EpoxyModel<T> = apply { this.id = id }
-
     protected abstract fun getDefaultLayout(): Int
 
     open val layout: Int get() = getDefaultLayout()

@@ -50,8 +50,8 @@ fun colorResource(id: Int): Color = Color(resources().getColor(id, null))
 @Composable
 fun painterResource(id: Int): Painter {
     val resources = resources()
-    val path = remember(id) { TypedValue().also { resources.getValue(id, it, true) }.string?.toString().orEmpty() }
-    if (!path.endsWith(".xml")) {
+    val isXml = remember(id) { isXmlResource(resources, id) }
+    if (!isXml) {
         return remember(id) {
             val bytes = resources.openRawResource(id).use { it.readBytes() }
             BitmapPainter(org.jetbrains.skia.Image.makeFromEncoded(bytes).toComposeImageBitmap())
@@ -67,7 +67,11 @@ fun ImageVector.Companion.vectorResource(id: Int): ImageVector {
     return remember(id) { requireNotNull(readVector(resources, id)) { "not a vector drawable: $id" } }
 }
 
-private const val ANDROID_NS = "http://schemas.android.com/apk/res/android"
+internal const val ANDROID_NS = "http://schemas.android.com/apk/res/android"
+
+/** Whether the resource [id] is an .xml file (a drawable or font family) rather than raw data. */
+internal fun isXmlResource(resources: Resources, id: Int): Boolean =
+    TypedValue().also { resources.getValue(id, it, true) }.string?.endsWith(".xml") == true
 
 private fun XmlPullParser.dp(name: String): Float =
     getAttributeValue(ANDROID_NS, name)?.takeWhile { it.isDigit() || it == '.' }?.toFloatOrNull() ?: 0f

@@ -7,7 +7,7 @@ import java.util.concurrent.PriorityBlockingQueue
 open class NetworkDispatcher(
     private val queue: PriorityBlockingQueue<Request<*>>,
     private val network: Network,
-    private val cache: Cache?,
+    cache: Cache?,
     private val delivery: ResponseDelivery,
     name: String
 ) : Thread(name) {

@@ -4,7 +4,8 @@
 package androidx.compose.ui.text.font
 
 import android.content.res.Resources
-import android.util.TypedValue
+import androidx.compose.ui.res.ANDROID_NS
+import androidx.compose.ui.res.isXmlResource
 import org.xmlpull.v1.XmlPullParser
 
 fun Font(resId: Int, weight: FontWeight = FontWeight.Normal, style: FontStyle = FontStyle.Normal): Font =
@@ -20,8 +21,7 @@ private fun fontBytes(resId: Int): ByteArray = synchronized(fontData) {
 }
 
 private fun fontFile(resources: Resources, resId: Int): Int {
-    val value = TypedValue().also { resources.getValue(resId, it, true) }
-    if (value.string?.endsWith(".xml") != true) return resId
+    if (!isXmlResource(resources, resId)) return resId
     resources.getXml(resId).use { parser ->
         while (parser.next() != XmlPullParser.END_DOCUMENT) {
             if (parser.eventType == XmlPullParser.START_TAG && parser.name == "font") {
@@ -31,5 +31,3 @@ private fun fontFile(resources: Resources, resId: Int): Int {
     }
     return resId
 }
-
-private const val ANDROID_NS = "http://schemas.android.com/apk/res/android"

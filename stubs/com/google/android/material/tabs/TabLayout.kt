@@ -21,15 +21,12 @@ class TabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             }
         var position: Int = -1
             internal set
-        val isSelected: Boolean get() = parent.selectedTabPosition == position
 
         fun select() = parent.selectTab(this)
     }
 
     interface OnTabSelectedListener {
         fun onTabSelected(tab: Tab)
-        fun onTabUnselected(tab: Tab) {}
-        fun onTabReselected(tab: Tab) {}
     }
 
     private val tabs = ArrayList<Tab>()
@@ -37,8 +34,6 @@ class TabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     var selectedTabPosition: Int = -1
         private set
-
-    val tabCount: Int get() = tabs.size
 
     init {
         orientation = HORIZONTAL
@@ -75,13 +70,9 @@ class TabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     fun selectTab(tab: Tab?) {
         val previous = tabs.getOrNull(selectedTabPosition)
-        if (tab == null || tab === previous) {
-            tab?.let { t -> listeners.toList().forEach { it.onTabReselected(t) } }
-            return
-        }
+        if (tab == null || tab === previous) return
         selectedTabPosition = tab.position
         refresh()
-        previous?.let { p -> listeners.toList().forEach { it.onTabUnselected(p) } }
         listeners.toList().forEach { it.onTabSelected(tab) }
     }
 

@@ -3,9 +3,7 @@ package app.bottomsheet
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
-import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.social.db.ConnectionState
@@ -47,12 +45,7 @@ class ConfirmationSheetsTest {
     private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
 
     private fun ComposeView.tap(label: String) {
-        texts()
-        val scene = ComposeView::class.java.getDeclaredField("scene").apply { isAccessible = true }.get(this) as ImageComposeScene
-        val found = ArrayList<SemanticsNode>()
-        fun visit(node: SemanticsNode) { found += node; node.children.forEach(::visit) }
-        scene.semanticsOwners.forEach { visit(it.unmergedRootSemanticsNode) }
-        val c = found.first { n ->
+        val c = nodes().first { n ->
             n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true ||
                 n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true
         }.boundsInRoot.center

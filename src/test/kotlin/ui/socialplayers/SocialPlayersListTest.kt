@@ -4,10 +4,8 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.search.gamehandle.GameHandleSearch
@@ -44,15 +42,6 @@ class SocialPlayersListTest {
     private val cl = object : ClEventHandler { override fun onClEvent(clEvent: ClEvent) { clEvents += clEvent } }
 
     private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-
-    private fun ComposeView.nodes(): List<SemanticsNode> {
-        texts()
-        val scene = ComposeView::class.java.getDeclaredField("scene").apply { isAccessible = true }.get(this) as ImageComposeScene
-        val found = ArrayList<SemanticsNode>()
-        fun visit(node: SemanticsNode) { found += node; node.children.forEach(::visit) }
-        scene.semanticsOwners.forEach { visit(it.unmergedRootSemanticsNode) }
-        return found
-    }
 
     private fun ComposeView.tap(label: String) {
         val node = nodes().first { n ->

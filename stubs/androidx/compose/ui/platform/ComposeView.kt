@@ -84,12 +84,17 @@ open class ComposeView @JvmOverloads constructor(
     }
 
     /** Runs a frame and returns the texts on screen, in layout order. */
-    fun texts(): List<String> {
+    fun texts(): List<String> = nodes().flatMap { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+    }
+
+    /** Runs a frame and returns the semantics nodes on screen, each before its children. */
+    fun nodes(): List<SemanticsNode> {
         val scene = scene().also { it.render(System.nanoTime()) }
-        val found = ArrayList<String>()
+        val found = ArrayList<SemanticsNode>()
         fun visit(node: SemanticsNode) {
-            node.config.getOrNull(SemanticsProperties.Text)?.forEach { found += it.text }
-            node.config.getOrNull(SemanticsProperties.EditableText)?.let { found += it.text }
+            found += node
             node.children.forEach(::visit)
         }
         scene.semanticsOwners.forEach { visit(it.unmergedRootSemanticsNode) }

@@ -7,7 +7,6 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -84,12 +83,7 @@ class SocialActivitiesTest {
 
     private fun Activity.texts() = screen().texts()
 
-    private fun Activity.nodes(): List<SemanticsNode> {
-        screen().texts() // runs a frame
-        val scene = ComposeView::class.java.getDeclaredField("scene").apply { isAccessible = true }.get(screen()) as ImageComposeScene
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-        return scene.semanticsOwners.flatMap { all(it.unmergedRootSemanticsNode) }
-    }
+    private fun Activity.nodes(): List<SemanticsNode> = screen().nodes()
 
     private fun SemanticsNode.says(text: String) =
         config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||

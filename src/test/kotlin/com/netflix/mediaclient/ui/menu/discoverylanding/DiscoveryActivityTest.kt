@@ -4,10 +4,8 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.ViewGroup
-import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.lifecycleScope
@@ -56,14 +54,11 @@ class DiscoveryActivityTest {
 
     /** Where the first node showing [text] (or described by it) lies in the screen. */
     private fun ComposeView.bounds(text: String): Rect {
-        val scene = ComposeView::class.java.getDeclaredField("scene").apply { isAccessible = true }.get(this) as ImageComposeScene
-        fun find(node: SemanticsNode): SemanticsNode? =
-            node.takeIf { n ->
-                listOf(SemanticsProperties.Text, SemanticsProperties.ContentDescription).any { key ->
-                    n.config.getOrNull(key).orEmpty().any { it.toString() == text }
-                }
-            } ?: node.children.firstNotNullOfOrNull(::find)
-        return scene.semanticsOwners.firstNotNullOf { find(it.unmergedRootSemanticsNode) }.boundsInRoot
+        return nodes().first { n ->
+            listOf(SemanticsProperties.Text, SemanticsProperties.ContentDescription).any { key ->
+                n.config.getOrNull(key).orEmpty().any { it.toString() == text }
+            }
+        }.boundsInRoot
             .also { assertTrue("$text is not laid out", !it.isEmpty) }
     }
 

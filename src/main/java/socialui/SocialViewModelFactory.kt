@@ -10,7 +10,6 @@ import com.netflix.cl.model.AppView
 import com.netflix.games.social.db.SocialDatabase
 import com.netflix.games.social.ui.SocialRepo
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.user.UserAgent
 import kotlin.reflect.KClass
 import socialcore.ValidationCoroutine
 
@@ -35,6 +34,5 @@ private val socialDatabase: SocialDatabase by lazy {
 
 /** The social repository of the registry's user agent over the social cache. */
 internal fun createSocialRepo(): SocialRepo {
-    val registry = checkNotNull(NetflixPlatformProvider.netflixPlatform?.agentRegistry) { "the SDK is not started" }
-    return SocialRepo(registry.getAgent(UserAgent::class.java) as UserAgent, socialDatabase)
+    return SocialRepo(NetflixPlatformProvider.requireUserAgent(), socialDatabase)
 }

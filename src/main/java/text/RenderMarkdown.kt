@@ -23,12 +23,12 @@ fun RenderMarkdown(
     theme: Theme = ThemeCompositionLocal.current,
     maxLines: Int = Int.MAX_VALUE,
 ) {
-    val options = MarkdownStyleDefaults.createDefaultStyles(theme = theme, bodyStyle = style.toTextStyle())
+    val options = MarkdownStyleDefaults.createDefaultStyles(theme = theme, bodyStyle = style.style)
     Text(
         text = text.toAnnotatedString(options) { _, _ -> },
         modifier = modifier,
         color = TokenColors.resolveColor(theme, color),
-        style = style.toTextStyle(),
+        style = style.style,
         maxLines = maxLines,
         overflow = TextOverflow.Ellipsis,
     )

@@ -29,7 +29,7 @@ open class TextStyles(
     val fontSize: Int get() = fontSizeSp
     val lineHeight: Int get() = lineHeightSp
 
-    val style: TextStyle get() = toTextStyle()
+    val style: TextStyle by lazy { toTextStyle() }
 
     object DisplayLarge : TextStyles("display-large", Role.HEADING, weight = 700, fontSizeSp = 36, lineHeightSp = 44)
     object DisplayMedium : TextStyles("display-medium", Role.HEADING, weight = 700, fontSizeSp = 28, lineHeightSp = 36)

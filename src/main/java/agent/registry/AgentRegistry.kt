@@ -21,11 +21,7 @@ class AgentRegistry(val context: PlatformClientContext, private val agentList: L
     val startOrder = ArrayList<Agent>()
 
     /** The agents by the names they give themselves (hidden names that read the same share a key). */
-    val agentsByName: HashMap<Any?, Any?>
-        get() = agentList.associateByTo(HashMap()) { it.getAgentName() }
-
-    val agents: HashMap<Any?, Any?>
-        get() = agentsByName
+    val agents: HashMap<Any?, Any?> by lazy { agentList.associateByTo(HashMap()) { it.getAgentName() } }
 
     val config: ConfigAgent?
         get() = getAgent(ConfigAgent::class.java) as ConfigAgent?

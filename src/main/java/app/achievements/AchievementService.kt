@@ -153,6 +153,6 @@ class AchievementService(
         private const val TAG = "nf_achievementService"
         const val MAX_UNLOCK_RETRIES = 3
         private const val ACHIEVEMENTS_ACTIVITY = "com.netflix.mediaclient.ui.achievements.AchievementsActivity"
-        private val VISIBLE_STATES = listOf(AchievementState.LOCKED, AchievementState.UNLOCKED_NOTIFY_USER, AchievementState.UNLOCKED_NOTIFIED)
+        private val VISIBLE_STATES = AchievementState.fourthGroup.map { AchievementState.statesByValue.getValue(it) }
     }
 }

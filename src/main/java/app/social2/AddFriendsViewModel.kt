@@ -36,11 +36,11 @@ class AddFriendsViewModel(
     private var searchJob: Job? = null
 
     // The suggested players, in the list's player order, each a card with its add-friend button
-    val browseRow = socialRepo.suggestions().map { players ->
+    val browseRow = SortedSocialFlowWrapper(socialRepo.suggestions()).map { players ->
         BrowseRow(
             FriendSection.SuggestedFriend,
             "Suggested Friends",
-            players.sortedWith(ComparatorHolder.playerComparator).map(::PlayerFooterItem).toPersistentList(),
+            players.map(::PlayerFooterItem).toPersistentList(),
         )
     }
 

@@ -20,11 +20,11 @@ class ConnectivityViewModel(
 ) : SocialListViewModel(socialRepo, appView, socialUiCl) {
     val repo: SocialRepo = socialRepo
 
-    val blockedPlayersRow = socialRepo.blockedPlayers().map { players ->
+    val blockedPlayersRow = SortedSocialFlowWrapper(socialRepo.blockedPlayers()).map { players ->
         BrowseRow(
             FriendSection.BlockedPlayer,
             "Blocked Players",
-            players.sortedWith(ComparatorHolder.playerComparator).map(::PlayerHeaderItem).toPersistentList(),
+            players.map(::PlayerHeaderItem).toPersistentList(),
             isStatic = true,
         )
     }

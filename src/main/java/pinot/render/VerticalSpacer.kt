@@ -16,15 +16,9 @@ object VerticalSpacer {
     }
 }
 
-/** Space of [size] between two pieces of a column or row. */
+/** Space of [size] between two pieces of a column or row, with the caller's [modifier]. */
 @Composable
-fun VerticalSpacer(size: Dp) {
-    Spacer(Modifier.size(size))
-}
-
-/** Space of [size] with the caller's [modifier]. */
-@Composable
-fun VerticalSpacer(size: Dp, modifier: Modifier) {
+fun VerticalSpacer(size: Dp, modifier: Modifier = Modifier) {
     Spacer(modifier.size(size))
 }
 

@@ -42,10 +42,6 @@ class TextFieldColors(
     val label: StateColors,
     val supportingText: StateColors,
 ) {
-    val focusedContainerColor get() = container.focused
-    val unfocusedContainerColor get() = container.unfocused
-    val disabledContainerColor get() = container.disabled
-    val errorContainerColor get() = container.error
     val focusedIndicatorColor get() = indicator.focused
     val unfocusedIndicatorColor get() = indicator.unfocused
     val disabledIndicatorColor get() = indicator.disabled

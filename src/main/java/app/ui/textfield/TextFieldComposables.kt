@@ -3,7 +3,6 @@ package app.ui.textfield
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -65,19 +64,8 @@ private fun HawkinsTextField(
     colors: TextFieldColors,
 ) {
     val textColor = colors.textColor(enabled, isError, interactionSource).value
-    val focused = interactionSource.collectIsFocusedAsState().value
-    val indicator = when {
-        !enabled -> colors.disabledIndicatorColor
-        isError -> colors.errorIndicatorColor
-        focused -> colors.focusedIndicatorColor
-        else -> colors.unfocusedIndicatorColor
-    }
-    val container = when {
-        !enabled -> colors.disabledContainerColor
-        isError -> colors.errorContainerColor
-        focused -> colors.focusedContainerColor
-        else -> colors.unfocusedContainerColor
-    }
+    val indicator = colors.indicator.of(enabled, isError, interactionSource).value
+    val container = colors.container.of(enabled, isError, interactionSource).value
     val shape = RoundedCornerShape(type.corner)
     val horizontal = if (appearance == TextFieldAppearance.Small) type.smallHorizontalPadding else type.horizontalPadding
     val vertical = if (appearance == TextFieldAppearance.Small) type.smallVerticalPadding else type.verticalPadding

@@ -44,6 +44,7 @@ import com.netflix.games.social.db.SocialPlayerEntry
 import com.netflix.games.social.network.SocialOperationResult
 import com.netflix.games.social.ui.models.OnlineVisibilitySetting
 import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import java.io.IOException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -174,13 +175,14 @@ class SocialRepo(private val userAgent: UserAgent, socialDatabase: SocialDatabas
     /** Fetches the players suggested as friends into the cache. */
     suspend fun fetchSuggestions(): NetflixResult<List<SocialPlayer>> =
         call(NgpFriendshipRecommendationsQuery()) { data ->
-            val players = data.ngpCurrentPlayer?.currentPlayerDetails?.friendshipRecommendations.orEmpty().map {
+            val entries = data.ngpCurrentPlayer?.currentPlayerDetails?.friendshipRecommendations.orEmpty().map {
                 val player = it.player
-                save(entry(player.playerFields, player.presenceFields, relationship(player.friendshipFields, player.blockFields), player.socialEvidenceFields))
+                entry(player.playerFields, player.presenceFields, relationship(player.friendshipFields, player.blockFields), player.socialEvidenceFields)
             }
-            suggestionIds = players.map { it.playerId }
+            entries.forEach { dao.insert(it) }
+            suggestionIds = entries.map { it.ucid }
             cacheVersion.update { it + 1 }
-            NetflixResult.withData(players)
+            NetflixResult.withData(entries.map(::toSocialPlayer))
         }
 
     /** The cached suggested players. */
@@ -222,21 +224,10 @@ class SocialRepo(private val userAgent: UserAgent, socialDatabase: SocialDatabas
         }
     }
 
-    // Runs the operation; an answer that did not arrive is NO_NETWORK, one with GraphQL errors
-    // is REQUEST_FAILED, and the data goes to read
     private suspend fun <D : Operation.Data, T> call(
         operation: Operation<D>,
         read: suspend (D) -> NetflixResult<T>,
-    ): NetflixResult<T> {
-        val response = try {
-            userAgent.graphQLRepository.execute(operation)
-        } catch (e: IOException) {
-            return NetflixResult.withError(NO_NETWORK)
-        }
-        val data = response.data
-        if (data == null || response.hasErrors()) return NetflixResult.withError(REQUEST_FAILED)
-        return read(data)
-    }
+    ): NetflixResult<T> = call(userAgent.graphQLRepository, operation, read)
 
     private fun cached(filter: (SocialPlayerEntry) -> Boolean): Flow<List<SocialPlayer>> =
         cacheVersion.map { dao.getPlayers(profileGuid).filter(filter).map(::toSocialPlayer) }.distinctUntilChanged()
@@ -294,14 +285,6 @@ class SocialRepo(private val userAgent: UserAgent, socialDatabase: SocialDatabas
         socialEvidences = evidence?.socialEvidence.orEmpty().map { it.type.rawValue },
     )
 
-    private fun relationship(friendship: FriendshipFields, block: BlockFields): ConnectionState = when {
-        block.block.status == PostStatus.BLOCKED -> ConnectionState.BLOCKED
-        friendship.friendship.status == FriendshipStatus.FRIENDS -> ConnectionState.CONNECTED
-        friendship.friendship.status == FriendshipStatus.INVITATION_SENT -> ConnectionState.INVITE_SENT
-        friendship.friendship.status == FriendshipStatus.INVITATION_RECEIVED -> ConnectionState.INVITE_RECEIVED
-        else -> ConnectionState.NONE
-    }
-
     private fun toSocialPlayer(entry: SocialPlayerEntry) = SocialPlayer(
         socialEvidences = entry.socialEvidences,
         connectionState = entry.relationship,
@@ -328,5 +311,30 @@ class SocialRepo(private val userAgent: UserAgent, socialDatabase: SocialDatabas
 
         /** The privacy setting that holds the online visibility (made up: the tree names none). */
         const val ONLINE_VISIBILITY = "onlineVisibility"
+
+        // Runs the operation; an answer that did not arrive is NO_NETWORK, one with GraphQL errors
+        // is REQUEST_FAILED, and the data goes to read
+        internal suspend fun <D : Operation.Data, T> call(
+            repository: GraphQLRepository,
+            operation: Operation<D>,
+            read: suspend (D) -> NetflixResult<T>,
+        ): NetflixResult<T> {
+            val response = try {
+                repository.execute(operation)
+            } catch (e: IOException) {
+                return NetflixResult.withError(NO_NETWORK)
+            }
+            val data = response.data
+            if (data == null || response.hasErrors()) return NetflixResult.withError(REQUEST_FAILED)
+            return read(data)
+        }
+
+        internal fun relationship(friendship: FriendshipFields, block: BlockFields): ConnectionState = when {
+            block.block.status == PostStatus.BLOCKED -> ConnectionState.BLOCKED
+            friendship.friendship.status == FriendshipStatus.FRIENDS -> ConnectionState.CONNECTED
+            friendship.friendship.status == FriendshipStatus.INVITATION_SENT -> ConnectionState.INVITE_SENT
+            friendship.friendship.status == FriendshipStatus.INVITATION_RECEIVED -> ConnectionState.INVITE_RECEIVED
+            else -> ConnectionState.NONE
+        }
     }
 }

@@ -16,7 +16,6 @@ import backdrop.ImageBackdropScaffold
 import com.netflix.cl.model.TrackingInfo
 import com.netflix.imageloader.ImageRepository
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.gdp.compose.GameDetailPage
@@ -74,9 +73,7 @@ class GdpActivity : ComponentActivity() {
     private class Factory(private val gameId: Int) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T {
-            val registry = checkNotNull(NetflixPlatformProvider.netflixPlatform?.agentRegistry) { "the SDK is not started" }
-            val user = registry.getAgent(UserAgent::class.java) as UserAgent
-            return GameDetailViewModel(user.graphQLRepository, gameId) as T
+            return GameDetailViewModel(NetflixPlatformProvider.requireUserAgent().graphQLRepository, gameId) as T
         }
     }
 

@@ -7,10 +7,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.achievements2.AchievementFilter
-import app.graphql.PinotGamesSdkMenuPageNewQuery
-import app.graphql.types.ArtworkRequest
-import app.graphql.types.ArtworkType
-import app.graphql.types.DiscoveryHomeRequest
 import app.presence.PlayerAvailability
 import com.netflix.depp.impl.pinot.model.ServerElementPageData
 import com.netflix.games.discovery.cl.DiscoveryClImpl
@@ -37,6 +33,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import com.netflix.mediaclient.ui.menu.discoverylanding.menuPageQuery
 import kotlinx.coroutines.launch
 
 /**
@@ -148,14 +145,7 @@ class MenuSettingsViewModel(
         pageState.value = pageState.value.copy(pageLoadingState = LoadingState.LOADING)
         viewModelScope.launch {
             val page = runCatching {
-                repository.executeQuery(
-                    PinotGamesSdkMenuPageNewQuery(
-                        options = DiscoveryHomeRequest(path = PAGE_PATH),
-                        rowCursor = null,
-                        imageParamsForBoxart = ArtworkRequest(ArtworkType.GAME_ART_VERTICAL),
-                        imageParamsForAppIcon = ArtworkRequest(ArtworkType.APP_ICON),
-                    )
-                ).data?.pinotGamesSdkHomePage?.page
+                repository.executeQuery(menuPageQuery(null)).data?.pinotGamesSdkHomePage?.page
             }.getOrNull()
             pageState.value = if (page == null) {
                 pageState.value.copy(pageLoadingState = LoadingState.ERROR)
@@ -210,7 +200,6 @@ class MenuSettingsViewModel(
     data class GameClicked(val game: GraphQLGame) : UiEvent
 
     private companion object {
-        const val PAGE_PATH = "games-sdk-menu"
         const val KEY_HANDLE_FLOW_SHOWN = "handle_creation_flow_shown"
     }
 }

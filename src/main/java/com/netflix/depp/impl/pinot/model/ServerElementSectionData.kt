@@ -10,9 +10,10 @@ sealed class ServerElementSectionData(val data: PinotSectionData) : pinot.elemen
     /** The connection the section's entities come from, null for sections without one. */
     abstract val connection: ContentPayload?
 
-    open val items: List<ServerElementEntityData>
-        get() = connection?.edges.orEmpty().mapNotNull { it.node?.pinotUIEntity }
+    open val items: List<ServerElementEntityData> by lazy {
+        connection?.edges.orEmpty().mapNotNull { it.node?.pinotUIEntity }
             .mapIndexedNotNull { row, treatments -> ServerElementEntityData.of(treatments, this, row) }
+    }
 
     override fun data(): Any = data
 
@@ -40,9 +41,10 @@ sealed class ServerElementSectionData(val data: PinotSectionData) : pinot.elemen
     /** A section showing one entity. */
     class SingleItemSectionData(data: PinotSectionData) : ServerElementSectionData(data) {
         override val connection: ContentPayload? get() = null
-        override val items: List<ServerElementEntityData>
-            get() = listOfNotNull(data.pinotSingleItemSection?.entity?.entityTreatments)
+        override val items: List<ServerElementEntityData> by lazy {
+            listOfNotNull(data.pinotSingleItemSection?.entity?.entityTreatments)
                 .mapNotNull { ServerElementEntityData.of(it, this, 0) }
+        }
     }
 
     /** Any other section (no items). */

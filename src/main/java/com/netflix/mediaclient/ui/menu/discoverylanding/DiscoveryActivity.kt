@@ -21,7 +21,6 @@ import com.netflix.games.progression.achievements.uiInfra.AchievementsRepoProvid
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementCount
 import com.netflix.imageloader.ImageRepository
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
@@ -67,10 +66,18 @@ class DiscoveryActivity : NetflixActivity() {
 
     private val boxArt = MutableStateFlow<String?>(null)
 
+    private val achievementsRepo by lazy { AchievementsRepoProvider.provideAchievementsRepo() }
+
+    private val achievementCount: LiveData<AchievementCount?> by lazy {
+        liveData {
+            achievementsRepo.observeAchievements(AchievementFilter(listOf(LockedCriterion, UnlockedCriterion))).collect { emit(it) }
+        }
+    }
+
     /** The bottom menu's items do what the in-game menu's do. */
     private val menuActions by lazy {
         val factory = MenuSettingsViewModelFactory(
-            AchievementsRepoProvider.provideAchievementsRepo(), MenuSocialRepoProvider.provide(), DiscoveryClImpl(), MenuPreferencesProvider.provide(),
+            achievementsRepo, MenuSocialRepoProvider.provide(), DiscoveryClImpl(), MenuPreferencesProvider.provide(),
         )
         MenuActionHandler(ViewModelProvider.create(this, factory).get(MenuSettingsViewModel::class), this)
     }
@@ -96,20 +103,14 @@ class DiscoveryActivity : NetflixActivity() {
             profileGate -> DiscoveryProfileGatePortrait(model.viewState, profileFlow, gameAboutData, model)
             landscape -> DiscoveryHomeLandscape(
                 model.internetState, model.viewState, model.currentGame, boxArt,
-                R.string.g2g_discovery_play_game_button, true, profileFlow, achievementCount(), aboutGame, model,
+                R.string.g2g_discovery_play_game_button, true, profileFlow, achievementCount, aboutGame, model,
             )
             else -> DiscoveryHomePortrait(
                 model.internetState, model.viewState, model.currentGame, boxArt,
                 R.string.g2g_discovery_play_game_button, R.string.g2g_discovery_play, true,
-                achievementCount() as LiveData<AchievementCount>, profile, model, aboutGame,
+                achievementCount as LiveData<AchievementCount>, profile, model, aboutGame,
             )
         }
-    }
-
-    private fun achievementCount(): LiveData<AchievementCount?> = liveData {
-        AchievementsRepoProvider.provideAchievementsRepo()
-            .observeAchievements(AchievementFilter(listOf(LockedCriterion, UnlockedCriterion)))
-            .collect { emit(it) }
     }
 
     private fun navigate(event: DiscoveryMenuFragmentEventHandler.Event) {
@@ -146,9 +147,7 @@ class DiscoveryActivity : NetflixActivity() {
     private class Factory(private val gameTitle: String) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T {
-            val registry = checkNotNull(NetflixPlatformProvider.netflixPlatform?.agentRegistry) { "the SDK is not started" }
-            val user = registry.getAgent(UserAgent::class.java) as UserAgent
-            return DiscoveryViewModel(user.graphQLRepository, gameTitle, online = true) as T
+            return DiscoveryViewModel(NetflixPlatformProvider.requireUserAgent().graphQLRepository, gameTitle, online = true) as T
         }
     }
 

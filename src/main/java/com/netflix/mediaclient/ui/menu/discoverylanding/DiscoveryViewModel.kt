@@ -61,7 +61,7 @@ class DiscoveryViewModel(
         state.value = state.value.copy(pageLoadingState = LoadingState.LOADING)
         viewModelScope.launch {
             val page = runCatching {
-                repository.executeQuery(query(rowCursor)).data?.pinotGamesSdkHomePage?.page
+                repository.executeQuery(menuPageQuery(rowCursor)).data?.pinotGamesSdkHomePage?.page
             }.getOrNull()
             state.value = if (page != null) {
                 DiscoveryViewState(merge(page), LoadingState.IDLE)
@@ -71,14 +71,12 @@ class DiscoveryViewModel(
         }
     }
 
-    private fun query(rowCursor: String?) = PinotGamesSdkMenuPageNewQuery(
-        options = DiscoveryHomeRequest(path = PAGE_PATH),
-        rowCursor = rowCursor,
-        imageParamsForBoxart = ArtworkRequest(ArtworkType.GAME_ART_VERTICAL),
-        imageParamsForAppIcon = ArtworkRequest(ArtworkType.APP_ICON),
-    )
-
-    private companion object {
-        const val PAGE_PATH = "games-sdk-menu"
-    }
 }
+
+/** The server's menu page from [rowCursor] on (null: its first sections), as the menu and discovery ask for it. */
+internal fun menuPageQuery(rowCursor: String?) = PinotGamesSdkMenuPageNewQuery(
+    options = DiscoveryHomeRequest(path = "games-sdk-menu"),
+    rowCursor = rowCursor,
+    imageParamsForBoxart = ArtworkRequest(ArtworkType.GAME_ART_VERTICAL),
+    imageParamsForAppIcon = ArtworkRequest(ArtworkType.APP_ICON),
+)

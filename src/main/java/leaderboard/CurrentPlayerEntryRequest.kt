@@ -23,10 +23,15 @@ internal class CurrentPlayerEntryRequest(
     private val leaderboardName: String,
 ) {
 
-    suspend fun fetchEntry(): CurrentPlayerEntryResult {
+    // A failed call (no answer, GraphQL errors) comes back with its error code instead of throwing.
+    suspend fun fetchEntry(): CurrentPlayerEntryResult = try {
+        entry()
+    } catch (exception: ApolloException) {
+        CurrentPlayerEntryResult(null, LeaderboardUtilsHolder.toErrorCode(exception), exception.message)
+    }
+
+    private suspend fun entry(): CurrentPlayerEntryResult {
         val query = EntriesQuery(leaderboardName)
-        // executeQuery and dataAssertNoErrors run outside the try, so exceptions they throw reach
-        // the caller unconverted.
         val response = userAgent.graphQLRepository.executeQuery(query, requestUuid = requestUuid)
         val entry: EntriesData? = response.dataAssertNoErrors.ngpLeaderboard
         // Computed before the try so every branch, including the catch, can attach it, even on OK.

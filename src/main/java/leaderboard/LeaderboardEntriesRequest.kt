@@ -1,6 +1,7 @@
 package leaderboard
 
 import app.graphql.LeaderboardPlayerCenteredEntriesQuery
+import com.apollographql.apollo3.exception.ApolloException
 import com.netflix.mediaclient.service.user.UserAgent
 import graphqlutils.toErrorMessage
 import model.LeaderboardEntriesResult
@@ -12,11 +13,16 @@ internal class LeaderboardEntriesRequest(
     private val userAgent: UserAgent
 ) {
 
-    suspend fun fetchEntries(): LeaderboardEntriesResult {
+    // A failed call (no answer, GraphQL errors) comes back with its error code instead of throwing.
+    suspend fun fetchEntries(): LeaderboardEntriesResult = try {
+        entries()
+    } catch (exception: ApolloException) {
+        LeaderboardEntriesResult(null, LeaderboardUtilsHolder.toErrorCode(exception), exception.message)
+    }
+
+    private suspend fun entries(): LeaderboardEntriesResult {
         // entryCount goes to the query unchecked.
         val query = LeaderboardPlayerCenteredEntriesQuery(leaderboardName, entryCount)
-        // Exceptions from executeQuery or dataAssertNoErrors are not caught here and reach the
-        // caller.
         val response = userAgent.graphQLRepository.executeQuery(query, requestUuid = requestUuid)
         val result = LeaderboardUtilsHolder.fetchPlayerEntry(
             response.dataAssertNoErrors.ngpLeaderboard?.__typename,

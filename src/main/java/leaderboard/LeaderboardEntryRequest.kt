@@ -2,6 +2,7 @@ package leaderboard
 
 import com.netflix.mediaclient.service.user.UserAgent
 import app.graphql.LeaderboardTopEntriesQuery
+import com.apollographql.apollo3.exception.ApolloException
 import model.LeaderboardEntriesResult
 import errors.ResponseErrorMapper
 
@@ -12,7 +13,14 @@ class LeaderboardEntryRequest(
     private val userAgent: UserAgent,
 ) {
 
-    suspend fun fetchEntry(): LeaderboardEntriesResult {
+    // A failed call (no answer, GraphQL errors) comes back with its error code instead of throwing.
+    suspend fun fetchEntry(): LeaderboardEntriesResult = try {
+        entry()
+    } catch (exception: ApolloException) {
+        LeaderboardEntriesResult(null, LeaderboardUtilsHolder.toErrorCode(exception), exception.message)
+    }
+
+    private suspend fun entry(): LeaderboardEntriesResult {
         // The rank value is sent as maxEntries.
         val query = LeaderboardTopEntriesQuery(
             leaderboardName = leaderboardName,

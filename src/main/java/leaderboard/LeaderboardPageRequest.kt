@@ -4,6 +4,7 @@ import com.netflix.games.progression.leaderboards.FetchDirection
 import com.netflix.mediaclient.service.user.UserAgent
 import app.graphql.LeaderboardMoreEntriesBackwardQuery
 import app.graphql.LeaderboardMoreEntriesForwardPrevOccurrenceQuery
+import com.apollographql.apollo3.exception.ApolloException
 import model.LeaderboardResult
 import model.LeaderboardEntriesResult
 import errors.ResponseErrorMapper
@@ -34,7 +35,18 @@ class LeaderboardPageRequest(
         )
     }
 
-    suspend fun fetchPageBefore(): LeaderboardResult {
+    suspend fun fetchPageBefore(): LeaderboardResult = guarded { pageBefore() }
+
+    suspend fun fetchPageAfter(): LeaderboardResult = guarded { pageAfter() }
+
+    // A failed call (no answer, GraphQL errors) comes back with its error code instead of throwing.
+    private inline fun guarded(fetch: () -> LeaderboardResult): LeaderboardResult = try {
+        fetch()
+    } catch (exception: ApolloException) {
+        LeaderboardResult(LeaderboardUtilsHolder.toErrorCode(exception), exception.message, null)
+    }
+
+    private suspend fun pageBefore(): LeaderboardResult {
         // The cursor string is sent as before, and pageSize as last.
         val query = LeaderboardMoreEntriesBackwardQuery(
             leaderboardName = leaderboardName,
@@ -56,7 +68,7 @@ class LeaderboardPageRequest(
         )
     }
 
-    suspend fun fetchPageAfter(): LeaderboardResult {
+    private suspend fun pageAfter(): LeaderboardResult {
         val query = LeaderboardMoreEntriesForwardPrevOccurrenceQuery(
             leaderboardName = leaderboardName,
             first = pageSize,

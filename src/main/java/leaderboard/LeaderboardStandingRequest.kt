@@ -2,6 +2,7 @@ package leaderboard
 
 import com.netflix.mediaclient.service.user.UserAgent
 import app.graphql.LeaderboardTopEntriesPrevOccurrenceQuery
+import com.apollographql.apollo3.exception.ApolloException
 import model.LeaderboardEntriesResult
 import errors.ResponseErrorMapper
 
@@ -12,7 +13,14 @@ class LeaderboardStandingRequest(
     private val userAgent: UserAgent,
 ) {
 
-    suspend fun fetchStanding(): LeaderboardEntriesResult {
+    // A failed call (no answer, GraphQL errors) comes back with its error code instead of throwing.
+    suspend fun fetchStanding(): LeaderboardEntriesResult = try {
+        standing()
+    } catch (exception: ApolloException) {
+        LeaderboardEntriesResult(null, LeaderboardUtilsHolder.toErrorCode(exception), exception.message)
+    }
+
+    private suspend fun standing(): LeaderboardEntriesResult {
         val query = LeaderboardTopEntriesPrevOccurrenceQuery(
             leaderboardName = leaderboardName,
             maxEntries = rank,

@@ -23,10 +23,15 @@ internal class PlayerEntryAltRequest(
     private val leaderboardName: String,
 ) {
 
-    suspend fun fetchEntry(): CurrentPlayerEntryResult {
+    // A failed call (no answer, GraphQL errors) comes back with its error code instead of throwing.
+    suspend fun fetchEntry(): CurrentPlayerEntryResult = try {
+        entry()
+    } catch (exception: ApolloException) {
+        CurrentPlayerEntryResult(null, LeaderboardUtilsHolder.toErrorCode(exception), exception.message)
+    }
+
+    private suspend fun entry(): CurrentPlayerEntryResult {
         val query = PlayerEntryQuery(leaderboardName)
-        // executeQuery and dataAssertNoErrors run outside the try, so their exceptions reach the
-        // caller unconverted.
         val response = userAgent.graphQLRepository.executeQuery(query, requestUuid = requestUuid)
         val entry = response.dataAssertNoErrors.ngpLeaderboard_previousOccurrence
         // Computed before the try so every result, including OK and the catch, carries it.

@@ -1,6 +1,7 @@
 package leaderboard
 
 import com.apollographql.apollo3.exception.ApolloNetworkException
+import gameserver.GamesServer
 import gameserver.ServerUserAgent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -23,6 +24,20 @@ class LeaderboardRequestsTest {
         assertEquals(listOf("ace#1", null), data.entries.map { it.handle })
         assertEquals(8000L, data.entries[1].score)
         assertEquals("2", user.sent("LeaderboardPlayerCenteredEntries")["maxEntries"].toString())
+    }
+
+    // J4: a failed call comes back with its error code: GraphQL errors are internal, a server
+    // that does not answer is a network error.
+    @Test
+    fun failedCallsComeBackWithTheirErrorCode() {
+        val data = GamesServer::class.java.classLoader.getResource(GamesServer.DATA_RESOURCE)!!.readText()
+            .replace("07d14305-69d6-47da-9c4b-1f6115aa83d1", "not-served")
+        ServerUserAgent(GamesServer(data).start()).use { user ->
+            fun fetch() = runBlocking { LeaderboardEntriesRequest(UUID.randomUUID().toString(), "weekly-high-score", 2, user).fetchEntries() }
+            assertEquals(ResultCode.ERROR_INTERNAL, fetch().code)
+            user.server.close()
+            assertEquals(ResultCode.ERROR_NETWORK, fetch().code)
+        }
     }
 
     @Test

@@ -37,6 +37,7 @@ import app.social.model.ReportPlayerData
 import app.social.model.SocialPlayer
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
 import com.netflix.games.social.PresenceStatus
 import com.netflix.games.social.db.SocialDatabase
@@ -45,7 +46,6 @@ import com.netflix.games.social.network.SocialOperationResult
 import com.netflix.games.social.ui.models.OnlineVisibilitySetting
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
-import java.io.IOException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -321,7 +321,7 @@ class SocialRepo(private val userAgent: UserAgent, socialDatabase: SocialDatabas
         ): NetflixResult<T> {
             val response = try {
                 repository.execute(operation)
-            } catch (e: IOException) {
+            } catch (e: ApolloNetworkException) {
                 return NetflixResult.withError(NO_NETWORK)
             }
             val data = response.data

@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.http.DefaultHttpRequestComposer
 import com.apollographql.apollo3.api.json.BufferedSourceJsonReader
 import com.apollographql.apollo3.api.parseJsonResponse
+import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.netflix.android.volley.RequestQueue
 import com.netflix.mediaclient.service.msl.volley.GraphQLMSLVolleyRequest
 import com.netflix.nfgsdk.internal.graphql.impl.request.NetflixApolloMslVolleyRequest
@@ -30,7 +31,12 @@ class GraphQLRepository(private val queue: RequestQueue) {
         val httpRequest = DefaultHttpRequestComposer(GraphQLMSLVolleyRequest.endpoint.orEmpty()).compose(request)
         val callback = VolleyCallbackImpl()
         queue.add(NetflixApolloMslVolleyRequest(httpRequest, callback))
-        val body = callback.await().body ?: throw IOException("empty response to ${operation.name()}")
+        // An answer that did not arrive is an ApolloNetworkException, as Apollo's transport reports one.
+        val body = try {
+            callback.await().body ?: throw IOException("empty response to ${operation.name()}")
+        } catch (e: IOException) {
+            throw ApolloNetworkException(e.message, e)
+        }
         return operation.parseJsonResponse(BufferedSourceJsonReader(body)).newBuilder().requestUuid(uuid).build()
     }
 

@@ -1,6 +1,7 @@
 package zenvadex.sync
 
 import android.content.Context
+import androidx.room.Room
 import app.graphql.ImageSlot
 import app.graphql.NgpProgressDeleteSlotMutation
 import app.graphql.NgpProgressGetSlotIdsQuery
@@ -9,6 +10,7 @@ import app.graphql.ProgressReadSlotQuery
 import app.graphql.adapters2.Snapshot
 import com.netflix.games.storage.blobs.Conflict
 import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.nfgsdk.internal.cloudsave.queue.db.RequestDatabase
 import com.netflix.nfgsdk.internal.cloudsave.queue.db.RequestEntry
 import response.SlotResponse
 import status.SlotStatus
@@ -28,6 +30,12 @@ class CloudSaveClient(
     private val databaseManager: DatabaseManagerImpl,
     private val requestDao: RequestDaoImpl,
 ) {
+    /** As a game creates it: the slots' database and the request queue's are opened here. */
+    constructor(context: Context, userAgent: UserAgent) : this(
+        context, userAgent, DatabaseManagerImpl(context, null),
+        Room.databaseBuilder(context, RequestDatabase::class.java, REQUEST_DATABASE).build().requestDao() as RequestDaoImpl,
+    )
+
     suspend fun saveSlot(slotId: String?, data: ByteArray?): SlotResponse =
         queue(slotId, SlotSyncHelper.base64Encode(data), TYPE_SAVE)
 
@@ -142,5 +150,8 @@ class CloudSaveClient(
         // The kinds of queued request (RequestEntry's type column).
         const val TYPE_SAVE = 1
         const val TYPE_DELETE = 2
+
+        // The request queue's database file (the tree names none).
+        const val REQUEST_DATABASE = "cloud-save-requests"
     }
 }

@@ -2,9 +2,7 @@ package zenvadex.sync
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import androidx.room.Room
 import com.netflix.nfgsdk.internal.cloudsave.db.Slot
-import com.netflix.nfgsdk.internal.cloudsave.queue.db.RequestDatabase
 import gameserver.ServerUserAgent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -18,7 +16,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import status.SlotStatus
 import zenvadex.db.DatabaseManagerImpl
 import zenvadex.db.SlotState
-import zenvadex.queue.db.RequestDaoImpl
 
 @RunWith(RobolectricTestRunner::class)
 class CloudSaveClientTest {
@@ -32,9 +29,8 @@ class CloudSaveClientTest {
             shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
                 shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             })
+            val client = CloudSaveClient(app, user)
             val db = DatabaseManagerImpl(app, null)
-            val queue = Room.databaseBuilder(app, RequestDatabase::class.java, "requests").build().requestDao() as RequestDaoImpl
-            val client = CloudSaveClient(app, user, db, queue)
 
             val saved = client.saveSlot("save-1", "mine".toByteArray())
             assertEquals(SlotStatus.OK to "snap-1", saved.status to saved.version)

@@ -1,11 +1,17 @@
 package com.netflix.mediaclient.ui.menu
 
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.netflix.mediaclient.ui.achievements.AchievementsActivity
 import com.netflix.imageloader.ImageRepository
 import imagesupport.LocalImageRepository
 import com.netflix.mediaclient.ui.menu.menu2.Menu2Screen
@@ -18,7 +24,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 // Menu v2 over the menu's own view model: the profile card and items, and the card opening the
 // profile settings sheet.
@@ -57,5 +65,28 @@ class Menu2ScreenTest {
                 MotionEvent.obtain(t, t, action, 60 * d, 90 * d, 0))
         idle()
         assertTrue(view.texts().contains(title))
+    }
+
+    @Test
+    fun startedForV2ItsAchievementsItemShowsTheCountAndOpensTheAchievements() {
+        val app = RuntimeEnvironment.getApplication()
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+        val intent = Intent(app, MenuActivity::class.java).putExtra(MenuActivity.EXTRA_MENU_V2, true)
+        val activity = Robolectric.buildActivity(MenuActivity::class.java, intent).setup().get()
+        idle()
+        val view = activity.requireViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as ComposeView
+        // the count (the server's achievements, fetched into the fresh store); its message's argument
+        // names are decoded labels (""), so it shows as the resource writes it
+        val count = view.nodes().single { node ->
+            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == activity.getString(R.string.achievement_count_unlock_over_total) } == true
+        }.boundsInRoot.center
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            view.onTouchEvent(MotionEvent.obtain(t, t, action, count.x, count.y, 0))
+        idle()
+        assertEquals(AchievementsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 }

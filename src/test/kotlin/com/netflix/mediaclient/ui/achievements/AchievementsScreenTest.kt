@@ -15,6 +15,7 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.PlatformClientContext
+import gameserver.ServerUserAgent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -91,6 +92,16 @@ class AchievementsScreenTest {
         val root = open()
         assertEquals(View.GONE, root.text(R.id.achievement_count).visibility)
         assertEquals(View.GONE, root.requireViewById<View>(R.id.sublist_titles_container).visibility)
+    }
+
+    @Test
+    fun onAFreshStoreTheScreenFetchesTheServersAchievementsAndShowsThem() {
+        ServerUserAgent().use { user ->
+            user.register()
+            val root = open()
+            assertEquals(1, user.server.calls.count { it.operationName == "Achievements" })
+            assertEquals(listOf("Tutorial done", "Win a match"), cards(root))
+        }
     }
 
     @Test

@@ -2,7 +2,12 @@ package com.netflix.games.progression.achievements.uiInfra
 
 import achievements.AchievementDbManager
 import achievements.AchievementState
+import android.content.Context
+import app.achievements.AchievementService
 import app.achievements2.AchievementFilter
+import com.netflix.games.Callback
+import com.netflix.games.NetflixResult
+import com.netflix.games.progression.achievements.Achievement
 import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.games.progression.achievements.uiInfra.api.AchievementsRepo
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementCount
@@ -10,24 +15,34 @@ import com.netflix.games.progression.achievements.uiInfra.api.models.Achievement
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementDisplay
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementDisplayInfo
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementStatus
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.util.ConnectivityUtils
 import criteria.AchievementCriterion
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 /**
- * The achievements of the current profile from the local achievements store (which the
- * achievements service fills). Hidden achievements are left out; the counts cover every
- * achievement the user may see, the list only those that pass the filter.
+ * The achievements of the current profile from the local achievements store, which the
+ * achievements service first fills from the server when the device is online. Hidden achievements
+ * are left out; the counts cover every achievement the user may see, the list only those that pass
+ * the filter.
  */
 class AchievementsRepoImpl(
+    private val context: Context,
     private val store: AchievementDbManager,
-    private val profileGuid: () -> String?
+    private val user: () -> UserAgent?
 ) : AchievementsRepo {
 
     override fun observeAchievements(filter: AchievementFilter): Flow<AchievementCount?> = flow {
-        val guid = profileGuid()
+        val agent = user()
+        // fetched as the game's getAchievements fetches them; the store answers either way
+        if (agent != null && ConnectivityUtils.isConnected(context)) {
+            coroutineScope { AchievementService(context, agent, store).fetchAchievements(this, Fetched) }
+        }
+        val guid = agent?.currentPlayerId
         val entries = if (guid == null) emptyList()
         else store.getAchievementsInStates(guid, AchievementState.fourthGroup.map { AchievementState.statesByValue.getValue(it) })
         val all = entries.map { it.toDetails() }
@@ -40,6 +55,11 @@ class AchievementsRepoImpl(
             )
         )
     }.flowOn(Dispatchers.IO)
+
+    /** The fetch's result goes unused: the store is read after it. */
+    private object Fetched : Callback<List<Achievement>> {
+        override fun onResult(result: NetflixResult<List<Achievement>>) = Unit
+    }
 
     private fun AchievementEntry.toDetails() = AchievementDetails(
         name = name,

@@ -7,13 +7,14 @@ import com.netflix.mediaclient.service.user.UserAgent
 
 /**
  * The achievements repository of the running SDK: its achievements store, keyed by the current
- * profile's player id.
+ * profile's player id and filled by the user agent's achievements service.
  */
 object AchievementsRepoProvider {
     fun provideAchievementsRepo(): AchievementsRepo {
         val platform = checkNotNull(NetflixPlatformProvider.netflixPlatform) { "the SDK is not started" }
-        return AchievementsRepoImpl(AchievementDbManager(platform.androidContext())) {
-            (platform.agentRegistry?.getAgent(UserAgent::class.java) as? UserAgent)?.currentPlayerId
+        val context = platform.androidContext()
+        return AchievementsRepoImpl(context, AchievementDbManager(context)) {
+            platform.agentRegistry?.getAgent(UserAgent::class.java) as? UserAgent
         }
     }
 }

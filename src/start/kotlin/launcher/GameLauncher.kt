@@ -77,6 +77,10 @@ class GameLauncher {
         online()
         val activity = Robolectric.buildActivity(type, intent).setup().get()
         println("opened: ${activity.javaClass.name}")
+        if (activity is GameActivity) { // the SDK's menu button comes over the game's screen after 3 s
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4))
+            println("menu button: ${activity.window.decorView.findViewWithTag<View>(app.gamemenu.GAME_MENU_BUTTON_TAG)?.contentDescription}")
+        }
         // The screen's answers come from the server on other threads, its sheets animate: the
         // main looper and the screen's frames run a while before the picture is taken.
         val compose = views(activity.window.decorView).filterIsInstance<androidx.compose.ui.platform.ComposeView>().firstOrNull()
@@ -121,6 +125,7 @@ class GameLauncher {
         registry.records.forEach { (name, record) -> println("agent started: $name (${record.status})") }
         // real-time social events show the social notification toast
         SocialNrtsSubscriptionHandler(user, SocialNotificationToast(app), Dispatchers.Main).subscribe("start")
+        GameActivity.showMenuButton(app)
     }
 
     private fun activityClass(name: String): Class<out Activity> {

@@ -28,6 +28,8 @@ import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.achievements.AchievementsActivity
 import com.netflix.cl.model.TrackingInfo
 import com.netflix.games.discovery.cl.DiscoveryClImpl
+import com.netflix.games.discovery.models.GraphQLGame
+import com.netflix.depp.impl.pinot.model.ServerElementEntityData
 import com.netflix.mediaclient.ui.menu.MenuAboutGame
 import com.netflix.mediaclient.ui.menu.MenuActionHandler
 import com.netflix.mediaclient.ui.menu.MenuPreferencesProvider
@@ -61,7 +63,7 @@ class DiscoveryActivity : NetflixActivity() {
     /** The signed-in profile the screens show; the menu that opens this screen gives it. */
     val profile = MutableStateFlow<UserProfile?>(null)
 
-    /** The game's and SDK's versions for the about section; the menu that opens this screen gives them. */
+    /** The game's and SDK's versions for the about section, filled as the in-game menu fills its own. */
     val aboutGame = MutableLiveData<MenuAboutGame?>()
 
     private val boxArt = MutableStateFlow<String?>(null)
@@ -74,13 +76,19 @@ class DiscoveryActivity : NetflixActivity() {
         }
     }
 
-    /** The bottom menu's items do what the in-game menu's do. */
-    private val menuActions by lazy {
+    /** The page's game impressions and clicks are logged through it. */
+    private val discoveryCl = DiscoveryClImpl()
+
+    /** The in-game menu's model: the bottom menu's items and the about section come from it. */
+    private val menuModel by lazy {
         val factory = MenuSettingsViewModelFactory(
-            achievementsRepo, MenuSocialRepoProvider.provide(), DiscoveryClImpl(), MenuPreferencesProvider.provide(),
+            achievementsRepo, MenuSocialRepoProvider.provide(), discoveryCl, MenuPreferencesProvider.provide(),
         )
-        MenuActionHandler(ViewModelProvider.create(this, factory).get(MenuSettingsViewModel::class), this)
+        ViewModelProvider.create(this, factory).get(MenuSettingsViewModel::class)
     }
+
+    /** The bottom menu's items do what the in-game menu's do. */
+    private val menuActions by lazy { MenuActionHandler(menuModel, this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -91,6 +99,8 @@ class DiscoveryActivity : NetflixActivity() {
         val images = ImageRepository.getInstance(this)
         setContent { ImageBackdropScaffold(images) { ThemedContent { Screen(profileGate, landscape) } } }
         model.load()
+        menuModel.aboutGame.observe(this) { aboutGame.value = it }
+        menuModel.fetchAboutGameInfo(this)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -124,12 +134,21 @@ class DiscoveryActivity : NetflixActivity() {
             DiscoveryMenuFragmentEventHandler.Event.OpenHelp -> menuActions.openHelp()
             DiscoveryMenuFragmentEventHandler.Event.OpenSignOut -> menuActions.openSignOut()
             // a game's icon opens its details page
-            is DiscoveryMenuFragmentEventHandler.Event.EntityClicked -> event.entity.payload.appIcon?.unifiedEntity?.onGame?.let {
-                DeepLinkLauncher.launchGdpActivity(event.context, it.gameId, null, TrackingInfo { JSONObject() })
+            is DiscoveryMenuFragmentEventHandler.Event.EntityClicked -> {
+                game(event.entity)?.let { discoveryCl.logGameClicked(it.trackingInfo) }
+                event.entity.payload.appIcon?.unifiedEntity?.onGame?.let {
+                    DeepLinkLauncher.launchGdpActivity(event.context, it.gameId, null, TrackingInfo { JSONObject() })
+                }
             }
+            is DiscoveryMenuFragmentEventHandler.Event.EntityImpression ->
+                game(event.entity)?.let { discoveryCl.logGameImpression(it.trackingInfo) }
             else -> Unit
         }
     }
+
+    /** The game an entity of the page shows, tracked with the page's request id. */
+    private fun game(entity: ServerElementEntityData): GraphQLGame? =
+        GraphQLGame.of(entity, model.viewState.value.data?.page?.section?.trackingInfo?.requestId)
 
     override fun onNetworkChange() {
         val connectivity = getSystemService(ConnectivityManager::class.java)

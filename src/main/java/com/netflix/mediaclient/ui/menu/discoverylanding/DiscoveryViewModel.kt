@@ -10,6 +10,7 @@ import app.graphql.types.DiscoveryHomeRequest
 import com.netflix.depp.impl.pinot.model.ServerElementPageData
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.InternetState
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
+import gamemenu.GameMenuButton
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -64,13 +65,19 @@ class DiscoveryViewModel(
                 repository.executeQuery(menuPageQuery(rowCursor)).data?.pinotGamesSdkHomePage?.page
             }.getOrNull()
             state.value = if (page != null) {
-                DiscoveryViewState(merge(page), LoadingState.IDLE)
+                val data = merge(page)
+                currentGame.value = currentGame.value.copy(buttons = playGameButtons(data))
+                DiscoveryViewState(data, LoadingState.IDLE)
             } else {
                 state.value.copy(pageLoadingState = LoadingState.ERROR)
             }
         }
     }
 
+    /** The buttons of the page's play-game treatment (its billboard), shown in the continue-playing pane. */
+    private fun playGameButtons(page: ServerElementPageData.PageData): List<GameMenuButton> =
+        page.sections.firstNotNullOfOrNull { it.data.pinotSingleItemSection?.entity?.entityTreatments?.playGame }
+            ?.buttons.orEmpty().mapNotNull { it?.pinotButton?.button }.map(GameMenuButton::of)
 }
 
 /** The server's menu page from [rowCursor] on (null: its first sections), as the menu and discovery ask for it. */

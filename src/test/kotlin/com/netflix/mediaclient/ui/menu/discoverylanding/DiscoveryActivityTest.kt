@@ -10,16 +10,19 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.lifecycleScope
 import app.config.SampleConfigFactory
+import com.netflix.cl.Logger
 import com.netflix.mediaclient.service.webclient.model.leafs.UserProfileImpl
 import com.netflix.mediaclient.ui.gdp.GdpActivity
 import com.netflix.nfgsdk.R
 import gameserver.ServerUserAgent
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -88,6 +91,37 @@ class DiscoveryActivityTest {
         view.tap(view.bounds("Puzzle Quest"))
         idle()
         assertEquals(GdpActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    // J40: the games the page shows reach the client log as presented, with their section and place.
+    @Test
+    fun pageImpressionsAreLogged() {
+        val logged = CopyOnWriteArrayList<JSONObject>()
+        val sink = Logger.Sink { logged += it }
+        Logger.INSTANCE.addSink(sink)
+        try {
+            assertTrue(open(profileGate = false).screen().texts().contains("Puzzle Quest"))
+            idle()
+        } finally {
+            Logger.INSTANCE.removeSink(sink)
+        }
+        val presented = logged.filter { it.getJSONArray("type").toString().contains("Presented") }
+            .map { it.getJSONObject("trackingInfo") }
+        assertTrue(logged.toString(), presented.any { it.getInt("gameId") == 81000000 && it.getString("sectionId") == "sec-1" && it.getInt("row") == 0 })
+    }
+
+    // J38: the page's play-game treatment gives the continue-playing pane its play button, which
+    // goes back to the game.
+    @Test
+    fun playButtonContinuesToPlay() {
+        val activity = open(profileGate = false)
+        val events = ArrayList<DiscoveryMenuFragmentEventHandler.Event>()
+        activity.lifecycleScope.launch { activity.model.navigation.collect { events += it } }
+        val view = activity.screen()
+        view.tap(view.bounds("Play"))
+        idle()
+        assertEquals(DiscoveryMenuFragmentEventHandler.Event.OpenContinueToPlay(true), events.last())
+        assertTrue(activity.isFinishing)
     }
 
     private fun ComposeView.tap(at: Rect) {

@@ -38,7 +38,7 @@ class DiscoveryViewModelTest {
         awaitIdle()
         val page = model.viewState.value.data!!
         assertEquals(LoadingState.IDLE, model.viewState.value.pageLoadingState)
-        assertEquals(listOf("sec-1", "sec-2"), page.sections.map { it.id })
+        assertEquals(listOf("sec-1", "sec-2", "sec-play"), page.sections.map { it.id })
         val row = page.sections[0] as ServerElementSectionData.HeaderedSectionData
         assertEquals(listOf(0, 1), row.items.map { (it as ServerElementEntityData.AppIcon).row })
         assertEquals(JsonNull, user.sent("pinotGamesSdkMenuPageNew")["rowCursor"])
@@ -46,7 +46,7 @@ class DiscoveryViewModelTest {
         model.handleEvent(DiscoveryMenuFragmentEventHandler.Event.FetchMoreSection(page))
         awaitIdle()
         assertEquals(JsonPrimitive("sec-2-cursor"), user.sent("pinotGamesSdkMenuPageNew")["rowCursor"])
-        assertEquals(4, model.viewState.value.data!!.sections.size)
+        assertEquals(6, model.viewState.value.data!!.sections.size)
     }
 
     // A load the server cannot answer ends in ERROR, with no page.

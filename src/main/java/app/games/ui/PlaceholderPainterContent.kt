@@ -1,7 +1,9 @@
 package app.games.ui
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.res.colorResource
 
@@ -12,6 +14,6 @@ import androidx.compose.ui.res.colorResource
 object PlaceholderPainterContent {
     @Composable
     fun BoxScope.placeholderContent(@Suppress("UNUSED_PARAMETER") error: Throwable) {
-        ColorPainter(colorResource(id = com.netflix.nfgsdk.R.color.lolomo_row_dark_placeholder))
+        Image(ColorPainter(colorResource(id = com.netflix.nfgsdk.R.color.lolomo_row_dark_placeholder)), null, Modifier.matchParentSize())
     }
 }

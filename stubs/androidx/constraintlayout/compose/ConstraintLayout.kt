@@ -164,14 +164,14 @@ fun ConstraintLayout(modifier: Modifier = Modifier, content: @Composable Constra
             val bottomY = s?.bottomLink?.let { l -> y(l.anchor)?.minus(l.margin.roundToPx()) }
             val spanX = if (startX != null && endX != null) max(0, endX - startX) else null
             val spanY = if (topY != null && bottomY != null) max(0, bottomY - topY) else null
-            val maxW = spanX ?: width?.let { it - (startX ?: 0) }?.coerceAtLeast(0) ?: Constraints.Infinity
-            val maxH = spanY ?: height?.let { it - (topY ?: 0) }?.coerceAtLeast(0) ?: Constraints.Infinity
-            val fillW = s?.width?.fills == true && spanX != null
-            val fillH = s?.height?.fills == true && spanY != null
+            // as the library: a spanned fillToConstraints side takes its span; any other side wraps
+            // its content up to the layout's own maximum, so it may overflow its links or the layout
+            val fillW = if (s?.width?.fills == true) spanX else null
+            val fillH = if (s?.height?.fills == true) spanY else null
             val placeable = next.measure(
                 Constraints(
-                    minWidth = if (fillW) maxW else 0, maxWidth = maxW,
-                    minHeight = if (fillH) maxH else 0, maxHeight = maxH,
+                    minWidth = fillW ?: 0, maxWidth = fillW ?: constraints.maxWidth,
+                    minHeight = fillH ?: 0, maxHeight = fillH ?: constraints.maxHeight,
                 )
             )
             val px = when {

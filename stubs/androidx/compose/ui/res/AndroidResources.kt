@@ -1,7 +1,7 @@
 // Stand-in for Compose for Android's resource readers (stringResource, dimensionResource,
 // colorResource, painterResource, ImageVector.vectorResource; not served): they answer
-// from LocalContext's Android resources. Bitmaps are decoded by Skia; XML drawables give
-// their vector paths or their shape's solid colour.
+// from LocalContext's Android resources. Bitmaps (and an XML bitmap's source) are decoded by
+// Skia; other XML drawables give their vector paths or their shape's solid colour.
 package androidx.compose.ui.res
 
 import android.content.res.Resources
@@ -51,9 +51,10 @@ fun colorResource(id: Int): Color = Color(resources().getColor(id, null))
 fun painterResource(id: Int): Painter {
     val resources = resources()
     val isXml = remember(id) { isXmlResource(resources, id) }
-    if (!isXml) {
+    val image = remember(id) { if (isXml) bitmapSource(resources, id) else id }
+    if (image != null) {
         return remember(id) {
-            val bytes = resources.openRawResource(id).use { it.readBytes() }
+            val bytes = resources.openRawResource(image).use { it.readBytes() }
             BitmapPainter(org.jetbrains.skia.Image.makeFromEncoded(bytes).toComposeImageBitmap())
         }
     }
@@ -104,6 +105,12 @@ private fun readVector(resources: Resources, id: Int): ImageVector? = resources.
         }
     }
     builder?.build()
+}
+
+/** The image an XML `<bitmap>` drawable [id] shows, or null for any other XML drawable. */
+private fun bitmapSource(resources: Resources, id: Int): Int? = resources.getXml(id).use { parser ->
+    while (parser.next() != XmlPullParser.START_TAG) continue
+    if (parser.name == "bitmap") parser.getAttributeResourceValue(ANDROID_NS, "src", 0).takeIf { it != 0 } else null
 }
 
 private fun shapeColor(resources: Resources, id: Int): Color = resources.getXml(id).use { parser ->

@@ -15,4 +15,4 @@ fun renderButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     size: ButtonSize = ButtonSize.Standard,
-) = app.button.renderButton(type, onClick, icon, contentDescription, modifier, size = size)
+) = app.button.renderButton(type, onClick, icon, null, modifier, size = size, contentDescription = contentDescription)

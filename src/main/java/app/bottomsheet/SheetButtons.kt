@@ -43,7 +43,7 @@ internal fun renderButton(
     onClick: () -> Unit,
     enabled: Boolean,
 ) {
-    app.button.renderButton(style, onClick, icon, contentDescription, modifier, size = size, enabled = enabled)
+    app.button.renderButton(style, onClick, icon, null, modifier, size = size, contentDescription = contentDescription, enabled = enabled)
 }
 
 /** The dropdown's round icon button, drawing the trailing icon (else the leading one). */
@@ -62,9 +62,10 @@ internal fun renderButton(
         type,
         onClick,
         requireNotNull(trailingIcon ?: leadingIcon),
-        contentDescription,
+        null,
         modifier ?: Modifier,
         size = size,
+        contentDescription = contentDescription,
         enabled = enabled,
     )
 }

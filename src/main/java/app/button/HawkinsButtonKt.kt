@@ -2,7 +2,8 @@ package app.button
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Button
@@ -10,6 +11,8 @@ import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.ui.icon.ButtonLabelStyle
 import app.ui.icon.IconKt2
@@ -24,6 +27,7 @@ import com.netflix.hawkins.consumer.tokens.Token
 /**
  * Circular icon button whose colours, ripple and border come from theme tokens chosen by type;
  * enabled only swaps in the disabled tokens.
+ * A [label] reads beside the icon and widens the button; [contentDescription] is read out, not drawn.
  */
 @Composable
 fun renderButton(
@@ -34,6 +38,7 @@ fun renderButton(
     modifier: Modifier = Modifier,
     theme: Theme = ThemeCompositionLocal.LocalTheme.current,
     size: ButtonSize = ButtonSize.Standard,
+    contentDescription: String? = null,
     enabled: Boolean = true
 ) {
     // Each type passes its tokens in one order: background, foreground, disabled background,
@@ -108,7 +113,8 @@ fun renderButton(
     ) {
         Button(
             onClick = onClick,
-            modifier = modifier.size(buttonWidth),
+            modifier = (contentDescription?.let { modifier.semantics { this.contentDescription = it } } ?: modifier)
+                .height(buttonWidth).widthIn(min = buttonWidth),
             enabled = enabled,
             shape = CircleShape,
             colors = colors,

@@ -123,7 +123,8 @@ fun FriendInviteActions(
                 size = ButtonSize.Small,
                 type = ButtonType.Secondary,
                 icon = HawkinsIcon.Decline,
-                label = "Decline invite",
+                label = null,
+                contentDescription = "Decline invite",
                 enabled = friendsByKey.actionsEnabled(),
                 onClick = {
                     onDeclineInviteClick(
@@ -161,7 +162,8 @@ fun FriendInviteActions(
                 size = ButtonSize.Small,
                 type = ButtonType.Secondary,
                 icon = HawkinsIcon.Accept,
-                label = "Accept invite",
+                label = null,
+                contentDescription = "Accept invite",
                 enabled = friendsByKey.actionsEnabled(),
                 onClick = {
                     onAcceptInviteClick(

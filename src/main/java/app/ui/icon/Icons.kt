@@ -1,6 +1,8 @@
 package app.ui.icon
 
-import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
@@ -70,13 +72,17 @@ object IconKt2 {
         tint: Color? = null,
     ) = app.ui.icon.Icon(icon, contentDescription, modifier, iconSize, tint ?: contentColor ?: LocalContentColor.current)
 
-    /** The icon with its label under it, when there is one. */
+    /** The icon with its label after it, when there is one. */
     @Composable
     fun iconWithLabel(resource: HawkinsIcon, label: String?, labelStyle: ButtonLabelStyle) {
-        Column(horizontalAlignment = Alignment.CenterHorizontally) {
-            Icon(resource, label, size = labelStyle)
+        Row(
+            modifier = if (label != null) Modifier.padding(horizontal = 12.dp) else Modifier,
+            horizontalArrangement = Arrangement.spacedBy(4.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Icon(resource, null, size = labelStyle)
             if (label != null) {
-                RenderPlainText(text = label, color = LocalContentColor.current, style = labelStyle.textStyle)
+                RenderPlainText(text = label, color = LocalContentColor.current, style = labelStyle.textStyle, maxLines = 1)
             }
         }
     }

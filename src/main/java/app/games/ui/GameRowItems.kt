@@ -1,6 +1,6 @@
 package app.games.ui
 
-import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
@@ -24,8 +24,8 @@ class GameRowItems(
     fun gameRowItem(scope: LazyItemScope, index: Int) {
         // index must lie within games, or this throws.
         val game = games[index]
-        // Every card gets a fixed 110.dp square.
-        val baseModifier = Modifier.size(110.dp)
+        // Every card gets a fixed 110.dp width; its height holds the square art and the title lines.
+        val baseModifier = Modifier.width(110.dp)
         // The impression wraps the base modifier before the test tag is added; index 2 gives the
         // tag "game_card_2".
         val modifier = withTestTag(

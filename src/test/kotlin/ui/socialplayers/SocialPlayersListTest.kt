@@ -73,7 +73,8 @@ class SocialPlayersListTest {
             ) }
         }
         idle()
-        assertEquals(listOf("Friend Invites", "inviter", "Decline invite", "Accept invite", "Friends", "buddy"), view.texts())
+        // the invite buttons' accessibility texts are read out, not drawn
+        assertEquals(listOf("Friend Invites", "inviter", "Friends", "buddy"), view.texts())
 
         view.tap("Friend Invites")
         assertFalse(view.texts().contains("inviter"))

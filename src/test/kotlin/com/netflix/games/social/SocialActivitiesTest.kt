@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import com.netflix.mediaclient.ui.menu.MenuActivity
 import com.netflix.mediaclient.ui.menu.MenuFragment
 import com.netflix.mediaclient.ui.menu.menu2.MenuUiEvent
@@ -23,6 +24,8 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -180,6 +183,20 @@ class SocialActivitiesTest {
         activity.search("nobody#0000")
         assertTrue(activity.asked("NgpPlayerByHandle").single().contains("nobody#0000"))
         assertTrue(activity.texts().contains("Game handle not found"))
+    }
+
+    // Issue 17: a button's label reads whole beside its icon; friend rows span the list as invite rows do
+    @Test
+    fun buttonLabelsReadWholeAndFriendRowsSpanTheList() {
+        start()
+        val blocked = open(SocialSettingsActivity::class.java)
+        val unblock = blocked.nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Unblock" } == true }
+        val layout = ArrayList<TextLayoutResult>().also { unblock.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(it) }
+        assertFalse(layout.single().hasVisualOverflow)
+        val friends = open(FriendsListActivity::class.java)
+        fun row(handle: String) = generateSequence(friends.nodes().first { it.says(handle) }) { it.parent }
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }.boundsInRoot.width
+        assertEquals(row("kim#0005"), row("ann#0001"), 0.5f)
     }
 
     // J28: the blocked players list unblocks a player, leaving the empty state

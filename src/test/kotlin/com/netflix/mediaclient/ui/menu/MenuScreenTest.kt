@@ -5,6 +5,10 @@ import achievements.AchievementState
 import achievements.AchievementType
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.mediaclient.ui.achievements.AchievementsActivity
 import com.netflix.mediaclient.ui.gdp.GdpActivity
@@ -15,6 +19,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -61,6 +66,17 @@ class MenuScreenTest {
         assertEquals(View.VISIBLE, card.visibility)
         val count = activity.menu().settingsViewModel.achievementCount.value!!
         assertEquals(1 to 2, count.unlocked to count.total)
+    }
+
+    // Issue 17: each game card's title shows under its art
+    @Test
+    fun gameTitlesShowUnderTheirCards() {
+        val activity = open()
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val nodes = views(activity.window.decorView).filterIsInstance<ComposeView>().flatMap { it.nodes() }
+        val art = nodes.first { it.config.getOrNull(SemanticsProperties.TestTag) == "game_card_image" }.boundsInRoot
+        val title = nodes.first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Puzzle Quest" } == true }.boundsInRoot
+        assertTrue("$art $title", title.height > 0f && title.top >= art.bottom)
     }
 
     @Test

@@ -30,7 +30,7 @@ import app.button.renderButton
 import app.social.db.PlayerKey
 import loading.LoadingFailure as ErrorState
 import loading.LoadingState as IdleState2
-import loading.SuccessState as LoadingFailure
+import loading.SuccessState
 import loading.LoadingResult
 import loading.LoadingStates
 import app.ui.button.ButtonComposables
@@ -60,12 +60,16 @@ fun RelationshipDropdown(
     // A null map gives null here and an empty map gives no values. Both leave inFlight false, so
     // the menu button shows.
     val matchingStates = map?.filterKeys { actionKeys.contains(it) }?.values
-    // Any of this dropdown's actions still pending or failed shows the progress indicator instead of the menu
+    // Any of this dropdown's actions still pending shows the progress indicator instead of the menu
     val inFlight = matchingStates
         ?.takeIf { it.isNotEmpty() }
         ?.let { states ->
-            states.any { it == IdleState2 } || states.any { it is LoadingFailure }
+            states.any { it == IdleState2 }
         } ?: false
+    // The first of this dropdown's actions that is done; it shows the success indicator
+    val doneAction = actionKeys.firstOrNull { key ->
+        map?.let { LoadingStates.stateFor(it, key) } is SuccessState
+    }
     // This is the first key, in dropdownActions order, whose state is ErrorState. A null map never
     // matches, so the result is null.
     val erroredAction = actionKeys.firstOrNull { key ->
@@ -89,6 +93,13 @@ fun RelationshipDropdown(
                     style = ButtonStyle.Standard,
                     strokeWidth = 2.dp,
                 )
+            }
+            // As on the sheets' buttons: the success tick, then the card closes and the done
+            // action's state is reset.
+            doneAction != null -> {
+                BottomSheetContent2.SuccessIndicator(visible = true, modifier = Modifier.size(32.dp).padding(6.dp)) {
+                    onDismissRequest(true, OnResetPlayerActionState(playerId, doneAction))
+                }
             }
             erroredAction != null && menuItemIsClicked.value -> {
                 BottomSheetContent2.ResetActionButton(

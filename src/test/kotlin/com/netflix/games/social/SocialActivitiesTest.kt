@@ -204,7 +204,7 @@ class SocialActivitiesTest {
         assertTrue(activity.asked("NpgPrivacySettingUpdate").single().contains("SELF_ONLY"))
     }
 
-    // J20, J25: a row tap opens the player card; its menu removes the friend
+    // J20, J25: a row tap opens the player card; its menu removes the friend and the card settles
     @Test
     fun playerCardRemovesAFriend() {
         start()
@@ -214,6 +214,10 @@ class SocialActivitiesTest {
         assertTrue(activity.texts().containsAll(listOf("Remove Friend", "Block", "Report")))
         activity.click("Remove Friend")
         assertTrue(activity.asked("NgpFriendshipRemoveFriend").single().contains("p-ann"))
+        // the card shows the success tick, then closes; the list no longer has the friend
+        val end = System.currentTimeMillis() + 10_000
+        while ("ann#0001" in activity.texts() && System.currentTimeMillis() < end) activity.settle()
+        assertTrue(activity.texts().toString(), "ann#0001" !in activity.texts() && "Remove Friend" !in activity.texts())
     }
 
     // J30, J26: the in-game card blocks after its confirmation sheet; dismissing the card closes it

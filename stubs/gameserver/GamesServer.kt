@@ -7,6 +7,9 @@
 //     "license": [ reply, ... ] }
 // The license endpoint (/msl) answers the message layer's requests with the "license" replies
 // in turn (the last one again once all were sent) and records each request.
+// The real-time channel (RealtimeChannel, at nrtsUrl) pushes the file's "realtime" events
+//   [ { "topic": "...", "message": { ... }, "operations": { "<operation id>": { ... } } } ];
+// once an event is pushed, its "operations" entries answer in place of the file's.
 package gameserver
 
 import com.sun.net.httpserver.HttpExchange
@@ -33,6 +36,10 @@ class GamesServer(data: String) : AutoCloseable {
     private val operations: JsonObject = root["operations"]?.jsonObject ?: JsonObject(emptyMap())
     private val licenseReplies = (root["license"] as? JsonArray).orEmpty()
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    private val pushed = java.util.concurrent.ConcurrentHashMap<String, JsonElement>()
+    private val realtime = RealtimeChannel((root["realtime"] as? JsonArray).orEmpty().map { it.jsonObject }) { event ->
+        (event["operations"] as? JsonObject)?.let(pushed::putAll)
+    }
 
     /** The calls in the order they came. */
     val calls = CopyOnWriteArrayList<Call>()
@@ -46,15 +53,22 @@ class GamesServer(data: String) : AutoCloseable {
     /** The license endpoint the message layer's setting points at. */
     val mslUrl: String get() = "http://127.0.0.1:${server.address.port}/msl"
 
+    /** The real-time endpoint the push channel's setting points at. */
+    val nrtsUrl: String get() = realtime.url
+
     init {
         server.createContext("/graphql") { exchange -> exchange.use { answer(it) } }
         server.createContext("/msl") { exchange -> exchange.use { answerLicense(it) } }
     }
 
-    fun start(): GamesServer = apply { server.start() }
+    fun start(): GamesServer = apply {
+        server.start()
+        realtime.start()
+    }
 
     override fun close() {
         server.stop(0)
+        realtime.close()
     }
 
     private fun answer(exchange: HttpExchange) {
@@ -64,7 +78,7 @@ class GamesServer(data: String) : AutoCloseable {
             ?: exchange.requestHeaders.getFirst("X-APOLLO-OPERATION-ID")
         val name = request["operationName"]?.text() ?: exchange.requestHeaders.getFirst("X-APOLLO-OPERATION-NAME")
         calls.add(Call(id, name, request["variables"] as? JsonObject ?: JsonObject(emptyMap())))
-        val reply = id?.let { (operations[it] as? JsonObject)?.get("response") }
+        val reply = id?.let { ((pushed[it] ?: operations[it]) as? JsonObject)?.get("response") }
             ?: buildJsonObject {
                 put("errors", buildJsonArray {
                     add(buildJsonObject {

@@ -17,7 +17,10 @@ class GraphQlQuery(private val graphQLRepository: GraphQLRepository, private val
             val player = data.ngpPlayers?.firstNotNullOfOrNull { it.onNgpPlayer }
                 ?: return@call NetflixResult.withError(SocialRepo.PLAYER_NOT_FOUND)
             NetflixResult.withData(
-                SocialOperationResult(player.playerFields.id, SocialRepo.relationship(player.friendshipFields, player.blockFields)),
+                SocialOperationResult(
+                    player.playerFields.id, SocialRepo.relationship(player.friendshipFields, player.blockFields),
+                    player.playerFields.publicIdentity?.handle?.fullHandle, player.playerFields.profileIcon?.profileIcon?.url?.toString(),
+                ),
             )
         }
 }

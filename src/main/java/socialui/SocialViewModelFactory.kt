@@ -11,6 +11,7 @@ import com.netflix.games.social.db.SocialDatabase
 import com.netflix.games.social.ui.SocialRepo
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import kotlin.reflect.KClass
+import socialdb.PlayerEntryStore
 import socialcore.ValidationCoroutine
 
 /** The friends list's view model, over the signed-in user's social data. */
@@ -31,6 +32,9 @@ private val socialDatabase: SocialDatabase by lazy {
     val platform = checkNotNull(NetflixPlatformProvider.netflixPlatform) { "the SDK is not started" }
     Room.databaseBuilder(platform.androidContext(), SocialDatabase::class.java, "social.db").build()
 }
+
+/** A store writing into the social cache. */
+internal fun createPlayerEntryStore(): PlayerEntryStore = PlayerEntryStore(socialDatabase.getSocialPlayerDao())
 
 /** The social repository of the registry's user agent over the social cache. */
 internal fun createSocialRepo(): SocialRepo {

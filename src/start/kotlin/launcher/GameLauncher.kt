@@ -46,6 +46,7 @@ fun main(args: Array<String>) {
 
 @RunWith(RobolectricTestRunner::class)
 class GameLauncher {
+    private var realtime: SocialNrtsSubscriptionHandler? = null
 
     @Test
     fun start() {
@@ -55,6 +56,7 @@ class GameLauncher {
         GamesServer.fromSetting().start().use { server ->
             GraphQLMSLVolleyRequest.endpoint = server.graphqlUrl
             MslRequestSender.endpoint = server.mslUrl
+            nrts.impl.MessageTransport.endpoint = server.nrtsUrl
             println("server: ${server.graphqlUrl}")
             startSdk(app)
             open()
@@ -78,15 +80,18 @@ class GameLauncher {
         val activity = Robolectric.buildActivity(type, intent).setup().get()
         println("opened: ${activity.javaClass.name}")
         // The screen's answers come from the server on other threads, its sheets animate: the
-        // main looper and the screen's frames run a while before the picture is taken.
+        // main looper and the screen's frames run a while before the picture is taken. Halfway, the
+        // social real-time handler subscribes: the server's events then reach the open screen.
         val compose = views(activity.window.decorView).filterIsInstance<androidx.compose.ui.platform.ComposeView>().firstOrNull()
-        repeat(30) {
+        repeat(60) {
+            if (it == 30) realtime?.subscribe("start")
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
             Thread.sleep(20)
             if (!activity.isFinishing) compose?.texts()
         }
         screenshot(activity)
         texts(activity.window.decorView).forEach { println("text: $it") }
+        org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { println("toast: ${texts(it).joinToString(" / ")}") }
     }
 
     // target/screens/NAME.png: a Compose screen is drawn by its scene, a view screen by its views.
@@ -119,8 +124,8 @@ class GameLauncher {
             ReadinessAgentImpl(platform), nrts.impl.NrtsAgentImpl(), license))
         registry.start()
         registry.records.forEach { (name, record) -> println("agent started: $name (${record.status})") }
-        // real-time social events show the social notification toast
-        SocialNrtsSubscriptionHandler(user, SocialNotificationToast(app), Dispatchers.Main).subscribe("start")
+        // real-time social events update the social cache and show the social notification toast
+        realtime = SocialNrtsSubscriptionHandler(user, SocialNotificationToast(app), Dispatchers.Main)
     }
 
     private fun activityClass(name: String): Class<out Activity> {

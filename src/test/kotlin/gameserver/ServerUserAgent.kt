@@ -31,10 +31,10 @@ class ServerUserAgent(val server: GamesServer = GamesServer.fromSetting().start(
     /** The variables of the last call of the named operation. */
     fun sent(operationName: String) = server.calls.last { it.operationName == operationName }.variables
 
-    /** Makes this user the SDK's user agent, in a new platform context's agent registry. */
-    fun register() {
+    /** Makes this user the SDK's user agent, in a new platform context's agent registry (with [others]). */
+    fun register(vararg others: Agent) {
         val platform = PlatformClientContext(RuntimeEnvironment.getApplication())
-        platform.agentRegistry = AgentRegistry(platform, listOf(AsAgent()))
+        platform.agentRegistry = AgentRegistry(platform, listOf(AsAgent()) + others)
         NetflixPlatformProvider.netflixPlatform = platform
     }
 

@@ -106,8 +106,8 @@ class SocialNrtsSubscriptionHandler(
      * Subscribe to social topics.
      */
     fun subscribe(source: String) {
-        // With the bypass set, the handler only becomes the item writer's event receiver and
-        // starts the echo loop. SubscribeTopicsAction is not launched.
+        // With the bypass set, the handler only becomes the item writer's event receiver, opens the
+        // channel and starts the echo loop. SubscribeTopicsAction is not launched.
         if (BYPASS_ECHO_CHECK) {
             // The NrtsAgent must be registered, because a missing agent makes the non-null cast
             // throw.
@@ -116,6 +116,8 @@ class SocialNrtsSubscriptionHandler(
             ) as Agent?) as NrtsAgent as NrtsAgentImpl
             val itemWriter = nrtsAgent.itemWriterFlow.value
             itemWriter.eventReceiver = this
+            // the channel opens once its receiver is set: what the server pushes reaches onEvent
+            nrtsAgent.connect()
             HandlerUtils.handler.postDelayed(echoRunnable, ECHO_RETRY_DELAY)
             return
         }

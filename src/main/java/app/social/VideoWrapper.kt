@@ -10,7 +10,8 @@ import socialdb.PlayerEntryStore
 
 /**
  * Runs a social fetch through the user's GraphQL repository and, when it succeeds, saves the
- * player's relationship into the current profile's social cache.
+ * player's relationship into the current profile's social cache: a cached player keeps the rest of
+ * its row; a new one is saved with the handle and avatar the answer carried.
  */
 class VideoWrapper(private val playerEntryStore: PlayerEntryStore) {
     suspend fun fetchAndSave(
@@ -21,9 +22,11 @@ class VideoWrapper(private val playerEntryStore: PlayerEntryStore) {
     ): NetflixResult<SocialOperationResult> {
         val result = fetch(userAgent.graphQLRepository, source)
         val data = result.data ?: return result
+        val profileGuid = userAgent.currentPlayerId.orEmpty()
         saveEntry(
             playerEntryStore,
-            SocialPlayerEntry(userAgent.currentPlayerId.orEmpty(), data.playerId, null, null, data.connectionState, null, PresenceStatus.OFFLINE, null, null, null, null, emptyList()),
+            playerEntryStore.get(profileGuid, data.playerId)?.copy(relationship = data.connectionState)
+                ?: SocialPlayerEntry(profileGuid, data.playerId, data.handle, data.avatarUrl, data.connectionState, null, PresenceStatus.OFFLINE, null, null, null, null, emptyList()),
         )
         return result
     }

@@ -1,5 +1,6 @@
 package nrts.impl
 
+import app.queue.RequestBatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import nrts.api.ItemKey
@@ -22,8 +23,8 @@ class NrtsItemWriter(val batcher: NrtsConnection = NrtsConnection()) {
 }
 
 /**
- * The real-time agent. Subscriptions are sent over the transport; events handed to deliver() (the
- * channel's incoming side, in-process) go to the event receiver and the event flow.
+ * The real-time agent. Subscriptions are sent over the transport; the events the channel brings
+ * (deliver()) go to the event receiver and the event flow.
  */
 class NrtsAgentImpl : NrtsAgent {
     val itemWriterFlow = MutableStateFlow(NrtsItemWriter())
@@ -39,6 +40,17 @@ class NrtsAgentImpl : NrtsAgent {
         val message = JSONObject().put("topic", key.topic).put("args", key.target.topicArgs)
         itemWriterFlow.value.batcher.transport.send(message.toString())
         return key
+    }
+
+    /**
+     * Opens the channel (once); each text the server pushes, {"topic": ..., "message": {...}}, is
+     * delivered as an event of that topic whose text is the message.
+     */
+    fun connect() {
+        itemWriterFlow.value.batcher.transport.open { text ->
+            val pushed = JSONObject(text)
+            deliver(NrtsEvent(ItemKey(pushed.optString("topic"), RequestBatcher()), pushed.opt("message").toString()))
+        }
     }
 
     fun deliver(event: NrtsEvent) {

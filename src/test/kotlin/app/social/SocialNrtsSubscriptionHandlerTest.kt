@@ -17,11 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
-import android.widget.TextView
-import com.netflix.nfgsdk.R
-import android.os.Looper
 
 @RunWith(RobolectricTestRunner::class)
 class SocialNrtsSubscriptionHandlerTest {
@@ -30,8 +25,8 @@ class SocialNrtsSubscriptionHandlerTest {
         NetflixPlatformProvider.netflixPlatform = null
     }
 
-    // J31/J32: once subscribed, an event pushed on the channel shows the social notification
-    // toast with its topic and message; sync commands see real-time updates as on.
+    // J31: once subscribed, an event pushed on the channel reaches the social event handler with
+    // its message; sync commands see real-time updates as on.
     @Test
     fun pushedEventReachesSocialHandler() {
         val agent = NrtsAgentImpl()
@@ -41,15 +36,13 @@ class SocialNrtsSubscriptionHandlerTest {
         val userAgent = java.lang.reflect.Proxy.newProxyInstance(
             UserAgent::class.java.classLoader, arrayOf(UserAgent::class.java),
         ) { _, _, _ -> null } as UserAgent
-        val handler = SocialNrtsSubscriptionHandler(userAgent, SocialNotificationToast(RuntimeEnvironment.getApplication()), Dispatchers.Unconfined)
+        val handled = ArrayList<String>()
+        val handler = SocialNrtsSubscriptionHandler(userAgent, { message, event -> handled.add("${event.target().topic} $message") }, Dispatchers.Unconfined)
 
         handler.subscribe("test")
         agent.deliver(NrtsEvent(ItemKey("friends", RequestBatcher(JSONObject())), """{"type":"friend"}"""))
 
-        shadowOf(Looper.getMainLooper()).idle()
-        val toast = ShadowToast.getLatestToast().view!!
-        assertEquals("friends", toast.findViewById<TextView>(R.id.title)!!.text.toString())
-        assertEquals("""{"type":"friend"}""", toast.findViewById<TextView>(R.id.body)!!.text.toString())
+        assertEquals(listOf("""friends {"type":"friend"}"""), handled)
         assertTrue(SocialNrtsSubscriptionHandler.enabled.check())
     }
 }

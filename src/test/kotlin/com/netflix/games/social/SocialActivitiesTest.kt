@@ -17,7 +17,16 @@ import com.netflix.mediaclient.ui.menu.MenuActivity
 import com.netflix.mediaclient.ui.menu.MenuFragment
 import com.netflix.mediaclient.ui.menu.menu2.MenuUiEvent
 import com.netflix.nfgsdk.R
+import app.social.SocialNotificationToast
+import app.social.SocialNrtsSubscriptionHandler
+import android.widget.ImageView
+import android.widget.TextView
 import gameserver.GamesServer
+import kotlinx.coroutines.Dispatchers
+import nrts.impl.MessageTransport
+import nrts.impl.NrtsAgentImpl
+import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowToast
 import gameserver.ServerUserAgent
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -56,7 +65,10 @@ class SocialActivitiesTest {
     }
 
     @After
-    fun stop() = agent!!.close()
+    fun stop() {
+        agent!!.close()
+        MessageTransport.endpoint = null
+    }
 
     private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
 
@@ -218,6 +230,28 @@ class SocialActivitiesTest {
         val end = System.currentTimeMillis() + 10_000
         while ("ann#0001" in activity.texts() && System.currentTimeMillis() < end) activity.settle()
         assertTrue(activity.texts().toString(), "ann#0001" !in activity.texts() && "Remove Friend" !in activity.texts())
+    }
+
+    // J31, J32: once the real-time handler subscribed, the server's event about ann changes the open
+    // friends list; the toast shows her handle, the event's message and the avatar placeholder
+    @Test
+    fun serverEventChangesTheOpenFriendsList() {
+        start()
+        agent!!.register(NrtsAgentImpl())
+        MessageTransport.endpoint = agent!!.server.nrtsUrl
+        val activity = open(FriendsListActivity::class.java)
+        assertTrue(activity.asked("NgpFriendships").isNotEmpty())
+        activity.settle()
+        assertTrue(activity.texts().contains("ann#0001"))
+        SocialNrtsSubscriptionHandler(agent!!, SocialNotificationToast(activity), Dispatchers.Unconfined).subscribe("test")
+        assertTrue(activity.asked("NgpPlayersSocial").single().contains("p-ann"))
+        val end = System.currentTimeMillis() + 10_000
+        while (("ann#0001" in activity.texts() || ShadowToast.getLatestToast() == null) && System.currentTimeMillis() < end) activity.settle()
+        assertTrue(activity.texts().toString(), "ann#0001" !in activity.texts() && activity.texts().contains("Bea#0002"))
+        val toast = ShadowToast.getLatestToast().view!!
+        assertEquals("ann#0001", toast.findViewById<TextView>(R.id.title)!!.text.toString())
+        assertEquals("is no longer on your friends list", toast.findViewById<TextView>(R.id.body)!!.text.toString())
+        assertTrue(toast.findViewById<ImageView>(R.id.avatar)!!.drawable != null && toast.background != null)
     }
 
     // J30, J26: the in-game card blocks after its confirmation sheet; dismissing the card closes it

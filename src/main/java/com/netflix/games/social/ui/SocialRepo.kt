@@ -65,9 +65,6 @@ class SocialRepo(private val userAgent: UserAgent, socialDatabase: SocialDatabas
     // The cache is kept per profile: the current player's id
     private val profileGuid: String get() = userAgent.currentPlayerId.orEmpty()
 
-    // Bumped after each write to the cache, so the cached lists are read again
-    private val cacheVersion = MutableStateFlow(0)
-
     // The received invitations in the order the server listed them; null until the first fetch
     // ended
     private val invitationOrder = MutableStateFlow<List<String>?>(null)
@@ -300,6 +297,13 @@ class SocialRepo(private val userAgent: UserAgent, socialDatabase: SocialDatabas
     )
 
     companion object {
+        // Bumped after each write to the cache (by any repository or store), so the cached lists
+        // are read again
+        private val cacheVersion = MutableStateFlow(0)
+
+        /** Has the cached lists read again after a write to the cache from outside a repository. */
+        fun cacheChanged() = cacheVersion.update { it + 1 }
+
         /** The error of a handle search that found no player. */
         const val PLAYER_NOT_FOUND = -6003
 

@@ -110,14 +110,21 @@ class GameLauncher {
     private fun startSdk(app: android.app.Application) {
         val platform = PlatformClientContext(app)
         NetflixPlatformProvider.netflixPlatform = platform
+        // the SSO token the game hands the SDK for the session's sign-in (a setting)
+        if (UserAgentImpl.ssoToken == null) UserAgentImpl.ssoToken = "sso-token-1"
         val session = AccountSession(platform, emptyList(), Dispatchers.Unconfined, Dispatchers.Unconfined)
         val user = session.userAgentHolder.value
         val license = DrmSessionAgent(platform, DefaultStatusReporter(), listOf(
-            UserAgentImpl::class.java, ConfigAgent::class.java, CryptoAgent::class.java, GameSessionAgent::class.java, ReadinessAgent::class.java))
+            UserAgentImpl::class.java, CryptoAgent::class.java, GameSessionAgent::class.java, ReadinessAgent::class.java))
+        // the game session starts once the session has signed in (the license agent after both)
         val registry = AgentRegistry(platform, listOf(
-            CryptoAgentImpl(platform), session, user, GameSessionAgentImpl(platform, user),
+            CryptoAgentImpl(platform), session, user, GameSessionAgentImpl(platform, user, listOf(ConfigAgent::class.java)),
             ReadinessAgentImpl(platform), nrts.impl.NrtsAgentImpl(), license))
         registry.start()
+        // the session's start signs in with the server; the game waits for it and the agents after it (the license agent last)
+        val end = System.currentTimeMillis() + 10_000
+        while (registry.nameOf(license) !in registry.records && System.currentTimeMillis() < end) Thread.sleep(10)
+        println("signed in: ${user.currentProfile?.profileName ?: "no"}")
         registry.records.forEach { (name, record) -> println("agent started: $name (${record.status})") }
         // real-time social events show the social notification toast
         SocialNrtsSubscriptionHandler(user, SocialNotificationToast(app), Dispatchers.Main).subscribe("start")

@@ -35,7 +35,29 @@ class GameSession(@JvmField val userState: UserAgent) {
         Log.debug(TAG, "game UI hidden (%s): session %s ends", reason, gameplaySessionId)
     }
 
-    private companion object {
-        const val TAG = "nf_gameSession_logging"
+    private var sdkScreensOnTop = 0
+
+    /**
+     * An SDK screen came on top (started) or left (stopped). SDK screens hand over to each other,
+     * so the first to come and the last to leave tell [visibilityCallback].
+     */
+    @Synchronized
+    fun onSdkScreen(onTop: Boolean) {
+        if (onTop) {
+            if (sdkScreensOnTop++ == 0) visibilityCallback.onNetflixUiVisible()
+        } else if (sdkScreensOnTop > 0 && --sdkScreensOnTop == 0) {
+            visibilityCallback.onNetflixUiHidden()
+        }
+    }
+
+    companion object {
+        private const val TAG = "nf_gameSession_logging"
+
+        /** Tells the started SDK's game session, if there is one, that an SDK screen came on top or left. */
+        @JvmStatic
+        fun reportSdkScreen(onTop: Boolean) {
+            val agent = NetflixPlatformProvider.netflixPlatform?.agentRegistry?.getAgent(GameSessionAgent::class.java)
+            (agent as? GameSessionAgentImpl)?.session?.onSdkScreen(onTop)
+        }
     }
 }

@@ -6,6 +6,9 @@ import agent.registry.AgentBase
 import agent.registry.AgentRegistry
 import android.os.Build
 import app.graphql.Game
+import app.graphql.NgpSdkConfigQuery
+import app.graphql.types.AppData
+import app.graphql.types.SdkConfigInput
 import app.graphql.types.DeviceInfoInput
 import com.apollographql.apollo3.api.Optional
 import com.netflix.mediaclient.service.user.UserAgent
@@ -43,9 +46,9 @@ class AccountSession(
     companion object SessionCompanion {
         const val DEFAULT_FLAGS = 0
 
-        private suspend fun fetchUserInfo(accountSession: AccountSession): Any {
+        private suspend fun fetchUserInfo(accountSession: AccountSession): Game? {
             return withContext(accountSession.dispatcher) {
-                FetchUserInfoAction(accountSession)
+                FetchUserInfoAction(accountSession).run()
             }
         }
 
@@ -115,20 +118,32 @@ class AccountSession(
         }
     }
 
-    suspend fun getCachedOrFetch(): Any {
+    suspend fun getCachedOrFetch(): Game? {
         val cached = cachedUserInfo
         return if (cached != null) {
             cached
         } else {
             withContext(dispatcher) {
-                CachedOrFetchAction(this@AccountSession)
+                CachedOrFetchAction(this@AccountSession).run()
             }
         }
     }
 
+    /** The server's SDK config for this device, saved through the cache; the running config takes it up. */
+    suspend fun fetchSdkConfig() {
+        val device = buildDeviceInfo(this)
+        val params = SdkConfigInput(Optional.present(AppData(
+            sdkVersion = Optional.presentIfNotNull(device.sdkVersion.getOrNull()?.toString()),
+            osVersion = Optional.presentIfNotNull(device.androidVersion.getOrNull()?.toString()),
+        )))
+        val config = userAgentHolder.value.graphQLRepository.executeQuery(NgpSdkConfigQuery(params)).data?.sdkConfig
+        cacheHolder.value.saveConfig(config)
+        handleEvent(this, SessionEvent.AuthEvent)
+    }
+
     override fun start() {
         launch {
-            SessionStartAction(this@AccountSession)
+            SessionStartAction(this@AccountSession).run()
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.user.session
 
+import app.graphql.Game
+
 /** The user's info: the cached one, else a fetch. */
-class CachedOrFetchAction(session: AccountSession) {
-    val userInfo = session.cachedUserInfo ?: FetchUserInfoAction(session).userInfo
+class CachedOrFetchAction(private val session: AccountSession) {
+    suspend fun run(): Game? = session.cachedUserInfo ?: FetchUserInfoAction(session).run()
 }

@@ -8,6 +8,7 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.netflix.cl.model.AppView
+import game.session.GameSession
 
 /**
  * The base of the SDK's activities: each names itself, its screen and what its end means; all of
@@ -39,6 +40,16 @@ abstract class NetflixActivity : FragmentActivity() {
         registerReceiver(finishReceiver, IntentFilter(ACTION_FINISH_NETFLIX_ACTIVITIES), RECEIVER_NOT_EXPORTED)
         @Suppress("DEPRECATION")
         registerReceiver(networkReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION), RECEIVER_EXPORTED)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        GameSession.reportSdkScreen(true)
+    }
+
+    override fun onStop() {
+        GameSession.reportSdkScreen(false)
+        super.onStop()
     }
 
     override fun onDestroy() {

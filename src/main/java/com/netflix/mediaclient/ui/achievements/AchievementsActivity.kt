@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
+import game.session.GameSession
 
 /** Hosts the achievements screen (the achievements panel and the menu's achievements card open it). */
 class AchievementsActivity : FragmentActivity() {
@@ -16,6 +17,16 @@ class AchievementsActivity : FragmentActivity() {
                 .replace(android.R.id.content, AchievementsFragment.newInstance(recentIds), AchievementsFragment.TAG)
                 .commit()
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        GameSession.reportSdkScreen(true)
+    }
+
+    override fun onStop() {
+        GameSession.reportSdkScreen(false)
+        super.onStop()
     }
 
     companion object {

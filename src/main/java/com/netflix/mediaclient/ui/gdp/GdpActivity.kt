@@ -21,6 +21,7 @@ import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.gdp.compose.GameDetailPage
 import com.netflix.mediaclient.ui.gdp.viewmodel.GameDetailViewModel
 import com.netflix.mediaclient.util.DeepLinkLauncher
+import game.session.GameSession
 import org.json.JSONObject
 import kotlin.reflect.KClass
 
@@ -56,6 +57,16 @@ class GdpActivity : ComponentActivity() {
             }
         }
         model.load()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        GameSession.reportSdkScreen(true)
+    }
+
+    override fun onStop() {
+        GameSession.reportSdkScreen(false)
+        super.onStop()
     }
 
     private fun play() {

@@ -77,10 +77,7 @@ class MenuActionHandler(
     fun openSignOut() {
         menuCl?.logItemSelected("signOut")
         val agent = NetflixPlatformProvider.netflixPlatform?.agentRegistry?.getAgent(UserAgent::class.java)
-        (agent as? UserAgentImpl)?.let {
-            it.profileGuid = null
-            it.currentPlayerId = null
-        }
+        (agent as? UserAgentImpl)?.signOut()
         activity.sendFinishNetflixActivitiesBroadcast()
     }
 

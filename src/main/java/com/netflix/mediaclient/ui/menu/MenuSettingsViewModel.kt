@@ -20,6 +20,7 @@ import com.netflix.games.social.ui.models.OnlineVisibilitySetting
 import com.netflix.games.social.ui.models.OnlineVisibilitySettingWrapper
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.common.compose.UiEvent
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
@@ -54,9 +55,9 @@ class MenuSettingsViewModel(
     private val profilesData = MutableLiveData<List<UserProfile>?>()
     val profiles: LiveData<List<UserProfile>?> = profilesData
 
-    /** The profile playing now: the profile of the user agent's player among [profiles]. */
+    /** The profile playing now: the signed-in user agent's current profile. */
     val currentProfile: UserProfile?
-        get() = profilesData.value?.let { list -> list.firstOrNull { it.profileGuid == userAgent?.currentPlayerId } ?: list.firstOrNull() }
+        get() = (userAgent as? UserAgentImpl)?.currentProfile
 
     private val currentProfileFlow = MutableStateFlow<UserProfile?>(null)
     val currentProfileState: StateFlow<UserProfile?> = currentProfileFlow.asStateFlow()
@@ -86,9 +87,9 @@ class MenuSettingsViewModel(
     private val pageState = MutableStateFlow(GamePageState())
     override val gamePageState: StateFlow<GamePageState> = pageState.asStateFlow()
 
-    /** The account's profiles, posted to [profiles]; the user agent keeps no profile list yet. */
+    /** The account's profiles the user agent keeps since the sign-in, posted to [profiles]. */
     fun fetchProfilesList() {
-        val list = emptyList<UserProfile>()
+        val list = (userAgent as? UserAgentImpl)?.profiles.orEmpty()
         profilesData.value = list
         currentProfileFlow.value = currentProfile
     }

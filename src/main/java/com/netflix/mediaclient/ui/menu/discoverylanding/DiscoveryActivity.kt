@@ -21,6 +21,7 @@ import com.netflix.games.progression.achievements.uiInfra.AchievementsRepoProvid
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementCount
 import com.netflix.imageloader.ImageRepository
 import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
@@ -58,7 +59,7 @@ class DiscoveryActivity : NetflixActivity() {
     lateinit var model: DiscoveryViewModel
         private set
 
-    /** The signed-in profile the screens show; the menu that opens this screen gives it. */
+    /** The signed-in profile the screens show: the user agent's current profile. */
     val profile = MutableStateFlow<UserProfile?>(null)
 
     /** The game's and SDK's versions for the about section; the menu that opens this screen gives them. */
@@ -91,6 +92,11 @@ class DiscoveryActivity : NetflixActivity() {
         val images = ImageRepository.getInstance(this)
         setContent { ImageBackdropScaffold(images) { ThemedContent { Screen(profileGate, landscape) } } }
         model.load()
+        (NetflixPlatformProvider.requireUserAgent() as? UserAgentImpl)?.let { user ->
+            profile.value = user.currentProfile
+            // the current game's art, from the session's user info
+            lifecycleScope.launch { boxArt.value = runCatching { user.accountSession.getCachedOrFetch() }.getOrNull()?.artwork?.url }
+        }
     }
 
     @Suppress("UNCHECKED_CAST")

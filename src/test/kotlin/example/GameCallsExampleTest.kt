@@ -7,17 +7,14 @@ import app.achievements.AchievementsClient
 import app.stats.StatsService
 import app.stats.db.StatsDatabaseManager
 import app.stats.listener.StatsCallback
-import app.user.session.AccountSession
 import applog.AppLogger
 import com.netflix.games.Callback
 import com.netflix.games.NetflixResult
 import com.netflix.games.progression.achievements.Achievement
 import com.netflix.games.progression.achievements.AchievementsApi
-import com.netflix.mediaclient.service.msl.volley.GraphQLMSLVolleyRequest
 import com.netflix.mediaclient.service.user.UserAgentImpl
-import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest
-import gameserver.GamesServer
+import gameserver.ServerUserAgent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import leaderboard.LeaderboardEntriesRequest
@@ -34,11 +31,9 @@ import java.util.UUID
 @RunWith(RobolectricTestRunner::class)
 class GameCallsExampleTest {
     @Test
-    fun aGamesCalls() = GamesServer.fromSetting().start().use { server ->
-        GraphQLMSLVolleyRequest.endpoint = server.graphqlUrl
+    fun aGamesCalls() = ServerUserAgent().use { signedIn ->
         val app = RuntimeEnvironment.getApplication()
-        val user = UserAgentImpl(AccountSession(PlatformClientContext(app), emptyList(), Dispatchers.Unconfined, Dispatchers.Unconfined))
-        user.currentPlayerId = "player-1" // as the player's sign-in leaves it
+        val user: UserAgentImpl = signedIn.agent // signed in by its session's start
 
         // example: begin
         val achievements: AchievementsApi = AchievementsClient(AchievementService(app, user, AchievementDbManager(app)), AppLogger(), Dispatchers.IO)
@@ -59,6 +54,5 @@ class GameCallsExampleTest {
         }
         repeat(500) { if (unlocked == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
         assertEquals(true, unlocked!!.data!!.isUnlocked)
-        GraphQLMSLVolleyRequest.endpoint = null
     }
 }

@@ -9,11 +9,16 @@ import app.graphql.SsoLoginMutation
 import app.graphql.types.Credentials
 import app.graphql.types.ProfileIconSize
 import com.netflix.mediaclient.service.msl.volley.GraphQLMSLVolleyRequest
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.service.user.UserAgentImpl
+import com.netflix.mediaclient.service.user.UserStatusListener
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import gameserver.GamesServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
@@ -33,6 +38,7 @@ class AccountSessionTest {
     fun tearDown() {
         server.close()
         GraphQLMSLVolleyRequest.endpoint = null
+        UserAgentImpl.ssoToken = null
     }
 
     // The session starts in the registry and makes its user agent, whose GraphQL access goes to the server.
@@ -45,6 +51,64 @@ class AccountSessionTest {
     }
 
     private fun sent(name: String) = server.calls.last().also { assertEquals(name, it.operationName) }.variables
+
+    // What the user agent's listeners heard: "signed in", or "refused" with whether to retry.
+    private val heard = ArrayList<String>()
+
+    private val listener = object : UserStatusListener {
+        override fun a() { heard += "signed in" }
+        override fun b() = Unit
+        override fun b(shouldRetry: Boolean) { heard += "refused, retry $shouldRetry" }
+        override fun a(logoutReason: UserAgent.LogoutReason) = Unit
+        override fun a(isOnline: Boolean) = Unit
+    }
+
+    // The session and its user agent start in the registry, the host having handed in its SSO
+    // token; the start reports once its sign-in is done.
+    private fun startSignedIn(): AccountSession {
+        UserAgentImpl.ssoToken = "sso-token-1"
+        val context = PlatformClientContext(app)
+        val session = AccountSession(context, emptyList(), Dispatchers.Unconfined, Dispatchers.Unconfined)
+        session.userAgentHolder.value.listeners.add(listener)
+        AgentRegistry(context, listOf(session, session.userAgentHolder.value)).start()
+        val end = System.currentTimeMillis() + 10_000
+        while (!session.isReady() && System.currentTimeMillis() < end) Thread.sleep(10)
+        return session
+    }
+
+    // The start signs in: the user agent keeps the account's profiles, the owner's as the current
+    // one with its player id and guid; the user info and the SDK config are fetched and saved.
+    @Test
+    fun theStartSignsIn() {
+        val session = startSignedIn()
+        val user = session.userAgentHolder.value
+        assertEquals(listOf("Player One", "Player Two"), user.profiles.map { it.profileName })
+        assertEquals("Player One" to "playerone#1", user.currentProfile!!.profileName to user.currentProfile!!.fullHandle)
+        assertEquals("player-1" to "profile-1", user.currentPlayerId to user.profileGuid)
+        assertEquals(listOf("signed in"), heard)
+        assertEquals(listOf("NgpSSOLogin", "NgpCurrentPlatformGame", "NgpSdkConfig"), server.calls.map { it.operationName })
+        assertEquals("\"sso-token-1\"", server.calls.first().variables["ssoToken"].toString())
+        assertEquals("Puzzle Quest", session.cachedUserInfo!!.title)
+        assertEquals(true, ConfigCache(app).getConfig().isPlayerAttributionEnabled)
+        assertEquals(true, session.cacheHolder.value.cachedConfig.isPlayerAttributionEnabled)
+    }
+
+    // A refused sign-in leaves the user signed out, with nothing fetched for them.
+    @Test
+    fun aRefusedSignInLeavesTheUserSignedOut() {
+        val root = Json.parseToJsonElement(GamesServer::class.java.classLoader.getResource(GamesServer.DATA_RESOURCE)!!.readText()).jsonObject
+        val refused = Json.parseToJsonElement("""{"name": "NgpSSOLogin", "response": {"data": {"ngpSSOLogin":
+            {"__typename": "NGPSSOLoginFailure", "cause": "INVALID_TOKEN", "localizedString": null}}}}""")
+        val operations = JsonObject(root["operations"]!!.jsonObject + (SsoLoginMutation.OPERATION_ID to refused))
+        GamesServer(JsonObject(root + ("operations" to operations)).toString()).start().use { refusing ->
+            GraphQLMSLVolleyRequest.endpoint = refusing.graphqlUrl
+            val user = startSignedIn().userAgentHolder.value
+            assertEquals(false, user.isUserLoggedIn())
+            assertEquals(null to emptyList<Any>(), user.currentPlayerId to user.profiles)
+            assertEquals(listOf("refused, retry false"), heard)
+            assertEquals(listOf("NgpSSOLogin"), refusing.calls.map { it.operationName })
+        }
+    }
 
     @Test
     fun loginSsoAndProfileSwitch() = runBlocking {

@@ -13,7 +13,7 @@ import game.session.GameSession
 /**
  * The base of the SDK's activities: each names itself, its screen and what its end means; all of
  * them finish together on the finish broadcast, and each hears of network changes while it is
- * created.
+ * created. Started and stopped, each tells the game session it came on top or left.
  */
 abstract class NetflixActivity : FragmentActivity() {
 

@@ -46,8 +46,9 @@ class Menu2ScreenTest {
         }
         view.setContent { CompositionLocalProvider(LocalImageRepository provides offline) { Menu2Screen(model) } }
         idle()
-        // the friends item shows the in-voice-chat and online counts; the other texts are decoded labels
-        assertEquals(listOf(model.invitesCount.value.toString(), model.availableFriendsCount.value.toString()),
+        // the profile card shows the signed-in profile, the friends item the in-voice-chat and online
+        // counts; the other texts are decoded labels
+        assertEquals(listOf("Player One", "playerone#1", model.invitesCount.value.toString(), model.availableFriendsCount.value.toString()),
             view.texts().filter { it.isNotEmpty() })
         val title = activity.getString(R.string.g2g_discovery_profile_settings_section_title)
         val d = activity.resources.displayMetrics.density

@@ -5,6 +5,8 @@ import achievements.AchievementState
 import achievements.AchievementType
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.mediaclient.ui.achievements.AchievementsActivity
 import com.netflix.mediaclient.ui.gdp.GdpActivity
@@ -15,6 +17,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,6 +51,10 @@ class MenuScreenTest {
         return activity
     }
 
+    private fun texts(view: View): List<String> = (view as? ViewGroup)?.let { group ->
+        (0 until group.childCount).flatMap { texts(group.getChildAt(it)) }
+    } ?: listOfNotNull((view as? TextView)?.text?.toString())
+
     private fun MenuActivity.menu() = fragmentManager.findFragmentByTag(MenuFragment.TAG) as MenuFragment
 
     @Test
@@ -76,6 +83,18 @@ class MenuScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(activity.fragmentManager.findFragmentByTag(InterstitialDialogFragment.TAG) as? InterstitialDialogFragment)
         activity.requireViewById<View>(R.id.closeButton).performClick()
+        assertEquals(true, activity.isFinishing)
+    }
+
+    // The menu's profile block shows the signed-in profile; signing out forgets it and closes the menu.
+    @Test
+    fun showsTheSignedInProfileAndSignsOut() {
+        val activity = open()
+        assertTrue(texts(activity.window.decorView).containsAll(listOf("Player One", "playerone#1")))
+        activity.requireViewById<View>(R.id.signOutSetting).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null to emptyList<Any>(), server.agent.currentProfile to server.agent.profiles)
+        assertEquals(false, server.isUserLoggedIn())
         assertEquals(true, activity.isFinishing)
     }
 }

@@ -9,8 +9,6 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.lifecycleScope
-import app.config.SampleConfigFactory
-import com.netflix.mediaclient.service.webclient.model.leafs.UserProfileImpl
 import com.netflix.mediaclient.ui.gdp.GdpActivity
 import com.netflix.nfgsdk.R
 import gameserver.ServerUserAgent
@@ -96,13 +94,12 @@ class DiscoveryActivityTest {
             onTouchEvent(MotionEvent.obtain(t, t, action, at.center.x, at.center.y, 0))
     }
 
-    // J39: the profile gate shows the profile; confirming it asks to continue to play, which
+    // J39: the profile gate shows the signed-in profile; confirming it asks to continue to play, which
     // ends the screen and goes back to the game.
     @Test
     fun confirmingTheProfileContinuesToPlay() {
         val activity = open(profileGate = true)
-        val profile = UserProfileImpl(SampleConfigFactory.createSampleConfig())
-        activity.profile.value = profile
+        val profile = activity.profile.value!! // the session's signed-in profile
         val events = ArrayList<DiscoveryMenuFragmentEventHandler.Event>()
         activity.lifecycleScope.launch { activity.model.navigation.collect { events += it } }
         idle()

@@ -29,6 +29,8 @@ import nrts.impl.NrtsAgentImpl
 import org.junit.Assert.assertEquals
 import org.robolectric.shadows.ShadowToast
 import gameserver.ServerUserAgent
+import com.netflix.mediaclient.service.Agent
+import com.netflix.mediaclient.service.user.UserAgentImpl
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
@@ -50,13 +52,13 @@ class SocialActivitiesTest {
     private var agent: ServerUserAgent? = null
 
     // The server's data with some operations' responses changed: name -> response
-    private fun start(vararg changed: Pair<String, String>, online: Boolean = true) {
+    private fun start(vararg changed: Pair<String, String>, online: Boolean = true, more: (UserAgentImpl) -> List<Agent> = { emptyList() }) {
         val data = Json.parseToJsonElement(GamesServer::class.java.classLoader.getResource(GamesServer.DATA_RESOURCE)!!.readText()).jsonObject
         val operations = data["operations"]!!.jsonObject.mapValues { (_, op) ->
             val name = op.jsonObject["name"].toString().trim('"')
             changed.firstOrNull { it.first == name }?.let { JsonObject(op.jsonObject + ("response" to Json.parseToJsonElement(it.second))) } ?: op
         }
-        agent = ServerUserAgent(GamesServer(JsonObject(data + ("operations" to JsonObject(operations))).toString()).start()).apply { register() }
+        agent = ServerUserAgent(GamesServer(JsonObject(data + ("operations" to JsonObject(operations))).toString()).start(), more).apply { register() }
         if (online) online()
     }
 
@@ -253,8 +255,7 @@ class SocialActivitiesTest {
     // friends list; the toast shows her handle, the event's message and the avatar placeholder
     @Test
     fun serverEventChangesTheOpenFriendsList() {
-        start()
-        agent!!.register(NrtsAgentImpl())
+        start(more = { listOf(NrtsAgentImpl()) })
         MessageTransport.endpoint = agent!!.server.nrtsUrl
         val activity = open(FriendsListActivity::class.java)
         assertTrue(activity.asked("NgpFriendships").isNotEmpty())

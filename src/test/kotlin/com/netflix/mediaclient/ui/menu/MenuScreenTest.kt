@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import android.widget.TextView
 import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.mediaclient.ui.achievements.AchievementsActivity
 import com.netflix.mediaclient.ui.gdp.GdpActivity
@@ -53,6 +54,10 @@ class MenuScreenTest {
         return activity
     }
 
+    private fun texts(view: View): List<String> = (view as? ViewGroup)?.let { group ->
+        (0 until group.childCount).flatMap { texts(group.getChildAt(it)) }
+    } ?: listOfNotNull((view as? TextView)?.text?.toString())
+
     private fun MenuActivity.menu() = fragmentManager.findFragmentByTag(MenuFragment.TAG) as MenuFragment
 
     @Test
@@ -92,6 +97,18 @@ class MenuScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(activity.fragmentManager.findFragmentByTag(InterstitialDialogFragment.TAG) as? InterstitialDialogFragment)
         activity.requireViewById<View>(R.id.closeButton).performClick()
+        assertEquals(true, activity.isFinishing)
+    }
+
+    // The menu's profile block shows the signed-in profile; signing out forgets it and closes the menu.
+    @Test
+    fun showsTheSignedInProfileAndSignsOut() {
+        val activity = open()
+        assertTrue(texts(activity.window.decorView).containsAll(listOf("Player One", "playerone#1")))
+        activity.requireViewById<View>(R.id.signOutSetting).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null to emptyList<Any>(), server.agent.currentProfile to server.agent.profiles)
+        assertEquals(false, server.isUserLoggedIn())
         assertEquals(true, activity.isFinishing)
     }
 }

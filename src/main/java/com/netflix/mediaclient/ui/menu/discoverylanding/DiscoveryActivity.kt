@@ -21,6 +21,7 @@ import com.netflix.games.progression.achievements.uiInfra.AchievementsRepoProvid
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementCount
 import com.netflix.imageloader.ImageRepository
 import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
@@ -60,7 +61,7 @@ class DiscoveryActivity : NetflixActivity() {
     lateinit var model: DiscoveryViewModel
         private set
 
-    /** The signed-in profile the screens show; the menu that opens this screen gives it. */
+    /** The signed-in profile the screens show: the user agent's current profile. */
     val profile = MutableStateFlow<UserProfile?>(null)
 
     /** The game's and SDK's versions for the about section, filled as the in-game menu fills its own. */
@@ -101,6 +102,11 @@ class DiscoveryActivity : NetflixActivity() {
         model.load()
         menuModel.aboutGame.observe(this) { aboutGame.value = it }
         menuModel.fetchAboutGameInfo(this)
+        (NetflixPlatformProvider.requireUserAgent() as? UserAgentImpl)?.let { user ->
+            profile.value = user.currentProfile
+            // the current game's art, from the session's user info
+            lifecycleScope.launch { boxArt.value = runCatching { user.accountSession.getCachedOrFetch() }.getOrNull()?.artwork?.url }
+        }
     }
 
     @Suppress("UNCHECKED_CAST")

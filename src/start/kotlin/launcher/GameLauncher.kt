@@ -34,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import reporting.DefaultStatusReporter
 import kotlin.system.exitProcess
 
@@ -45,6 +46,7 @@ fun main(args: Array<String>) {
 }
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GameLauncher {
 
     @Test
@@ -89,16 +91,19 @@ class GameLauncher {
         texts(activity.window.decorView).forEach { println("text: $it") }
     }
 
-    // target/screens/NAME.png: a Compose screen is drawn by its scene, a view screen by its views.
+    // target/screens/NAME.png: the whole window, its views and their Compose content drawn together;
+    // a window whose views scroll is laid out as tall as they are, so all of them show.
     private fun screenshot(activity: Activity) {
         val file = java.io.File("target/screens", activity.javaClass.simpleName + ".png").apply { parentFile.mkdirs() }
         val root = activity.window.decorView
-        val compose = views(root).filterIsInstance<androidx.compose.ui.platform.ComposeView>().firstOrNull()
-        if (compose != null) compose.renderPng(file) else {
-            val bitmap = android.graphics.Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), android.graphics.Bitmap.Config.ARGB_8888)
-            root.draw(android.graphics.Canvas(bitmap))
-            file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-        }
+        val width = View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY)
+        root.measure(width, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        val height = maxOf(root.measuredHeight, root.height)
+        root.measure(width, View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, root.width, height)
+        val bitmap = android.graphics.Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), android.graphics.Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
         println("screen: $file")
     }
 

@@ -1,10 +1,13 @@
 // Stand-in for Compose for Android's ComposeView (not served): an Android view that
 // composes its content for real in a Compose desktop scene (ImageComposeScene) sized to
 // the view, on the Android main looper. It renders the content to a PNG, reads the texts
-// on screen, and passes touches on the view to the content.
+// on screen, and passes touches on the view to the content. Drawn on an Android canvas, it draws
+// its frame there (as pixels: under Robolectric's native graphics the canvas is real).
 package androidx.compose.ui.platform
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
@@ -14,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.toComposeImageBitmap
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -81,6 +85,13 @@ open class ComposeView @JvmOverloads constructor(
         val image = scene().render(System.nanoTime())
         file.parentFile?.mkdirs()
         file.writeBytes(requireNotNull(image.encodeToData(EncodedImageFormat.PNG)).bytes)
+    }
+
+    override fun dispatchDraw(canvas: Canvas) {
+        val frame = scene().render(System.nanoTime()).toComposeImageBitmap()
+        val pixels = IntArray(frame.width * frame.height).also { frame.readPixels(it) }
+        canvas.drawBitmap(Bitmap.createBitmap(pixels, frame.width, frame.height, Bitmap.Config.ARGB_8888), 0f, 0f, null)
+        super.dispatchDraw(canvas)
     }
 
     /** Runs a frame and returns the texts on screen, in layout order. */

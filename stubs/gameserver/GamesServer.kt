@@ -7,6 +7,9 @@
 //     "license": [ reply, ... ] }
 // The license endpoint (/msl) answers the message layer's requests with the "license" replies
 // in turn (the last one again once all were sent) and records each request.
+// /images/NAME serves the placeholder images beside this file (gameserver/images: one solid colour
+// each); the data file names them as http://games-server/images/NAME, which the answers give with
+// the server's own address.
 package gameserver
 
 import com.sun.net.httpserver.HttpExchange
@@ -49,6 +52,7 @@ class GamesServer(data: String) : AutoCloseable {
     init {
         server.createContext("/graphql") { exchange -> exchange.use { answer(it) } }
         server.createContext("/msl") { exchange -> exchange.use { answerLicense(it) } }
+        server.createContext("/images/") { exchange -> exchange.use { answerImage(it) } }
     }
 
     fun start(): GamesServer = apply { server.start() }
@@ -85,6 +89,15 @@ class GamesServer(data: String) : AutoCloseable {
         send(exchange, licenseReplies.getOrNull(minOf(index, licenseReplies.size - 1)) ?: JsonObject(emptyMap()))
     }
 
+    private fun answerImage(exchange: HttpExchange) {
+        val name = exchange.requestURI.path.substringAfterLast('/')
+        val bytes = GamesServer::class.java.classLoader.getResourceAsStream("gameserver/images/$name")?.use { it.readBytes() }
+        if (bytes == null) return exchange.sendResponseHeaders(404, -1)
+        exchange.responseHeaders.add("Content-Type", "image/png")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
     /** The request body as a JSON object; an empty object when it is not one. */
     private fun readRequest(exchange: HttpExchange): JsonObject {
         val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
@@ -92,7 +105,7 @@ class GamesServer(data: String) : AutoCloseable {
     }
 
     private fun send(exchange: HttpExchange, reply: JsonElement) {
-        val bytes = reply.toString().toByteArray(Charsets.UTF_8)
+        val bytes = reply.toString().replace(SELF, "http://127.0.0.1:${server.address.port}").toByteArray(Charsets.UTF_8)
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(200, bytes.size.toLong())
         exchange.responseBody.write(bytes)
@@ -103,6 +116,7 @@ class GamesServer(data: String) : AutoCloseable {
     companion object {
         const val DATA_PROPERTY = "nfgsdk.server.data"
         const val DATA_RESOURCE = "gameserver/operations.json"
+        private const val SELF = "http://games-server"
 
         /** A server over the data file the setting names (not started). */
         @JvmStatic

@@ -14,7 +14,10 @@ open class DialogFragment : Fragment() {
     var dialog: Dialog? = null
         private set
 
-    open fun onCreateDialog(savedInstanceState: Bundle?): Dialog = Dialog(requireContext(), theme)
+    // With no theme of its own, the dialog takes the framework's dialog theme that gives a window its
+    // minimum width (most of the screen's width), not one as narrow as its content's widest fixed view.
+    open fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        Dialog(requireContext(), if (theme != 0) theme else android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth)
 
     open val theme: Int get() = 0
 

@@ -96,13 +96,24 @@ class GameLauncher {
     private fun screenshot(activity: Activity) {
         val file = java.io.File("target/screens", activity.javaClass.simpleName + ".png").apply { parentFile.mkdirs() }
         val root = activity.window.decorView
+        val screen = root.height
         val width = View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY)
         root.measure(width, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         val height = maxOf(root.measuredHeight, root.height)
         root.measure(width, View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, root.width, height)
         val bitmap = android.graphics.Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), android.graphics.Bitmap.Config.ARGB_8888)
-        root.draw(android.graphics.Canvas(bitmap))
+        val canvas = android.graphics.Canvas(bitmap)
+        root.draw(canvas)
+        // a dialog shown over the screen (the handle interstitial) is a window of its own, centred over it
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!! }.forEach { dialog ->
+            if (dialog.attributes.flags and android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0)
+                canvas.drawColor(android.graphics.Color.argb((dialog.attributes.dimAmount * 255).toInt(), 0, 0, 0))
+            canvas.save()
+            canvas.translate((root.width - dialog.decorView.width) / 2f, (screen - dialog.decorView.height) / 2f)
+            dialog.decorView.draw(canvas)
+            canvas.restore()
+        }
         file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
         println("screen: $file")
     }

@@ -3,6 +3,9 @@ package com.netflix.mediaclient.ui.menu
 import achievements.AchievementDbManager
 import achievements.AchievementState
 import achievements.AchievementType
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import com.netflix.games.progression.achievements.db.AchievementEntry
@@ -15,12 +18,14 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 // The menu as the start opens it: its host activity, the real view model over the achievements
 // store, the social repository and the game page query answered by the server stand-in.
@@ -77,5 +82,30 @@ class MenuScreenTest {
         assertNotNull(activity.fragmentManager.findFragmentByTag(InterstitialDialogFragment.TAG) as? InterstitialDialogFragment)
         activity.requireViewById<View>(R.id.closeButton).performClick()
         assertEquals(true, activity.isFinishing)
+    }
+
+    // The window drawn whole, as the start draws it: the views' text, the Compose game page with the
+    // server's placeholder art (orange), and the close button with the application's icon (teal).
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    fun windowDrawsItsViewsAndComposeContentWithTheServersArt() {
+        val activity = open()
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        fun colours(id: Int): Set<Int> {
+            val view = activity.requireViewById<View>(id)
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            val bottom = minOf(at[1] + view.height, root.height)
+            return (at[1] until bottom).flatMap { y -> (at[0] until at[0] + view.width).map { x -> bitmap.getPixel(x, y) } }.toSet()
+        }
+        // each drawing is a frame of the page, which shows the images once they have loaded
+        val end = System.currentTimeMillis() + 5_000
+        do {
+            root.draw(Canvas(bitmap))
+            shadowOf(Looper.getMainLooper()).idle()
+        } while (Color.rgb(230, 140, 30) !in colours(R.id.game_discovery_page) && System.currentTimeMillis() < end)
+        assertTrue(colours(R.id.manage_game_handle_button).size > 2)
+        assertTrue(Color.rgb(230, 140, 30) in colours(R.id.game_discovery_page))
+        assertTrue(Color.rgb(30, 158, 143) in colours(R.id.closeButton))
     }
 }

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import com.netflix.nfgsdk.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +28,7 @@ class InterstitialDialogFragmentTest {
         fun visibility(id: Int) = root.requireViewById<View>(id).visibility
 
         assertEquals("Ann", root.requireViewById<TextView>(R.id.profile_name).text.toString())
+        assertTrue(dialog.dialog!!.window!!.decorView.width > activity.resources.displayMetrics.widthPixels * 9 / 10)
         assertEquals(listOf(View.INVISIBLE, View.VISIBLE, View.GONE), listOf(R.id.back_button, R.id.next_button, R.id.done_button).map(::visibility))
 
         root.requireViewById<View>(R.id.next_button).performClick()

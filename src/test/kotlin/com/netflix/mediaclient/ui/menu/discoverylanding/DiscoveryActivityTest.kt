@@ -1,5 +1,8 @@
 package com.netflix.mediaclient.ui.menu.discoverylanding
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -25,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 // The discovery screens in their activity, over the server stand-in's discovery page.
 @RunWith(RobolectricTestRunner::class)
@@ -88,6 +92,18 @@ class DiscoveryActivityTest {
         view.tap(view.bounds("Puzzle Quest"))
         idle()
         assertEquals(GdpActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    // J38: the continue-playing card shows the game's icon (the application's, teal), an Android view
+    // in the Compose screen.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    fun homeDrawsTheGamesIcon() {
+        val view = open(profileGate = false).screen()
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val pixels = IntArray(view.width * view.height).also { bitmap.getPixels(it, 0, view.width, 0, 0, view.width, view.height) }
+        assertTrue(Color.rgb(30, 158, 143) in pixels)
     }
 
     private fun ComposeView.tap(at: Rect) {

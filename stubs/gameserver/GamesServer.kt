@@ -10,6 +10,9 @@
 // The real-time channel (RealtimeChannel, at nrtsUrl) pushes the file's "realtime" events
 //   [ { "topic": "...", "message": { ... }, "operations": { "<operation id>": { ... } } } ];
 // once an event is pushed, its "operations" entries answer in place of the file's.
+// /images/NAME serves the placeholder images beside this file (gameserver/images: one solid colour
+// each); the data file names them as http://games-server/images/NAME, which the answers give with
+// the server's own address.
 package gameserver
 
 import com.sun.net.httpserver.HttpExchange
@@ -59,6 +62,7 @@ class GamesServer(data: String) : AutoCloseable {
     init {
         server.createContext("/graphql") { exchange -> exchange.use { answer(it) } }
         server.createContext("/msl") { exchange -> exchange.use { answerLicense(it) } }
+        server.createContext("/images/") { exchange -> exchange.use { answerImage(it) } }
     }
 
     fun start(): GamesServer = apply {
@@ -99,6 +103,15 @@ class GamesServer(data: String) : AutoCloseable {
         send(exchange, licenseReplies.getOrNull(minOf(index, licenseReplies.size - 1)) ?: JsonObject(emptyMap()))
     }
 
+    private fun answerImage(exchange: HttpExchange) {
+        val name = exchange.requestURI.path.substringAfterLast('/')
+        val bytes = GamesServer::class.java.classLoader.getResourceAsStream("gameserver/images/$name")?.use { it.readBytes() }
+        if (bytes == null) return exchange.sendResponseHeaders(404, -1)
+        exchange.responseHeaders.add("Content-Type", "image/png")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
     /** The request body as a JSON object; an empty object when it is not one. */
     private fun readRequest(exchange: HttpExchange): JsonObject {
         val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
@@ -106,7 +119,7 @@ class GamesServer(data: String) : AutoCloseable {
     }
 
     private fun send(exchange: HttpExchange, reply: JsonElement) {
-        val bytes = reply.toString().toByteArray(Charsets.UTF_8)
+        val bytes = reply.toString().replace(SELF, "http://127.0.0.1:${server.address.port}").toByteArray(Charsets.UTF_8)
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(200, bytes.size.toLong())
         exchange.responseBody.write(bytes)
@@ -117,6 +130,7 @@ class GamesServer(data: String) : AutoCloseable {
     companion object {
         const val DATA_PROPERTY = "nfgsdk.server.data"
         const val DATA_RESOURCE = "gameserver/operations.json"
+        private const val SELF = "http://games-server"
 
         /** A server over the data file the setting names (not started). */
         @JvmStatic

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import reporting.DefaultStatusReporter
 import kotlin.system.exitProcess
 
@@ -45,6 +46,7 @@ fun main(args: Array<String>) {
 }
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GameLauncher {
     private var realtime: SocialNrtsSubscriptionHandler? = null
 
@@ -98,16 +100,30 @@ class GameLauncher {
         org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { println("toast: ${texts(it).joinToString(" / ")}") }
     }
 
-    // target/screens/NAME.png: a Compose screen is drawn by its scene, a view screen by its views.
+    // target/screens/NAME.png: the whole window, its views and their Compose content drawn together;
+    // a window whose views scroll is laid out as tall as they are, so all of them show.
     private fun screenshot(activity: Activity) {
         val file = java.io.File("target/screens", activity.javaClass.simpleName + ".png").apply { parentFile.mkdirs() }
         val root = activity.window.decorView
-        val compose = views(root).filterIsInstance<androidx.compose.ui.platform.ComposeView>().firstOrNull()
-        if (compose != null) compose.renderPng(file) else {
-            val bitmap = android.graphics.Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), android.graphics.Bitmap.Config.ARGB_8888)
-            root.draw(android.graphics.Canvas(bitmap))
-            file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        val screen = root.height
+        val width = View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY)
+        root.measure(width, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        val height = maxOf(root.measuredHeight, root.height)
+        root.measure(width, View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, root.width, height)
+        val bitmap = android.graphics.Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), android.graphics.Bitmap.Config.ARGB_8888)
+        val canvas = android.graphics.Canvas(bitmap)
+        root.draw(canvas)
+        // a dialog shown over the screen (the handle interstitial) is a window of its own, centred over it
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!! }.forEach { dialog ->
+            if (dialog.attributes.flags and android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0)
+                canvas.drawColor(android.graphics.Color.argb((dialog.attributes.dimAmount * 255).toInt(), 0, 0, 0))
+            canvas.save()
+            canvas.translate((root.width - dialog.decorView.width) / 2f, (screen - dialog.decorView.height) / 2f)
+            dialog.decorView.draw(canvas)
+            canvas.restore()
         }
+        file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
         println("screen: $file")
     }
 

@@ -29,9 +29,10 @@ class ProfileView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         pinLock.setImageResource(android.R.drawable.ic_lock_lock)
         pinLock.visibility = GONE
         addView(avatar, LayoutParams(dp(64), dp(64)))
-        addView(profileName)
-        addView(pinLock)
-        addView(profileHandleContainer)
+        // a vertical LinearLayout's default params match its width, which would cut the texts to the avatar's
+        addView(profileName, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+        addView(pinLock, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+        addView(profileHandleContainer, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
     }
 
     private fun dp(value: Int) = (value * resources.displayMetrics.density).toInt()

@@ -17,6 +17,7 @@ import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.mediaclient.ui.achievements.AchievementsActivity
 import com.netflix.mediaclient.ui.gdp.GdpActivity
 import com.netflix.mediaclient.ui.identity.interstitial.InterstitialDialogFragment
+import com.netflix.mediaclient.ui.profiles_gate.ProfileView
 import com.netflix.nfgsdk.R
 import gameserver.ServerUserAgent
 import kotlinx.coroutines.runBlocking
@@ -139,5 +140,8 @@ class MenuScreenTest {
         assertTrue(colours(R.id.manage_game_handle_button).size > 2)
         assertTrue(Color.rgb(230, 140, 30) in colours(R.id.game_discovery_page))
         assertTrue(Color.rgb(30, 158, 143) in colours(R.id.closeButton))
+        // the profile's name and handle read whole, each on one line, not cut to the avatar's width
+        val profile = activity.requireViewById<ProfileView>(R.id.profile_view)
+        assertEquals(listOf(1, 1), listOf(profile.profileName, profile.profileHandle).map { it.layout.lineCount })
     }
 }

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import reporting.DefaultStatusReporter
 import kotlin.system.exitProcess
@@ -45,8 +46,11 @@ fun main(args: Array<String>) {
     exitProcess(if (result.wasSuccessful()) 0 else 1)
 }
 
+// The device is a phone's screen (Robolectric's default, 320x470dp, is smaller than any phone: under
+// its 600dp height menu v2 sets its profile card beside the items, in half of 320dp, too narrow for its texts).
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h914dp")
 class GameLauncher {
     private var realtime: SocialNrtsSubscriptionHandler? = null
 

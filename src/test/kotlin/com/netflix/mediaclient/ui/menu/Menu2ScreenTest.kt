@@ -9,6 +9,8 @@ import android.view.MotionEvent
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.netflix.mediaclient.ui.achievements.AchievementsActivity
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 // Menu v2 over the menu's own view model: the profile card and items, and the card opening the
@@ -68,8 +71,20 @@ class Menu2ScreenTest {
         assertTrue(view.texts().contains(title))
     }
 
+    // On a phone's screen (the start's), the profile card's name and handle and the achievement count
+    // read whole: laid out with room, none cut.
+    @Config(qualifiers = "w411dp-h914dp")
     @Test
-    fun startedForV2ItsAchievementsItemShowsTheCountAndOpensTheAchievements() {
+    fun onAPhoneTheCardsNameAndHandleAndTheCountReadWhole() {
+        val view = openV2()
+        for (text in listOf("Player One", "playerone#1", RuntimeEnvironment.getApplication().getString(R.string.achievement_count_unlock_over_total))) {
+            val node = view.nodes().single { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+            val layout = mutableListOf<TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single()
+            assertTrue(text, node.boundsInRoot.width > 0f && !layout.hasVisualOverflow)
+        }
+    }
+
+    private fun openV2(): ComposeView {
         val app = RuntimeEnvironment.getApplication()
         val cm = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
@@ -78,7 +93,13 @@ class Menu2ScreenTest {
         val intent = Intent(app, MenuActivity::class.java).putExtra(MenuActivity.EXTRA_MENU_V2, true)
         val activity = Robolectric.buildActivity(MenuActivity::class.java, intent).setup().get()
         idle()
-        val view = activity.requireViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as ComposeView
+        return activity.requireViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as ComposeView
+    }
+
+    @Test
+    fun startedForV2ItsAchievementsItemShowsTheCountAndOpensTheAchievements() {
+        val view = openV2()
+        val activity = view.context as MenuActivity
         // the count (the server's achievements, fetched into the fresh store); its message's argument
         // names are decoded labels (""), so it shows as the resource writes it
         val count = view.nodes().single { node ->

@@ -4,6 +4,7 @@ package com.netflix.mediaclient.ui.menu.menu2
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
@@ -40,6 +41,7 @@ import com.netflix.mediaclient.ui.menu.MenuAboutGame
 import com.netflix.mediaclient.ui.menu.MenuSettingsViewModel
 import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R
+import pinot.render.VerticalSpacer
 
 const val TEST_TAG_MENU_2_SCREEN = "menu_2_screen"
 
@@ -85,9 +87,11 @@ fun Menu2Screen(
             if (isLoading) {
                 LoadingScreen()
             } else if (isOverThreshold) {
+                VerticalSpacer(10, Modifier)
                 renderMenuItems(uiEventHandler, isSettingsOpen, profile, userOnlineVisibilitySettingState, invitesCount, availableFriendsCount, achievementCount)
             } else {
-                Row(Modifier.fillMaxWidth().weight(1f)) {
+                VerticalSpacer(10, Modifier)
+                Row(Modifier.fillMaxWidth().weight(1f), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
                     Column(Modifier.weight(1f)) {
                         ProfileCard(profile, userOnlineVisibilitySettingState, Modifier.padding(horizontal = 12.dp).clickable { isSettingsOpen.value = true })
                     }

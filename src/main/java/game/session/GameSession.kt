@@ -1,5 +1,7 @@
 package game.session
 
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
@@ -59,5 +61,12 @@ class GameSession(@JvmField val userState: UserAgent) {
             val agent = NetflixPlatformProvider.netflixPlatform?.agentRegistry?.getAgent(GameSessionAgent::class.java)
             (agent as? GameSessionAgentImpl)?.session?.onSdkScreen(onTop)
         }
+    }
+
+    /** Observes an SDK screen's lifecycle: started, it came on top; stopped, it left. */
+    object SdkScreen : DefaultLifecycleObserver {
+        override fun onStart(owner: LifecycleOwner) = reportSdkScreen(true)
+
+        override fun onStop(owner: LifecycleOwner) = reportSdkScreen(false)
     }
 }

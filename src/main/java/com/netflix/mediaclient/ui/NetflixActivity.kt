@@ -13,7 +13,7 @@ import game.session.GameSession
 /**
  * The base of the SDK's activities: each names itself, its screen and what its end means; all of
  * them finish together on the finish broadcast, and each hears of network changes while it is
- * created. Started and stopped, each tells the game session it came on top or left.
+ * created. Its lifecycle tells the game session when it comes on top or leaves (GameSession.SdkScreen).
  */
 abstract class NetflixActivity : FragmentActivity() {
 
@@ -37,19 +37,10 @@ abstract class NetflixActivity : FragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        lifecycle.addObserver(GameSession.SdkScreen)
         registerReceiver(finishReceiver, IntentFilter(ACTION_FINISH_NETFLIX_ACTIVITIES), RECEIVER_NOT_EXPORTED)
         @Suppress("DEPRECATION")
         registerReceiver(networkReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION), RECEIVER_EXPORTED)
-    }
-
-    override fun onStart() {
-        super.onStart()
-        GameSession.reportSdkScreen(true)
-    }
-
-    override fun onStop() {
-        GameSession.reportSdkScreen(false)
-        super.onStop()
     }
 
     override fun onDestroy() {

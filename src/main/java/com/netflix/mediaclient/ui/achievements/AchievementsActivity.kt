@@ -11,22 +11,13 @@ class AchievementsActivity : FragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        lifecycle.addObserver(GameSession.SdkScreen)
         if (savedInstanceState == null) {
             val recentIds = intent.getStringArrayListExtra(EXTRA_RECENT_IDS)
             fragmentManager.beginTransaction()
                 .replace(android.R.id.content, AchievementsFragment.newInstance(recentIds), AchievementsFragment.TAG)
                 .commit()
         }
-    }
-
-    override fun onStart() {
-        super.onStart()
-        GameSession.reportSdkScreen(true)
-    }
-
-    override fun onStop() {
-        GameSession.reportSdkScreen(false)
-        super.onStop()
     }
 
     companion object {

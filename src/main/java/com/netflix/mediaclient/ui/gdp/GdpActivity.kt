@@ -36,6 +36,7 @@ class GdpActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        lifecycle.addObserver(GameSession.SdkScreen)
         model = ViewModelProvider.create(this, Factory(intent.getIntExtra(EXTRA_MOVIE_ID, 0)))
             .get(GameDetailViewModel::class)
         val landscape = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
@@ -57,16 +58,6 @@ class GdpActivity : ComponentActivity() {
             }
         }
         model.load()
-    }
-
-    override fun onStart() {
-        super.onStart()
-        GameSession.reportSdkScreen(true)
-    }
-
-    override fun onStop() {
-        GameSession.reportSdkScreen(false)
-        super.onStop()
     }
 
     private fun play() {

@@ -104,7 +104,7 @@ class AchievementService(
 
     // Stores the server's achievements, keeping each one's local retry counts and a local unlock
     // the server has not confirmed yet.
-    private suspend fun syncFromServer(profileGuid: String) {
+    internal suspend fun syncFromServer(profileGuid: String) {
         val remote = userAgent.graphQLRepository.execute(AchievementsQuery()).dataAssertNoErrors.ngpAchievements
         val local = dbManager.getAchievements(profileGuid).associateBy { it.name }
         dbManager.insertAchievements(remote.map { toEntry(profileGuid, it.achievement, local[it.achievement.name]) })

@@ -2,6 +2,7 @@ package app.friends.ui
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -25,6 +26,7 @@ fun SocialPlayerClickable(
     // controls. The caller's modifier is applied outermost.
     SocialPlayerItem(
         modifier = modifier
+            .fillMaxWidth()
             .padding(vertical = 4.dp)
             .clip(RoundedCornerShape(8.dp))
             .background(TokenColors.resolveComposeColor(Token.Color.RowBackground.token))

@@ -2,7 +2,6 @@ package app.social.ui
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -15,13 +14,13 @@ import com.netflix.hawkins.consumer.tokens.Token
 import typography.TextStyles
 
 /**
- * A player in a social list row, as wide as its row: the small avatar (with the status dot when
- * online) and the player's handle.
+ * A player in a social list row: the small avatar (with the status dot when online) and the
+ * player's handle.
  */
 @Composable
 fun SocialPlayerItem(socialPlayer: SocialPlayer, modifier: Modifier = Modifier) {
     Row(
-        modifier = modifier.fillMaxWidth().padding(8.dp),
+        modifier = modifier.padding(8.dp),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(12.dp),
     ) {

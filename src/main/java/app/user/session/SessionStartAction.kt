@@ -14,10 +14,8 @@ class SessionStartAction(private val session: AccountSession) {
         session.userAgent = user
         session.statusListener = UserSessionListener(session).also { user.listeners.add(it) }
         if (user.signIn()) {
-            runCatching {
-                session.getCachedOrFetch()
-                session.fetchSdkConfig()
-            }
+            runCatching { session.getCachedOrFetch() }
+            runCatching { session.fetchSdkConfig() }
         }
         session.notifyInitialized(Status.OK)
     }

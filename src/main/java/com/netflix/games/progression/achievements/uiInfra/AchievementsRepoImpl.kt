@@ -5,9 +5,6 @@ import achievements.AchievementState
 import android.content.Context
 import app.achievements.AchievementService
 import app.achievements2.AchievementFilter
-import com.netflix.games.Callback
-import com.netflix.games.NetflixResult
-import com.netflix.games.progression.achievements.Achievement
 import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.games.progression.achievements.uiInfra.api.AchievementsRepo
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementCount
@@ -19,7 +16,6 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.ConnectivityUtils
 import criteria.AchievementCriterion
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -38,11 +34,11 @@ class AchievementsRepoImpl(
 
     override fun observeAchievements(filter: AchievementFilter): Flow<AchievementCount?> = flow {
         val agent = user()
-        // fetched as the game's getAchievements fetches them; the store answers either way
-        if (agent != null && ConnectivityUtils.isConnected(context)) {
-            coroutineScope { AchievementService(context, agent, store).fetchAchievements(this, Fetched) }
-        }
         val guid = agent?.currentPlayerId
+        // synced from the server as the game's getAchievements syncs them; the store answers either way
+        if (guid != null && ConnectivityUtils.isConnected(context)) {
+            runCatching { AchievementService(context, agent, store).syncFromServer(guid) }
+        }
         val entries = if (guid == null) emptyList()
         else store.getAchievementsInStates(guid, AchievementState.fourthGroup.map { AchievementState.statesByValue.getValue(it) })
         val all = entries.map { it.toDetails() }
@@ -55,11 +51,6 @@ class AchievementsRepoImpl(
             )
         )
     }.flowOn(Dispatchers.IO)
-
-    /** The fetch's result goes unused: the store is read after it. */
-    private object Fetched : Callback<List<Achievement>> {
-        override fun onResult(result: NetflixResult<List<Achievement>>) = Unit
-    }
 
     private fun AchievementEntry.toDetails() = AchievementDetails(
         name = name,

@@ -7,7 +7,7 @@ import com.netflix.mediaclient.service.user.UserAgent
 
 /**
  * The achievements repository of the running SDK: its achievements store, keyed by the current
- * profile's player id and filled by the user agent's achievements service.
+ * profile's player id and synced from the server by an achievements service over the user agent.
  */
 object AchievementsRepoProvider {
     fun provideAchievementsRepo(): AchievementsRepo {

@@ -7,10 +7,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
-/** What AsyncImage shows while it loads (nothing) and when the load fails (a dark grey fill). */
+/** What AsyncImage shows while it loads (a grey fill) and when the load fails (a dark grey fill). */
 object ImageDefaults {
     object Content {
-        fun loading(): @Composable BoxScope.() -> Unit = {}
+        fun loading(): @Composable BoxScope.() -> Unit = {
+            Spacer(Modifier.matchParentSize().background(Color.Gray))
+        }
 
         fun failure(): @Composable BoxScope.(Throwable) -> Unit = {
             Spacer(Modifier.matchParentSize().background(Color.DarkGray))

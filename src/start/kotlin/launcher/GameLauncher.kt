@@ -178,10 +178,11 @@ class GameLauncher {
         org.robolectric.Shadows.shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        is androidx.compose.ui.platform.ComposeView -> view.texts()
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList() // a hidden view's text is not on screen
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is androidx.compose.ui.platform.ComposeView -> view.texts()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
 }

@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 // The menu as the start opens it: its host activity, the real view model over the achievements
@@ -118,8 +119,10 @@ class MenuScreenTest {
     }
 
     // The window drawn whole, as the start draws it: the views' text, the Compose game page with the
-    // server's placeholder art (orange), and the close button with the application's icon (teal).
+    // server's placeholder art (orange) and, for the game whose art the server lacks, the grey
+    // placeholder, and the close button with the application's icon (teal).
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h914dp") // a phone's screen, as the start's: the second row of games shows
     @Test
     fun windowDrawsItsViewsAndComposeContentWithTheServersArt() {
         val activity = open()
@@ -131,14 +134,15 @@ class MenuScreenTest {
             val bottom = minOf(at[1] + view.height, root.height)
             return (at[1] until bottom).flatMap { y -> (at[0] until at[0] + view.width).map { x -> bitmap.getPixel(x, y) } }.toSet()
         }
+        val art = listOf(Color.rgb(230, 140, 30), Color.rgb(102, 102, 102))
         // each drawing is a frame of the page, which shows the images once they have loaded
         val end = System.currentTimeMillis() + 5_000
         do {
             root.draw(Canvas(bitmap))
             shadowOf(Looper.getMainLooper()).idle()
-        } while (Color.rgb(230, 140, 30) !in colours(R.id.game_discovery_page) && System.currentTimeMillis() < end)
+        } while (!colours(R.id.game_discovery_page).containsAll(art) && System.currentTimeMillis() < end)
         assertTrue(colours(R.id.manage_game_handle_button).size > 2)
-        assertTrue(Color.rgb(230, 140, 30) in colours(R.id.game_discovery_page))
+        assertTrue(colours(R.id.game_discovery_page).containsAll(art))
         assertTrue(Color.rgb(30, 158, 143) in colours(R.id.closeButton))
         // the profile's name and handle read whole, each on one line, not cut to the avatar's width
         val profile = activity.requireViewById<ProfileView>(R.id.profile_view)

@@ -68,20 +68,25 @@ class DiscoveryActivityTest {
     }
 
     // J38: the home composes the server page's sections; portrait puts the page under the
-    // toolbar across the screen, landscape puts it in the right half beside the game.
+    // toolbar across the screen, landscape puts it in the right half beside the game. The
+    // toolbar's profile shows its name and its handle in both.
     @Test
     fun homeShowsTheServerPageInPortrait() {
-        val view = open(profileGate = false).screen()
+        val activity = open(profileGate = false)
+        val view = activity.screen()
         assertTrue(view.texts().containsAll(listOf("Popular games", "Puzzle Quest")))
         assertTrue(view.bounds("Popular games").left < view.width / 2)
+        assertTrue(view.handleReadsUnderName(activity))
     }
 
     @Config(qualifiers = "land")
     @Test
     fun homeShowsTheServerPageInLandscape() {
-        val view = open(profileGate = false).screen()
+        val activity = open(profileGate = false)
+        val view = activity.screen()
         assertTrue(view.texts().containsAll(listOf("Popular games", "Puzzle Quest")))
         assertTrue(view.bounds("Popular games").left >= view.width / 2)
+        assertTrue(view.handleReadsUnderName(activity))
     }
 
     // J40/J41: a game's icon on the page opens its details page.
@@ -136,6 +141,12 @@ class DiscoveryActivityTest {
         view.draw(Canvas(bitmap))
         val pixels = IntArray(view.width * view.height).also { bitmap.getPixels(it, 0, view.width, 0, 0, view.width, view.height) }
         assertTrue(Color.rgb(30, 158, 143) in pixels)
+    }
+
+    /** The toolbar's profile: its handle laid out under its name (not cut to nothing). */
+    private fun ComposeView.handleReadsUnderName(activity: DiscoveryActivity): Boolean {
+        val profile = activity.profile.value!!
+        return bounds(profile.fullHandle!!).top >= bounds(profile.profileName!!).bottom
     }
 
     private fun ComposeView.tap(at: Rect) {

@@ -124,7 +124,8 @@ fun CustomLargeTopAppBar(
     val shownTitle = (titleHeight + with(density) { offset.toDp() }).coerceIn(0.dp, titleHeight)
     Column(modifier.background(lerp(colors.containerColor, colors.scrolledContainerColor, fraction))) {
         Row(Modifier.fillMaxWidth().height(collapsedHeight), verticalAlignment = Alignment.CenterVertically) {
-            navigationIcon()
+            // the icon keeps its own height (a profile's name over its handle), centred on the row
+            Box(Modifier.wrapContentHeight(unbounded = true)) { navigationIcon() }
             Box(Modifier.weight(1f).fillMaxHeight(), contentAlignment = Alignment.CenterStart) {
                 smallTitle()
                 content()

@@ -66,8 +66,10 @@ class AchievementService(
     suspend fun unlockAchievementNow(achievementName: String): UnlockResult {
         val profileGuid = userAgent.currentPlayerId ?: return UnlockResult(AchievementStatus.ERROR_NOT_LOGGED_IN, null)
         val entry = dbManager.getAchievement(profileGuid, achievementName)
-            ?: runCatching { syncFromServer(profileGuid) }.let { dbManager.getAchievement(profileGuid, achievementName) }
-            ?: return UnlockResult(AchievementStatus.ERROR_UNKNOWN_ACHIEVEMENT, null)
+            ?: runCatching { syncFromServer(profileGuid) }.let { sync ->
+                dbManager.getAchievement(profileGuid, achievementName)
+                    ?: return UnlockResult(if (sync.isFailure) AchievementStatus.ERROR_NETWORK else AchievementStatus.ERROR_UNKNOWN_ACHIEVEMENT, null)
+            }
         if (entry.state.value in AchievementState.secondGroup) {
             return UnlockResult(AchievementStatus.OK, toAchievement(entry))
         }

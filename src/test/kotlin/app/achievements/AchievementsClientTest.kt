@@ -63,6 +63,18 @@ class AchievementsClientTest {
         }
     }
 
+    // An achievement not stored yet while the server can't answer is a network error, not an
+    // unknown achievement.
+    @Test
+    fun unlockWithoutTheServerIsANetworkError() {
+        val data = GamesServer::class.java.classLoader.getResource(GamesServer.DATA_RESOURCE)!!.readText()
+            .replace("968474be-0f3b-4aac-b5ac-26bdb1d28c83", "not-served")
+        ServerUserAgent(GamesServer(data).start()).use { user ->
+            val service = AchievementService(app, user, AchievementDbManager(app))
+            assertEquals(AchievementStatus.ERROR_NETWORK, runBlocking { service.unlockAchievementNow("first-win") }.status)
+        }
+    }
+
     // J3: the panel opens the achievements screen's activity.
     @Test
     fun panelOpensTheAchievementsScreen() = ServerUserAgent().use { user ->

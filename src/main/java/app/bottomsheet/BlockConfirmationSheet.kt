@@ -84,7 +84,7 @@ private fun createSheetState(
     val socialPlayer = loadingResult.data as SocialPlayer
     val blockButtonActionStatus =
         playerStatusMap.statusFor(PlayerKey.BLOCK)
-    val isInProgress = blockButtonActionStatus == LoadingState || blockButtonActionStatus is ErrorState
+    val isInProgress = blockButtonActionStatus == LoadingState
     // Block and Cancel share this flag, so both lock together whenever either the interaction or
     // the action check is off.
     val isEnabled = playerStatusMap.isInteractionEnabled() && playerStatusMap.isActionEnabled()

@@ -10,11 +10,13 @@ import app.social.db.ConnectionState
 import app.social.db.PlayerKey
 import app.social.model.SocialPlayer
 import com.netflix.cl.model.AppView
+import com.netflix.games.Error
 import com.netflix.mediaclient.ui.common.compose.ClEvent
 import com.netflix.mediaclient.ui.common.compose.ClEventHandler
 import com.netflix.mediaclient.ui.common.compose.UiEvent
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import kotlinx.collections.immutable.persistentMapOf
+import loading.LoadingFailure
 import loading.LoadingState
 import loading.SuccessState
 import org.junit.Assert.assertEquals
@@ -73,6 +75,13 @@ class ConfirmationSheetsTest {
         assertFalse(view.texts().contains("Block"))
         view.tap("Cancel")
         assertEquals(emptyList<Pair<Boolean, Any?>>(), dismissals)
+
+        view.setContent {
+            BlockConfirmationSheet(loaded, ui, cl, persistentMapOf(PlayerKey.BLOCK to LoadingFailure(Error(-1)))) { animate, result -> dismissals += animate to result }
+        }
+        idle()
+        // a failed block is over: the label is back, so it can be tried again
+        assertTrue(view.texts().contains("Block"))
     }
 
     @Test

@@ -113,7 +113,7 @@ class RelationshipMenu(
                             0 -> "test_tag_manage_relationship_bottom_sheet_dropdown_item1"
                             1 -> "test_tag_manage_relationship_bottom_sheet_dropdown_item2"
                             2 -> "test_tag_manage_relationship_bottom_sheet_dropdown_item3"
-                            else -> throw IllegalArgumentException("Invalid index: $index")
+                            else -> "test_tag_manage_relationship_bottom_sheet_dropdown_item${index + 1}"
                         }
                     )
                 // A click always sets menuItemIsClicked first, then reports dismissal only when

@@ -25,7 +25,7 @@ abstract class EntitiesVariablesAdapter : Adapter<Any> {
             NullableIntAdapter.toJson(writer, customScalarAdapters, value.firstEntities)
 
             writer.name("entityCursor")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, null)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.entityCursor)
 
             writer.name("imageParamsForGamesIcon")
             // Both image params go through non-null obj(), so they are always sent as objects. The

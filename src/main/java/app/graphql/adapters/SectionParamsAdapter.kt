@@ -27,8 +27,8 @@ abstract class SectionParamsAdapter : Adapter<SectionParams> {
         writer.name("entityCursor")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.entityCursor)
         writer.name("sectionVersion")
-        // sectionVersion is always written as null, whatever value holds.
-        NullableStringAdapter.toJson(writer, customScalarAdapters, null)
+        // sectionVersion is written as value holds it, null when unset.
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.sectionVersion)
         writer.name("sectionEdgeId")
         // cols and sectionEdgeId go through non-null adapters, so both must be set.
         StringAdapter.toJson(writer, customScalarAdapters, value.sectionEdgeId)

@@ -118,6 +118,7 @@ class SocialNrtsSubscriptionHandler(
             itemWriter.eventReceiver = this
             // the channel opens once its receiver is set: what the server pushes reaches onEvent
             nrtsAgent.connect()
+            HandlerUtils.handler.removeCallbacks(echoRunnable)
             HandlerUtils.handler.postDelayed(echoRunnable, ECHO_RETRY_DELAY)
             return
         }

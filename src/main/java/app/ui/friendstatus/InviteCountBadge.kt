@@ -28,15 +28,14 @@ internal fun InviteCountBadge(count: Int, modifier: Modifier = Modifier) {
         modifier = modifier
             .defaultMinSize(minWidth = 19.dp)
             .heightIn(min = 19.dp)
-            // Measures a second time so the badge is never narrower than it is tall.
+            // Uses the intrinsic height so the badge is never narrower than it is tall.
             .layout { measurable, constraints ->
-                val p = measurable.measure(constraints)
-                // The text's height becomes the minimum width, and the larger of its width and
-                // height becomes the maximum. A 12 by 19 count is remeasured to a 19 by 19 square,
-                // while a 30 by 19 count stays 30 by 19.
-                val w = p.height
-                val w2 = p.width.coerceAtLeast(p.height)
-                val p2 = measurable.measure(constraints.copy(minWidth = w, maxWidth = w2))
+                // The text's height becomes the minimum width. A 12 by 19 count is measured as a
+                // 19 by 19 square, while a 30 by 19 count stays 30 by 19.
+                val h = measurable.minIntrinsicHeight(constraints.maxWidth)
+                    .coerceIn(constraints.minHeight, constraints.maxHeight)
+                val w = maxOf(constraints.minWidth, h).coerceAtMost(constraints.maxWidth)
+                val p2 = measurable.measure(constraints.copy(minWidth = w))
                 layout(p2.width, p2.height) {
                     p2.place(0, 0)
                 }

@@ -45,11 +45,12 @@ public fun InputField(
   hawkinsTheme: Theme = ThemeCompositionLocal.current,
   characterCounterMax: Int? = null,
 ) {
-  // Seeded from the first validation only. remember has no key, so a later validation does not
-  // change it unless something writes to this state, which the children also receive.
-  val isError = remember { mutableStateOf(hawkinsInputValidation is ErrorSupportingText) }
-  // Recomputed on every composition, so the colours follow the current validation even when
-  // isError does not.
+  // Seeded from the validation and re-seeded whenever its error status changes. The children
+  // also receive this state and may write to it.
+  val isError = remember(hawkinsInputValidation is ErrorSupportingText) {
+    mutableStateOf(hawkinsInputValidation is ErrorSupportingText)
+  }
+  // Recomputed on every composition, so the colours follow the current validation.
   val colors = textFieldColors(hawkinsTheme, hawkinsInputValidation)
 
   // Determine the text for the character counter, if needed

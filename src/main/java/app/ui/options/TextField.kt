@@ -55,8 +55,8 @@ fun TextField(
     theme: Theme = ThemeCompositionLocal.current,
     maxLength: Int? = null,
 ) {
-    // starts in the error state only for the sample error message
-    var isError by remember { mutableStateOf(supportingText == ErrorSupportingText("this is an error message")) }
+    // in the error state whenever the validation is an error
+    var isError by remember(supportingText) { mutableStateOf(supportingText is ErrorSupportingText) }
 
     val colors = textFieldColors(theme = theme, validation = supportingText)
 
@@ -168,7 +168,7 @@ fun TextField(
         } else {
             null
         },
-        isFieldFocused = isError,
+        isFieldFocused = focused,
         visualTransformation = visualTransformation,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,

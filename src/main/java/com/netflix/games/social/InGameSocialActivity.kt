@@ -56,9 +56,10 @@ class InGameSocialActivity : SdkBaseActivity() {
             )
         ).get(SocialListDialogViewModel::class)
 
-        // The player is loaded only on first creation; after a configuration change the retained
-        // view model keeps what it already loaded.
-        if (savedInstanceState == null) {
+        // The player is loaded whenever the view model is new (first creation or recreation after
+        // process death); after a configuration change the retained view model keeps what it
+        // already loaded.
+        if (savedInstanceState == null || lastNonConfigurationInstance == null) {
             inGameSocialViewModel.loadPlayer(playerId)
         }
 

@@ -102,7 +102,7 @@ fun appendNode(
 
     MarkdownElementTypes.STRONG -> {
       val styleIndex = builder.pushStyle(
-        options.codeBlockStyle?.let { style ->
+        options.strongStyle?.let { style ->
           SpanStyle(
             fontSize = style.fontSize,
             fontWeight = style.fontWeight,

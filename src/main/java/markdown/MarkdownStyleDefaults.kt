@@ -47,8 +47,7 @@ object MarkdownStyleDefaults {
       textDecoration = TextDecoration.Underline,
     ),
   ): MarkdownStyles {
-    // A null codeBlockStyle is passed on unchanged, and the renderer then styles code blocks with
-    // a bold-only span.
+    // A null codeBlockStyle is passed on unchanged.
     return MarkdownStyles(
       bodyStyle = bodyStyle,
       emphasisStyle = emphasisStyle,

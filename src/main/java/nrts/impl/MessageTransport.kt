@@ -2,6 +2,7 @@ package nrts.impl
 
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 
@@ -21,12 +22,23 @@ class MessageTransport {
             if (socket != null) return
             socket = OkHttpClient().newWebSocket(Request.Builder().url(url).build(), object : WebSocketListener() {
                 override fun onMessage(webSocket: WebSocket, text: String) = receiver(text)
+
+                override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                    drop(webSocket)
+                    webSocket.close(1000, null)
+                }
+
+                override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) = drop(webSocket)
             })
         }
     }
 
     fun send(text: String) {
         socket?.send(text)
+    }
+
+    private fun drop(webSocket: WebSocket) = synchronized(this) {
+        if (socket === webSocket) socket = null
     }
 
     companion object {

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function2;
 
 public abstract class CompositionGroupHelper {
   public static void emitGroupContent(int key, Composer composer, int changed, Function2 content) {
-    // The key is handed to the composer first, then the changed flags with content.
-    composer.updateRememberedValue(key);
-    composer.apply(changed, content);
+    // The key is remembered and applied with content only while inserting or when it differs from
+    // the remembered one.
+    if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), key)) { composer.updateRememberedValue(key); composer.apply(key, content); }
   }
 }

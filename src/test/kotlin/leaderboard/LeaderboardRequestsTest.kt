@@ -14,7 +14,7 @@ import java.util.UUID
 @RunWith(RobolectricTestRunner::class)
 class LeaderboardRequestsTest {
 
-    // J4: player-centred entries go to the server by id and come back as entries with cursors.
+    // Player-centred entries go to the server by id and come back as entries with cursors.
     @Test
     fun playerCentredEntriesFromTheServer() = ServerUserAgent().use { user ->
         val result = runBlocking { LeaderboardEntriesRequest(UUID.randomUUID().toString(), "weekly-high-score", 2, user).fetchEntries() }
@@ -26,7 +26,7 @@ class LeaderboardRequestsTest {
         assertEquals("2", user.sent("LeaderboardPlayerCenteredEntries")["maxEntries"].toString())
     }
 
-    // J4: a failed call comes back with its error code: GraphQL errors are internal, a server
+    // A failed call comes back with its error code: GraphQL errors are internal, a server
     // that does not answer is a network error.
     @Test
     fun failedCallsComeBackWithTheirErrorCode() {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PushConsentTest {
 
-    // J15: push consent is registered and revoked on the server for the device token.
+    // Push consent is registered and revoked on the server for the device token.
     @Test
     fun registerAndRevoke() = ServerUserAgent().use { user ->
         val registered = runBlocking { user.graphQLRepository.execute(RegisterPushConsentMutation("token-1", "1.0")) }

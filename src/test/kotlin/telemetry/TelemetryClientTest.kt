@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class TelemetryClientTest {
 
-    // J7: a game's event goes through the CL logger to the store that keeps it, and to the
+    // A game's event goes through the CL logger to the store that keeps it, and to the
     // session's record; an oversized one is dropped without reaching the game as an exception.
     @Test
     fun gameEventsAreKeptByTheStore() {

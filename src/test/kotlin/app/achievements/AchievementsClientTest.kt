@@ -35,7 +35,7 @@ class AchievementsClientTest {
         return result!!
     }
 
-    // J1 and J2: the list comes from the server (hidden ones left out); an unlock goes to the server
+    // The list comes from the server (hidden ones left out); an unlock goes to the server
     // and the achievement comes back unlocked.
     @Test
     fun listAndUnlockThroughTheServer() = ServerUserAgent().use { user ->
@@ -75,7 +75,7 @@ class AchievementsClientTest {
         }
     }
 
-    // J3: the panel opens the achievements screen's activity.
+    // The panel opens the achievements screen's activity.
     @Test
     fun panelOpensTheAchievementsScreen() = ServerUserAgent().use { user ->
         client(user).showAchievementsPanel()

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class CommandParserTest {
-    // J13: a pushed message parses to an UpdateTask, which tags the requests of the answered
+    // A pushed message parses to an UpdateTask, which tags the requests of the answered
     // snapshot and passes each tagged item's ready flag to the writer of its request's owner.
     @Test
     fun parsedCommandMarksItsRequestsReady() {

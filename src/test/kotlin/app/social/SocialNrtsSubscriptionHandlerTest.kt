@@ -25,7 +25,7 @@ class SocialNrtsSubscriptionHandlerTest {
         NetflixPlatformProvider.netflixPlatform = null
     }
 
-    // J31: once subscribed, an event pushed on the channel reaches the social event handler with
+    // Once subscribed, an event pushed on the channel reaches the social event handler with
     // its message; sync commands see real-time updates as on.
     @Test
     fun pushedEventReachesSocialHandler() {

@@ -130,7 +130,7 @@ class SocialViewModelsTest {
         k to if (v is Boolean) kotlinx.serialization.json.JsonPrimitive(v) else kotlinx.serialization.json.JsonPrimitive(v.toString())
     })
 
-    // J18, J21: the screen's factory joins the registry's user agent; the first start fetches
+    // The screen's factory joins the registry's user agent; the first start fetches
     // both lists; invitations keep the server's order, friends come online first; accepting makes
     // a friend, declining drops the invitation.
     @Test
@@ -157,7 +157,7 @@ class SocialViewModelsTest {
         assertEquals(SuccessState(SocialOperationResult("p-eve", ConnectionState.CONNECTED)), vm.pendingOperations.value["p-eve"]!![PlayerKey.ACCEPT_INVITE])
     }
 
-    // J22, J25, J26, J27: each action goes to the server with the player and leaves the new
+    // Each action goes to the server with the player and leaves the new
     // relationship in the cache.
     @Test
     fun playerActionsReachTheServerAndTheCache() {
@@ -182,7 +182,7 @@ class SocialViewModelsTest {
         assertEquals(SuccessState(SocialOperationResult("p-bea", ConnectionState.BLOCKED)), vm.pendingOperations.value["p-bea"]!![PlayerKey.REPORT])
     }
 
-    // J23, J24: the suggested players load; a handle search finds the player or fails with -6003.
+    // The suggested players load; a handle search finds the player or fails with -6003.
     @Test
     fun findFriendsShowsSuggestionsAndSearchesByHandle() {
         val vm = AddFriendsViewModel(repo, AppView.gameSocialFindFriends, cl)
@@ -206,7 +206,7 @@ class SocialViewModelsTest {
         assertEquals(-6003, (vm.bottomSheetState.value as LoadingFailure).error.code)
     }
 
-    // J28, J29: the blocked players load and one is unblocked; the visibility loads and changes.
+    // The blocked players load and one is unblocked; the visibility loads and changes.
     @Test
     fun blockedPlayersAndOnlineVisibility() {
         val blocked = ConnectivityViewModel(repo, AppView.gameSocialFriendsList, cl)
@@ -226,7 +226,7 @@ class SocialViewModelsTest {
         assertEquals(input("setting" to SocialRepo.ONLINE_VISIBILITY, "scope" to "SELF_ONLY"), asked("NpgPrivacySettingUpdate"))
     }
 
-    // J30 and the error rules: the card loads the player; with no server the load fails with the
+    // The error rules: the card loads the player; with no server the load fails with the
     // no-network code, and closing that dialog closes the card.
     @Test
     fun inGameCardLoadsOrClosesOnError() {

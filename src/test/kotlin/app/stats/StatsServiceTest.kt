@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 class StatsServiceTest {
     private val db = StatsDatabaseManager(RuntimeEnvironment.getApplication(), null as StatsCallback?)
 
-    // J5: a value is queued, submitted to the server and dropped from the queue; the aggregated
+    // A value is queued, submitted to the server and dropped from the queue; the aggregated
     // value comes from the server.
     @Test
     fun submitAndReadAggregatedValue() = ServerUserAgent().use { user ->

@@ -19,7 +19,7 @@ import zenvadex.db.SlotState
 
 @RunWith(RobolectricTestRunner::class)
 class CloudSaveClientTest {
-    // J6: a save goes out through the queue with its checksum, a read stores the server's side, a
+    // A save goes out through the queue with its checksum, a read stores the server's side, a
     // delete names the stored snapshot, and a device slot beside a moved server slot is a conflict.
     @Test
     fun saveReadDeleteAndSyncConflict() = ServerUserAgent().use { user ->

@@ -132,7 +132,7 @@ class SocialActivitiesTest {
 
     private fun List<String>.before(vararg texts: String) = texts.map { indexOf(it) }.let { at -> at.all { it >= 0 } && at == at.sorted() }
 
-    // J18: the friends list fetches invites and friends and lists the invites first
+    // The friends list fetches invites and friends and lists the invites first
     @Test
     fun friendsListShowsInvitesThenFriends() {
         start()
@@ -141,7 +141,7 @@ class SocialActivitiesTest {
         assertTrue(activity.texts().toString(), activity.texts().before("Friend Invites", "kim#0005", "eve#0004", "Friends", "ann#0001"))
     }
 
-    // J18: offline, nothing is fetched; the first network change online fetches the lists
+    // Offline, nothing is fetched; the first network change online fetches the lists
     @Test
     fun offlineWaitsForTheNetwork() {
         start(online = false)
@@ -154,7 +154,7 @@ class SocialActivitiesTest {
         assertTrue(activity.texts().contains("ann#0001"))
     }
 
-    // J18 errors: a failed first fetch shows the error dialog, whose OK goes back
+    // Errors: a failed first fetch shows the error dialog, whose OK goes back
     @Test
     fun failedFirstFetchShowsTheDialogAndOkGoesBack() {
         start("NgpFriendships" to """{"errors":[{"message":"down"}]}""")
@@ -165,7 +165,7 @@ class SocialActivitiesTest {
         assertTrue(activity.isFinishing)
     }
 
-    // J19: back leaves the screen; back to game ends every SDK screen
+    // Back leaves the screen; back to game ends every SDK screen
     @Test
     fun backAndBackToGame() {
         start()
@@ -177,7 +177,7 @@ class SocialActivitiesTest {
         assertTrue(find.isFinishing)
     }
 
-    // J21: accept and decline answer the invite of their row
+    // Accept and decline answer the invite of their row
     @Test
     fun acceptAndDeclineAnInvite() {
         start()
@@ -188,7 +188,7 @@ class SocialActivitiesTest {
         assertTrue(activity.asked("NgpFriendshipRejectInvitation").isNotEmpty())
     }
 
-    // J23, J24: find friends lists the suggestions; an unknown handle says so (-6003)
+    // Find friends lists the suggestions; an unknown handle says so (-6003)
     @Test
     fun findFriendsSuggestsAndAnUnknownHandleIsNotFound() {
         start("NgpPlayerByHandle" to """{"data":{"ngpPlayer":null}}""")
@@ -199,7 +199,7 @@ class SocialActivitiesTest {
         assertTrue(activity.texts().contains("Game handle not found"))
     }
 
-    // Issue 17: a button's label reads whole beside its icon; friend rows span the list as invite rows do
+    // A button's label reads whole beside its icon; friend rows span the list as invite rows do
     @Test
     fun buttonLabelsReadWholeAndFriendRowsSpanTheList() {
         start()
@@ -213,7 +213,7 @@ class SocialActivitiesTest {
         assertEquals(row("kim#0005"), row("ann#0001"), 0.5f)
     }
 
-    // J28: the blocked players list unblocks a player, leaving the empty state
+    // The blocked players list unblocks a player, leaving the empty state
     @Test
     fun blockedPlayersUnblock() {
         start()
@@ -224,7 +224,7 @@ class SocialActivitiesTest {
         assertTrue(activity.texts().toString(), "joe#0007" !in activity.texts())
     }
 
-    // J29: choosing the other online visibility sends it to the server
+    // Choosing the other online visibility sends it to the server
     @Test
     fun onlineVisibilityChoice() {
         start()
@@ -235,7 +235,7 @@ class SocialActivitiesTest {
         assertTrue(activity.asked("NpgPrivacySettingUpdate").single().contains("SELF_ONLY"))
     }
 
-    // J20, J25: a row tap opens the player card; its menu removes the friend and the card settles
+    // A row tap opens the player card; its menu removes the friend and the card settles
     @Test
     fun playerCardRemovesAFriend() {
         start()
@@ -251,7 +251,7 @@ class SocialActivitiesTest {
         assertTrue(activity.texts().toString(), "ann#0001" !in activity.texts() && "Remove Friend" !in activity.texts())
     }
 
-    // J31, J32: once the real-time handler subscribed, the server's event about ann changes the open
+    // Once the real-time handler subscribed, the server's event about ann changes the open
     // friends list; the toast shows her handle, the event's message and the avatar placeholder
     @Test
     fun serverEventChangesTheOpenFriendsList() {
@@ -272,7 +272,7 @@ class SocialActivitiesTest {
         assertTrue(toast.findViewById<ImageView>(R.id.avatar)!!.drawable != null && toast.background != null)
     }
 
-    // J30, J26: the in-game card blocks after its confirmation sheet; dismissing the card closes it
+    // The in-game card blocks after its confirmation sheet; dismissing the card closes it
     @Test
     fun inGameCardBlocksAndClosesOnDismiss() {
         start()
@@ -292,7 +292,7 @@ class SocialActivitiesTest {
         assertTrue(card.isFinishing)
     }
 
-    // J27: the report sheet sends the chosen reason
+    // The report sheet sends the chosen reason
     @Test
     fun reportAPlayer() {
         start()
@@ -308,7 +308,7 @@ class SocialActivitiesTest {
         assertTrue(activity.asked("NgpFriendshipReportPlayer").single().contains("cheats"))
     }
 
-    // J22: a suggested player's add-friend button sends the invite and then reads as sent
+    // A suggested player's add-friend button sends the invite and then reads as sent
     @Test
     fun sendAFriendInvite() {
         start()

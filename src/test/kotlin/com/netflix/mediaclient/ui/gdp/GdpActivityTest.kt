@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// J41: a deep link from an SDK activity opens the game details page, which loads the game from
+// A deep link from an SDK activity opens the game details page, which loads the game from
 // the server stand-in (PinotGameDetailPage) and shows it.
 @RunWith(RobolectricTestRunner::class)
 class GdpActivityTest {

@@ -79,7 +79,7 @@ class MenuScreenTest {
         assertEquals(1 to 2, count.unlocked to count.total)
     }
 
-    // Issue 17: each game card's title shows under its art
+    // Each game card's title shows under its art
     @Test
     fun gameTitlesShowUnderTheirCards() {
         val activity = open()

@@ -67,7 +67,7 @@ class DiscoveryActivityTest {
             .also { assertTrue("$text is not laid out", !it.isEmpty) }
     }
 
-    // J38: the home composes the server page's sections; portrait puts the page under the
+    // The home composes the server page's sections; portrait puts the page under the
     // toolbar across the screen, landscape puts it in the right half beside the game. The
     // toolbar's profile shows its name and its handle in both.
     @Test
@@ -89,7 +89,7 @@ class DiscoveryActivityTest {
         assertTrue(view.handleReadsUnderName(activity))
     }
 
-    // J40/J41: a game's icon on the page opens its details page.
+    // A game's icon on the page opens its details page.
     @Test
     fun tappingAGameOpensItsDetails() {
         val activity = open(profileGate = false)
@@ -100,7 +100,7 @@ class DiscoveryActivityTest {
         assertEquals(GdpActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
-    // J40: the games the page shows reach the client log as presented, with their section and place.
+    // The games the page shows reach the client log as presented, with their section and place.
     @Test
     fun pageImpressionsAreLogged() {
         val logged = CopyOnWriteArrayList<JSONObject>()
@@ -117,7 +117,7 @@ class DiscoveryActivityTest {
         assertTrue(logged.toString(), presented.any { it.getInt("gameId") == 81000000 && it.getString("sectionId") == "sec-1" && it.getInt("row") == 0 })
     }
 
-    // J38: the page's play-game treatment gives the continue-playing pane its play button, which
+    // The page's play-game treatment gives the continue-playing pane its play button, which
     // goes back to the game.
     @Test
     fun playButtonContinuesToPlay() {
@@ -131,7 +131,7 @@ class DiscoveryActivityTest {
         assertTrue(activity.isFinishing)
     }
 
-    // J38: the continue-playing card shows the game's icon (the application's, teal), an Android view
+    // The continue-playing card shows the game's icon (the application's, teal), an Android view
     // in the Compose screen.
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
@@ -155,7 +155,7 @@ class DiscoveryActivityTest {
             onTouchEvent(MotionEvent.obtain(t, t, action, at.center.x, at.center.y, 0))
     }
 
-    // J39: the profile gate shows the signed-in profile; confirming it asks to continue to play, which
+    // The profile gate shows the signed-in profile; confirming it asks to continue to play, which
     // ends the screen and goes back to the game.
     @Test
     fun confirmingTheProfileContinuesToPlay() {

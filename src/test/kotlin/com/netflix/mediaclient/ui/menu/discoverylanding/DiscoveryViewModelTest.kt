@@ -30,7 +30,7 @@ class DiscoveryViewModelTest {
         }
     }
 
-    // J38/J40: the discovery page comes from pinotGamesSdkMenuPageNew through the server, its
+    // The discovery page comes from pinotGamesSdkMenuPageNew through the server, its
     // sections and entities wrapped by kind; reaching the page's end asks for the next page.
     @Test
     fun loadsThePageAndPagesOn() {

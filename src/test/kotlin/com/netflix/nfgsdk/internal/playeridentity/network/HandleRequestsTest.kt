@@ -12,7 +12,7 @@ import status.ResultStatus
 @RunWith(RobolectricTestRunner::class)
 class HandleRequestsTest {
 
-    // J8: the handle is checked and then set on the server.
+    // The handle is checked and then set on the server.
     @Test
     fun checkThenSetHandle() = ServerUserAgent().use { user ->
         assertEquals(ResultStatus.OK, runBlocking { CheckHandleAvailabilityRequest(user, "ace").send() }.status)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 abstract class BaseSocialViewModel(val appView: AppView) : ViewModel() {
    val events = SingleLiveEvent<SocialState>()
    val refreshing = MutableStateFlow(false)
-   val connected = MutableStateFlow(true)
+   val loading = MutableStateFlow(true)
    val errorState = MutableStateFlow(ErrorDialogState(show = false))
    val enabledState = MutableStateFlow(true)
    val initialState = MutableStateFlow(true)
@@ -38,7 +38,7 @@ abstract class BaseSocialViewModel(val appView: AppView) : ViewModel() {
       errorState.update { showError }
    }
 
-   fun setBusy(enabled: Boolean) {
+   fun setEnabled(enabled: Boolean) {
       // Only the first enable while initialState is true starts a refresh. The flag then turns
       // false, so later calls never fetch again.
       initialState.update { initial ->
@@ -54,12 +54,12 @@ abstract class BaseSocialViewModel(val appView: AppView) : ViewModel() {
 
    val uiEventHandler = BaseUiEventHandler(this)
    /**
-    * Starts true, so the first refresh reports through connected and its error dialog retries by
+    * Starts true, so the first refresh reports through loading and its error dialog retries by
     * navigating back. Cleared after a successful fetch.
     */
    var backPending = true
 
-   fun setConnected(isConnected: Boolean) {
-      connected.update { isConnected }
+   fun setLoading(isLoading: Boolean) {
+      loading.update { isLoading }
    }
 }

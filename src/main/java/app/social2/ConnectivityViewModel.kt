@@ -33,7 +33,7 @@ class ConnectivityViewModel(
     val eventDispatcher: UiEventHandler get() = getEventHandler()
     val clEventHandler get() = eventHandler
     val showHeader get() = refreshing
-    val showBlockingHint get() = connected
+    val showBlockingHint get() = loading
     val isLoading get() = initialState
     val isSearchEnabled get() = enabledState
     val errorDialogState get() = errorState

@@ -28,7 +28,7 @@ class OnlineVisibilityViewModel(
     // The online visibility screen's names: the refresh, the busy flag (first fetch or an update
     // under way), the network state and the setting
     val isRefreshing get() = refreshing
-    val isOnline get() = connected
+    val isLoading get() = loading
     val isOffline = MutableStateFlow(false)
     val showFullScreenOffline = MutableStateFlow(false)
     val selectedSetting get() = onlineVisibility

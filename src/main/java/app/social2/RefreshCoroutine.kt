@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.update
 
 class RefreshCoroutine (val vm: BaseSocialViewModel) {
    suspend fun run() {
-      // While backPending is set, progress shows through connected instead of refreshing.
-      if (vm.backPending) vm.setConnected(true)
+      // While backPending is set, progress shows through loading instead of refreshing.
+      if (vm.backPending) vm.setLoading(true)
       else vm.refreshing.update { true }
       var success = true
       try {
@@ -20,10 +20,10 @@ class RefreshCoroutine (val vm: BaseSocialViewModel) {
             )
          }
       } finally {
-         // On failure, backPending and connected stay set, so a retry takes this path again.
+         // On failure, backPending and loading stay set, so a retry takes this path again.
          if (success) {
             vm.backPending = false
-            vm.setConnected(false)
+            vm.setLoading(false)
          }
          vm.refreshing.update { false }
       }

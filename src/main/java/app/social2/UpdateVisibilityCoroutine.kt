@@ -16,7 +16,7 @@ class UpdateVisibilityCoroutine (val vm: OnlineVisibilityViewModel,val setting: 
          }
       } finally {
          // Cleared even on failure or exception.
-         vm.setConnected(false)
+         vm.setLoading(false)
       }
     }
 }

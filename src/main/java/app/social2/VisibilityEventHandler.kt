@@ -22,7 +22,7 @@ class VisibilityEventHandler(
                      val setting = uiEvent.setting
                      // Set before the update starts. UpdateVisibilityCoroutine clears it when it
                      // ends.
-                     setConnected(true)
+                     setLoading(true)
                      // The network call runs on the IO dispatcher.
                      viewModelScope.launch(Dispatchers.IO) {
                         UpdateVisibilityCoroutine(viewModel, setting).run()

@@ -143,8 +143,8 @@ class SocialViewModelsTest {
         val vm = ViewModelProvider.create(ViewModelStore(), SocialViewModelFactory(SocialCoroutines.createScope(), AppView.gameSocialFriendsList))
             .get(SocialViewModel::class)
         val rows = vm.latest(vm.browseRows)
-        vm.setBusy(true)
-        until { ids(rows()?.get(0)).size == 2 && ids(rows()?.get(1)).size == 3 && !vm.connected.value }
+        vm.setEnabled(true)
+        until { ids(rows()?.get(0)).size == 2 && ids(rows()?.get(1)).size == 3 && !vm.loading.value }
         assertEquals(listOf("p-kim", "p-eve"), ids(rows()!![0]))
         assertEquals(listOf("p-ann", "p-bea", "p-zed"), ids(rows()!![1]))
         assertEquals(false, vm.backPending)
@@ -163,7 +163,7 @@ class SocialViewModelsTest {
     fun playerActionsReachTheServerAndTheCache() {
         val vm = SocialViewModel(repo, AppView.gameSocialFriendsList, cl)
         val rows = vm.latest(vm.browseRows)
-        vm.setBusy(true)
+        vm.setEnabled(true)
         until { ids(rows()?.get(1)).size == 3 }
         val handler = vm.getEventHandler()
         handler.onUiEvent(OnSendInviteClick("p-sam"))
@@ -187,7 +187,7 @@ class SocialViewModelsTest {
     fun findFriendsShowsSuggestionsAndSearchesByHandle() {
         val vm = AddFriendsViewModel(repo, AppView.gameSocialFindFriends, cl)
         val row = vm.latest(vm.browseRow)
-        vm.setBusy(true)
+        vm.setEnabled(true)
         until { ids(row()) == listOf("p-sam") }
         vm.eventSink.onUiEvent(SearchEvent(" sam#0006 "))
         until { vm.bottomSheetState.value is SuccessState }
@@ -211,7 +211,7 @@ class SocialViewModelsTest {
     fun blockedPlayersAndOnlineVisibility() {
         val blocked = ConnectivityViewModel(repo, AppView.gameSocialFriendsList, cl)
         val row = blocked.latest(blocked.blockedPlayersRow)
-        blocked.setBusy(true)
+        blocked.setEnabled(true)
         until { ids(row()) == listOf("p-joe") }
         blocked.getEventHandler().onUiEvent(UnblockPlayerEvent("p-joe"))
         until { ids(row()).isEmpty() }
@@ -219,10 +219,10 @@ class SocialViewModelsTest {
 
         val visibility = OnlineVisibilityViewModel(repo, AppView.gameSocialFriendsList)
         visibility.onlineVisibility.value = OnlineVisibilitySetting.SELF_ONLY
-        visibility.setBusy(true)
+        visibility.setEnabled(true)
         until { visibility.onlineVisibility.value == OnlineVisibilitySetting.FRIENDS_ONLY }
         visibility.getEventHandler().onUiEvent(VisibilityChangeUiEvent(OnlineVisibilitySetting.SELF_ONLY))
-        until { visibility.onlineVisibility.value == OnlineVisibilitySetting.SELF_ONLY && !visibility.connected.value }
+        until { visibility.onlineVisibility.value == OnlineVisibilitySetting.SELF_ONLY && !visibility.loading.value }
         assertEquals(input("setting" to SocialRepo.ONLINE_VISIBILITY, "scope" to "SELF_ONLY"), asked("NpgPrivacySettingUpdate"))
     }
 
@@ -253,17 +253,17 @@ class SocialViewModelsTest {
             override fun getEventHandler() = uiEventHandler
             override suspend fun fetchData() = ok
         }
-        vm.setBusy(false)
+        vm.setEnabled(false)
         assertEquals(true, vm.initialState.value)
-        vm.setBusy(true)
+        vm.setEnabled(true)
         until { !vm.initialState.value && vm.errorState.value.show }
         assertEquals(ErrorDialogState(show = true, onRetry = BaseUiEvent.NavigationBack), vm.errorState.value)
-        assertEquals(true, vm.connected.value)
+        assertEquals(true, vm.loading.value)
 
         vm.ok = true
         vm.uiEventHandler.onUiEvent(BaseUiEvent.Refresh)
-        until { !vm.connected.value }
-        assertEquals(false to false, vm.connected.value to vm.refreshing.value)
+        until { !vm.loading.value }
+        assertEquals(false to false, vm.loading.value to vm.refreshing.value)
         assertEquals(false, vm.backPending)
     }
 }

@@ -28,7 +28,7 @@ private val previewSuggestedFriends = listOf(
 fun AddFriendsScreen(viewModel: AddFriendsViewModel, modifier: Modifier = Modifier) {
     val uiEventHandler = viewModel.eventHandler.value
     val isRefreshing by viewModel.refreshing.asStateFlow().collectAsStateWithLifecycle()
-    val isConnected by viewModel.connected.asStateFlow().collectAsStateWithLifecycle()
+    val isLoading by viewModel.loading.asStateFlow().collectAsStateWithLifecycle()
     val initialState by viewModel.initialState.asStateFlow().collectAsStateWithLifecycle()
     val enabledState by viewModel.enabledState.asStateFlow().collectAsStateWithLifecycle()
     val errorState by viewModel.errorState.asStateFlow().collectAsStateWithLifecycle()
@@ -46,7 +46,7 @@ fun AddFriendsScreen(viewModel: AddFriendsViewModel, modifier: Modifier = Modifi
     BaseSocialListScreen(
         title = "Add Friends",
         isRefreshing = isRefreshing,
-        isConnected = isConnected,
+        isLoading = isLoading,
         enabledState = enabledState,
         errorState = errorState,
         initialState = initialState,

@@ -15,7 +15,7 @@ import ui.socialplayers.BrowseRow
 /**
  * The social list screen the friends and add-friends screens share: showSocialListScreen fed from
  * the base view model's flows. enabledState is the network state: offline before the first fetch
- * fills the screen, later it only shows the hint. The first fetch (initialState, then connected)
+ * fills the screen, later it only shows the hint. The first fetch (initialState, then loading)
  * shows the loading screen. The top-end content is the list header; the bottom-end content fills
  * the screen when every row is empty.
  */
@@ -23,7 +23,7 @@ import ui.socialplayers.BrowseRow
 fun BaseSocialListScreen(
     title: String,
     isRefreshing: Boolean,
-    isConnected: Boolean,
+    isLoading: Boolean,
     enabledState: Boolean,
     errorState: ErrorDialogState,
     initialState: Boolean,
@@ -42,7 +42,7 @@ fun BaseSocialListScreen(
 ) = showSocialListScreen(
     screenTitle = title,
     isRefreshing = isRefreshing,
-    isLoading = initialState || isConnected,
+    isLoading = initialState || isLoading,
     suppressOfflineHint = enabledState,
     showError = errorState,
     isOffline = !enabledState && initialState,
@@ -92,7 +92,7 @@ fun BaseSocialListScreen(
 ) = BaseSocialListScreen(
     title = title,
     isRefreshing = showSearchBar,
-    isConnected = showBlockingHint,
+    isLoading = showBlockingHint,
     enabledState = isSearchEnabled,
     errorState = showError,
     initialState = isLoading,

@@ -38,7 +38,7 @@ fun FriendsScreen(viewModel: SocialViewModel, modifier: Modifier = Modifier) {
     val eventsHandler = viewModel.getEventHandler()
     val appView = viewModel.appView
     val isRefreshing by viewModel.refreshing.asStateFlow().collectAsStateWithLifecycle()
-    val isConnected by viewModel.connected.asStateFlow().collectAsStateWithLifecycle()
+    val isLoading by viewModel.loading.asStateFlow().collectAsStateWithLifecycle()
     val enabledState by viewModel.enabledState.asStateFlow().collectAsStateWithLifecycle()
     val errorState by viewModel.errorState.asStateFlow().collectAsStateWithLifecycle()
     val initialState by viewModel.initialState.asStateFlow().collectAsStateWithLifecycle()
@@ -51,7 +51,7 @@ fun FriendsScreen(viewModel: SocialViewModel, modifier: Modifier = Modifier) {
     BaseSocialListScreen(
         title = "Friends",
         isRefreshing = isRefreshing,
-        isConnected = isConnected,
+        isLoading = isLoading,
         enabledState = enabledState,
         errorState = errorState,
         initialState = initialState,

@@ -71,7 +71,7 @@ fun OnlineVisibilityScreen(viewModel: OnlineVisibilityViewModel, modifier: Modif
     // collectAsStateWithLifecycle collects only while the lifecycle is at least STARTED. While
     // stopped, the screen keeps the last values it received.
     val refreshing by viewModel.isRefreshing.asStateFlow().collectAsStateWithLifecycle()
-    val isOnline by viewModel.isOnline.asStateFlow().collectAsStateWithLifecycle()
+    val isLoading by viewModel.isLoading.asStateFlow().collectAsStateWithLifecycle()
     val offline by viewModel.isOffline.asStateFlow().collectAsStateWithLifecycle()
     val showFullScreenOffline by viewModel.showFullScreenOffline.asStateFlow().collectAsStateWithLifecycle()
     val errorState by viewModel.errorState.asStateFlow().collectAsStateWithLifecycle()
@@ -82,7 +82,7 @@ fun OnlineVisibilityScreen(viewModel: OnlineVisibilityViewModel, modifier: Modif
 
     VisibilityContent(
         selectedSetting = selectedSetting,
-        isOnline = isOnline,
+        isLoading = isLoading,
         refreshing = refreshing,
         offline = offline,
         showFullScreenOffline = showFullScreenOffline,
@@ -97,7 +97,7 @@ fun OnlineVisibilityScreen(viewModel: OnlineVisibilityViewModel, modifier: Modif
 @Composable
 fun VisibilityContent(
     selectedSetting: OnlineVisibilitySetting,
-    isOnline: Boolean,
+    isLoading: Boolean,
     refreshing: Boolean,
     offline: Boolean,
     showFullScreenOffline: Boolean,
@@ -124,7 +124,7 @@ fun VisibilityContent(
             offline = offline,
             showFullScreenOffline = showFullScreenOffline,
             showError = errorState,
-            showPlaceholder = isOnline,
+            showPlaceholder = isLoading,
             uiEventHandler = uiEventHandler,
             selectedSetting = selectedSetting,
             clEventHandler = clEventHandler,

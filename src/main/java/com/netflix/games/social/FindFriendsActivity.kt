@@ -69,12 +69,12 @@ class FindFriendsActivity : SdkBaseActivity() {
      */
     override fun onStart() {
         super.onStart()
-        findFriendsViewModel.setBusy(ConnectivityUtils.isConnected(this))
+        findFriendsViewModel.setEnabled(ConnectivityUtils.isConnected(this))
     }
 
     override fun onNetworkChange() {
         super.onNetworkChange()
-        findFriendsViewModel.setBusy(ConnectivityUtils.isConnected(this))
+        findFriendsViewModel.setEnabled(ConnectivityUtils.isConnected(this))
     }
 
     override fun getNetflixActivityName(): NetflixActivityStateManager.NetflixActivityName {
@@ -106,7 +106,7 @@ class FindFriendsActivity : SdkBaseActivity() {
             EmptyFeedState -> Unit
 
             EmptySocialState -> {
-                findFriendsViewModel.setBusy(ConnectivityUtils.isConnected(this))
+                findFriendsViewModel.setEnabled(ConnectivityUtils.isConnected(this))
             }
         }
     }

@@ -67,12 +67,12 @@ class FriendsListActivity : SdkBaseActivity() {
      */
     override fun onStart() {
         super.onStart()
-        friendsListViewModel.setBusy(ConnectivityUtils.isConnected(this))
+        friendsListViewModel.setEnabled(ConnectivityUtils.isConnected(this))
     }
 
     override fun onNetworkChange() {
         super.onNetworkChange()
-        friendsListViewModel.setBusy(ConnectivityUtils.isConnected(this))
+        friendsListViewModel.setEnabled(ConnectivityUtils.isConnected(this))
     }
 
     override fun getNetflixActivityName(): NetflixActivityStateManager.NetflixActivityName {
@@ -103,7 +103,7 @@ class FriendsListActivity : SdkBaseActivity() {
             // no new task flag is needed. Each such event starts another instance.
             EmptyFeedState -> FindFriendsActivity.start(this)
             // An empty social state only refreshes connectivity in the view model, as on start.
-            EmptySocialState -> friendsListViewModel.setBusy(ConnectivityUtils.isConnected(this))
+            EmptySocialState -> friendsListViewModel.setEnabled(ConnectivityUtils.isConnected(this))
         }
     }
 

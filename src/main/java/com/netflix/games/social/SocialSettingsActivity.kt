@@ -83,12 +83,12 @@ class SocialSettingsActivity : SdkBaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        viewModel.setBusy(ConnectivityUtils.isConnected(this))
+        viewModel.setEnabled(ConnectivityUtils.isConnected(this))
     }
 
     override fun onNetworkChange() {
         super.onNetworkChange()
-        viewModel.setBusy(ConnectivityUtils.isConnected(this))
+        viewModel.setEnabled(ConnectivityUtils.isConnected(this))
     }
 
     override fun getNetflixActivityName() = NetflixActivityStateManager.NetflixActivityName.SocialSettingsActivity
@@ -101,7 +101,7 @@ class SocialSettingsActivity : SdkBaseActivity() {
         when (state) {
             FinishFlow -> sendFinishNetflixActivitiesBroadcast()
             BackEvent -> onBackPressedDispatcher.onBackPressed()
-            EmptySocialState -> viewModel.setBusy(ConnectivityUtils.isConnected(this))
+            EmptySocialState -> viewModel.setEnabled(ConnectivityUtils.isConnected(this))
             else -> Unit
         }
     }

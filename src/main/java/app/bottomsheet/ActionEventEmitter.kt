@@ -4,13 +4,13 @@ import com.netflix.cl.model.AppView
 import com.netflix.mediaclient.ui.common.compose.ClEventHandler
 
 import app.social.model.SocialPlayer
-import loading.SuccessState as ErrorState
+import loading.SuccessState
 import loading.LoadingResult
 import app.social.view.toAppView
 import social.events.ClEvent1
 
 /**
- * Logs an event only when the action ended in ErrorState. Every other state is ignored.
+ * Logs an event only when the action ended in SuccessState. Every other state is ignored.
  */
 suspend fun ActionEventEmitter(
     actionState: LoadingResult,
@@ -18,7 +18,7 @@ suspend fun ActionEventEmitter(
     parentView: AppView,
 ) {
     // data must hold a SocialPlayer. Any other type throws ClassCastException here.
-    if (actionState is ErrorState) {
+    if (actionState is SuccessState) {
         (actionState.data as SocialPlayer).let { socialPlayer ->
             clEventHandler.onClEvent(
                 ClEvent1(

@@ -34,7 +34,6 @@ import icons.OnlineStatusIcon
 import icons.PrivacySettingsIcon
 import icons.UnfriendIcon
 import kotlinx.collections.immutable.ImmutableMap
-import loading.LoadingFailure as ErrorState
 import loading.IdleState
 import loading.LoadingResult
 import loading.LoadingState

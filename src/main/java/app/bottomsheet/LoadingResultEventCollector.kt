@@ -4,11 +4,11 @@ import com.netflix.cl.model.AppView
 import com.netflix.mediaclient.ui.common.compose.ClEventHandler
 import social.events.ClEvent1 as SocialPlayerEvent
 import app.social.model.SocialPlayer
-import loading.SuccessState as ErrorState
+import loading.SuccessState
 import loading.LoadingResult
 
 /**
- * Turns a loading result into an analytics event. Only error results produce one.
+ * Turns a loading result into an analytics event. Only SuccessState results produce one.
  */
 internal class LoadingResultEventCollector(
     private val socialPlayerLoadingResult: LoadingResult,
@@ -16,14 +16,14 @@ internal class LoadingResultEventCollector(
     private val appView: AppView,
 ) {
     /**
-     * If the loading result is an error state, sends an event with its value, the given app view
+     * If the loading result is a SuccessState, sends an event with its value, the given app view
      * and the block player app view.
      */
     fun collect() {
-        // Each call on an ErrorState sends another event, since nothing here records what was
+        // Each call on a SuccessState sends another event, since nothing here records what was
         // already sent. Other states do nothing.
         when (socialPlayerLoadingResult) {
-            is ErrorState -> {
+            is SuccessState -> {
                 clEventHandler.onClEvent(
                     SocialPlayerEvent(
                         socialPlayerLoadingResult.data as SocialPlayer,

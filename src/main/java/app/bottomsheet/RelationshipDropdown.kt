@@ -28,8 +28,8 @@ import app.button.ButtonSize
 import app.button.ButtonType
 import app.button.renderButton
 import app.social.db.PlayerKey
-import loading.LoadingFailure as ErrorState
-import loading.LoadingState as IdleState2
+import loading.LoadingFailure
+import loading.LoadingState
 import loading.SuccessState
 import loading.LoadingResult
 import loading.LoadingStates
@@ -53,7 +53,7 @@ fun RelationshipDropdown(
     onDismissRequest: (Boolean, UiEvent?) -> Unit,
 ) {
     // Held outside the Box and passed to RelationshipMenu as menuItemsAreClickable. The reset
-    // button replaces the menu only once this is true and some action is in ErrorState.
+    // button replaces the menu only once this is true and some action is in LoadingFailure.
     val menuItemIsClicked = remember { mutableStateOf(false) }
 
     val actionKeys = dropdownActions.map { it.action }
@@ -64,16 +64,16 @@ fun RelationshipDropdown(
     val inFlight = matchingStates
         ?.takeIf { it.isNotEmpty() }
         ?.let { states ->
-            states.any { it == IdleState2 }
+            states.any { it == LoadingState }
         } ?: false
     // The first of this dropdown's actions that is done; it shows the success indicator
     val doneAction = actionKeys.firstOrNull { key ->
         map?.let { LoadingStates.stateFor(it, key) } is SuccessState
     }
-    // This is the first key, in dropdownActions order, whose state is ErrorState. A null map never
+    // This is the first key, in dropdownActions order, whose state is LoadingFailure. A null map never
     // matches, so the result is null.
     val erroredAction = actionKeys.firstOrNull { key ->
-        map?.let { LoadingStates.stateFor(it, key) } is ErrorState
+        map?.let { LoadingStates.stateFor(it, key) } is LoadingFailure
     }
 
     Box(modifier = modifier) {

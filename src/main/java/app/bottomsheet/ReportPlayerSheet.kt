@@ -40,12 +40,11 @@ import social.events.ReportDismissResult
 import social.events.ReportCancelEvent as ReportPlayerCancelClicked
 import social.events.PlayerBlockClEvent as ReportPlayerSheetClosed
 import social.events.ClEvent1 as ReportPlayerSheetShown
-import loading.IdleState as EmptyLoadingResult
-import loading.SuccessState as ErrorState
-import loading.IdleState as IdleLoadingResult
+import loading.IdleState
+import loading.SuccessState
 import loading.LoadingResult
-import loading.LoadingFailure as SuccessState
-import loading.statusFor as actionState
+import loading.LoadingFailure
+import loading.statusFor
 import loading.isActionLoading
 import loading.isActionPending
 import header.TitleAlignment as Alignment2
@@ -86,14 +85,14 @@ fun ReportPlayerSheet(
 ) {
     val (parentView, socialPlayerLoadingResult) = socialPlayerLoadingResultPair
     // Returning before any remember call means the report data and validation state below leave
-    // composition while the result is EmptyLoadingResult, so they start fresh once a result
+    // composition while the result is IdleState, so they start fresh once a result
     // arrives.
-    if (socialPlayerLoadingResult == EmptyLoadingResult) return
+    if (socialPlayerLoadingResult == IdleState) return
 
     // Keyed on the result, so the shown event is sent once per distinct result rather than on
-    // every recomposition. Only an ErrorState result carries the SocialPlayer here.
+    // every recomposition. Only a SuccessState result carries the SocialPlayer here.
     LaunchedEffect(socialPlayerLoadingResult) {
-        if (socialPlayerLoadingResult is ErrorState) {
+        if (socialPlayerLoadingResult is SuccessState) {
             clEventHandler.onClEvent(
                 ReportPlayerSheetShown(
                     socialPlayerLoadingResult.data as SocialPlayer,
@@ -112,7 +111,7 @@ fun ReportPlayerSheet(
 
     val modifier = sheetModifier.withTestTag("test_tag_report_confirmation_bottom_sheet")
     val title = when (socialPlayerLoadingResult) {
-        is ErrorState -> SheetTitle(
+        is SuccessState -> SheetTitle(
             (socialPlayerLoadingResult.data as SocialPlayer).handle?.let { "Report $it?" } ?: "Report player",
             Alignment2.Center,
         )
@@ -275,19 +274,19 @@ private fun rememberSheetActions(
     updateValidation: (CombineValidation) -> Unit,
     onDismissRequestFun: (Boolean, Any?) -> Unit,
 ): BottomSheetActions? {
-    // Buttons exist only for an ErrorState result. Any other state gets no actions.
-    if (resultState !is ErrorState) return null
+    // Buttons exist only for a SuccessState result. Any other state gets no actions.
+    if (resultState !is SuccessState) return null
     val socialPlayer = resultState.data as SocialPlayer
-    val actionState = playerActionStates.actionState(PlayerKey.REPORT)
-    // Report is clickable only when the REPORT action is idle or has succeeded. It is disabled
-    // while that action is loading or has failed.
-    val primaryButtonEnabled = actionState == IdleLoadingResult ||
-        actionState is SuccessState
+    val actionState = playerActionStates.statusFor(PlayerKey.REPORT)
+    // Report is clickable only when the REPORT action is idle or has failed. It is disabled
+    // while that action is loading or has succeeded.
+    val primaryButtonEnabled = actionState == IdleState ||
+        actionState is LoadingFailure
     val focusManager = LocalFocusManager.current
     // The spinner shows only when an action is both loading and pending.
     val primaryButtonInProgress = playerActionStates.isActionLoading() && playerActionStates.isActionPending()
-    // Cancel is hidden once the REPORT action has failed.
-    val secondaryActionInvisible = actionState is ErrorState
+    // Cancel is hidden once the REPORT action has succeeded.
+    val secondaryActionInvisible = actionState is SuccessState
     return BottomSheetActions(
         ActionButton("Report", false) {
             onSubmitClicked(
@@ -402,7 +401,7 @@ private fun onReportConfirmed(
     onDismissRequestFun: (Boolean, Any?) -> Unit,
 ) {
     // The closed event needs a player, but the dismiss below runs for every state.
-    if (resultState is ErrorState) {
+    if (resultState is SuccessState) {
         val data = resultState.data as SocialPlayer
         clEventHandler.onClEvent(
             ReportPlayerSheetClosed(

@@ -41,7 +41,7 @@ import defaults.defaultIdleContent
 import defaults.defaultLoadingContent
 import header.SheetTitle
 import header.TitleAlignment
-import loading.LoadingFailure as ErrorState
+import loading.LoadingFailure
 import loading.IdleState
 import loading.LoadingResult
 import loading.LoadingState
@@ -140,7 +140,7 @@ fun socialPlayerLoadingContent(
                         LoadingState,
                         IdleState,
                         -> it::class.java
-                        is ErrorState -> it.error.code
+                        is LoadingFailure -> it.error.code
                     }
                 },
             ) { targetState ->
@@ -159,7 +159,7 @@ fun socialPlayerLoadingContent(
                         idleContent()
                     }
 
-                    is ErrorState -> {
+                    is LoadingFailure -> {
                         errorContent()
                     }
                 }

@@ -7,11 +7,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.social.model.SocialPlayer
-import loading.SuccessState as ErrorState
+import loading.SuccessState
 import loading.IdleState
 import loading.LoadingFailure
 import loading.LoadingResult
-import loading.LoadingState as ReadyState
+import loading.LoadingState
 
 /**
  * Every slot runs inside the same full-width BoxWithConstraints, so each one can size itself from
@@ -29,11 +29,11 @@ class SocialPlayerLoadingContent(
       // Shows the slot that matches the current loading result.
       when (socialPlayerLoadingResult) {
         is LoadingFailure -> loadingContent()
-        // IdleState and ReadyState are matched by equality rather than by type; only ErrorState
+        // IdleState and LoadingState are matched by equality rather than by type; only SuccessState
         // carries a player, which the error slot receives.
         IdleState -> idleContent()
-        is ErrorState -> errorContent(socialPlayerLoadingResult.data as SocialPlayer)
-        ReadyState -> readyContent()
+        is SuccessState -> errorContent(socialPlayerLoadingResult.data as SocialPlayer)
+        LoadingState -> readyContent()
       }
     }
   }

@@ -2,10 +2,9 @@ package app.social2
 
 import androidx.lifecycle.viewModelScope
 import app.social.db.PlayerKey
-import loading.SuccessState as ErrorState
+import loading.SuccessState
 import loading.IdleState
 import loading.LoadingResult
-import loading.LoadingResult as SocialState
 import loading.LoadingState
 import app.social2.ui.SocialCl
 import com.netflix.cl.model.AppView
@@ -36,14 +35,14 @@ abstract class SocialListViewModel(
 ) : BaseSocialViewModel(appView) {
 
     private var playerJob: Job? = null
-    val playerState = MutableStateFlow<SocialState>(IdleState)
+    val playerState = MutableStateFlow<LoadingResult>(IdleState)
 
     /**
      * The pair holds the parent view and state; (AppView.UNKNOWN, IdleState) means the sheet is
      * closed.
      */
-    val primaryPlayerView = MutableStateFlow<Pair<AppView?, SocialState>>(Pair(AppView.UNKNOWN, IdleState))
-    val secondaryPlayerView = MutableStateFlow<Pair<AppView?, SocialState>>(Pair(AppView.UNKNOWN, IdleState))
+    val primaryPlayerView = MutableStateFlow<Pair<AppView?, LoadingResult>>(Pair(AppView.UNKNOWN, IdleState))
+    val secondaryPlayerView = MutableStateFlow<Pair<AppView?, LoadingResult>>(Pair(AppView.UNKNOWN, IdleState))
 
     val eventHandler = lazy { AppViewHelper(this, appView) }
 
@@ -73,7 +72,7 @@ abstract class SocialListViewModel(
             socialRepo.g(playerId).run {
                 val player = data
                 if (player != null) {
-                    playerState.value = ErrorState(player)
+                    playerState.value = SuccessState(player)
                 } else {
                     error?.let {
                         // PlayerSelectionUiEvent is a SheetEvent, so if it comes back through

@@ -1,7 +1,7 @@
 package app.social2
 
 import app.social.db.PlayerKey
-import loading.SuccessState as ErrorState
+import loading.SuccessState
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.ui.common.compose.UiEvent
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
@@ -99,11 +99,11 @@ class UiEventDispatcher(private val viewModel: SocialListViewModel) : UiEventHan
                         // Block uses the primary sheet slot and report uses the secondary one, so
                         // each can be opened and closed on its own.
                         viewModel.primaryPlayerView.value =
-                            Pair(uiEvent.parentView, ErrorState(uiEvent.socialPlayer))
+                            Pair(uiEvent.parentView, SuccessState(uiEvent.socialPlayer))
                     }
                     is OnDropDownReportPlayerClick -> {
                         viewModel.secondaryPlayerView.value =
-                            Pair(uiEvent.parentView, ErrorState(uiEvent.socialPlayer))
+                            Pair(uiEvent.parentView, SuccessState(uiEvent.socialPlayer))
                     }
                     is OnReportConfirmationBottomSheetDismiss -> {
                         viewModel.dismissSecondaryAndDispatch(

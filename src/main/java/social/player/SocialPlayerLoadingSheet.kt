@@ -8,7 +8,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import app.bottomsheet.BlockConfirmationSheet
 import app.social.db.PlayerKey
-import loading.SuccessState as ErrorState
+import loading.SuccessState
 import loading.IdleState
 import loading.LoadingResult
 import com.netflix.cl.model.AppView
@@ -37,9 +37,9 @@ object SocialPlayerLoadingSheet {
         // An idle result means no sheet is shown, so nothing below is composed.
         if (loadingResult is IdleState) return
 
-        // Only an error result carries a player; for any other non-idle result this is null, so no
+        // Only a SuccessState result carries a player; for any other non-idle result this is null, so no
         // per-player loading states are found and no block event is logged.
-        val socialPlayer = (loadingResult as? ErrorState)?.data as SocialPlayer?
+        val socialPlayer = (loadingResult as? SuccessState)?.data as SocialPlayer?
 
         // Per-player action states are keyed by the player id; the value is null when there is no
         // player or no entry for it.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import social.events.OnReportConfirmationBottomSheetDismiss
 import social.events.PlayerBlockClEvent
 import app.social.model.SocialPlayer
-import loading.SuccessState as ErrorState
+import loading.SuccessState
 import loading.IdleState
 import loading.LoadingResult
 
@@ -31,7 +31,7 @@ internal fun showPairSheet(
     val (parentView, socialPlayerLoadingResult) = socialPlayerLoadingResultPair
     // An idle result shows no sheet, as in the single-player sheet.
     if (socialPlayerLoadingResult is IdleState) return
-    val socialPlayer = (socialPlayerLoadingResult as? ErrorState)?.data as SocialPlayer?
+    val socialPlayer = (socialPlayerLoadingResult as? SuccessState)?.data as SocialPlayer?
     val playersState = rememberUpdatedState(
         socialPlayer?.playerId?.let { pid ->
             playersActionLoadingStates[pid]

@@ -13,7 +13,7 @@ import social.events.PlayerBlockClEvent
 import social.events.PlayerSelectionUiEvent
 import app.social.view.toAppView
 import app.social.model.SocialPlayer
-import loading.SuccessState as ErrorState
+import loading.SuccessState
 import loading.IdleState
 import loading.LoadingResult
 
@@ -33,7 +33,7 @@ internal fun showSocialPlayerLoadingSheet(
     // rememberUpdatedState keeps one State object across recompositions while its value follows
     // the latest map entry for this player. The value is null when there is no player or no entry
     // for its id.
-    val socialPlayer = (socialPlayerLoadingResult as? ErrorState)?.data as SocialPlayer?
+    val socialPlayer = (socialPlayerLoadingResult as? SuccessState)?.data as SocialPlayer?
     val playersState = rememberUpdatedState(
         socialPlayer?.playerId?.let { pid ->
             playersActionLoadingStates[pid]

@@ -5,7 +5,7 @@ import app.social.db.PlayerKey
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.coroutines.CoroutineScope
-import loading.LoadingFailure as ErrorState
+import loading.LoadingFailure
 import loading.LoadingResult
 import loading.LoadingStates
 import app.social.model.SocialPlayer
@@ -23,7 +23,7 @@ class AcceptInviteLambda(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         if (visibleState.value &&
-            friendsByKey?.let { LoadingStates.stateFor(it, PlayerKey.ACCEPT_INVITE) } is ErrorState
+            friendsByKey?.let { LoadingStates.stateFor(it, PlayerKey.ACCEPT_INVITE) } is LoadingFailure
         ) {
             eventHandler.onUiEvent(OnResetPlayerActionState(config.playerId, PlayerKey.ACCEPT_INVITE))
         }

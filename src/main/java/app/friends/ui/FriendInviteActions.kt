@@ -25,11 +25,11 @@ import social.events.ClEvent2
 import social.events.OnIncomingInviteAcceptClick
 import social.events.OnIncomingInviteDeclineClick
 import social.events.OnPlayerRowClick
-import loading.SuccessState as LoadingFailure
+import loading.SuccessState
 import loading.LoadingResult
 import loading.LoadingStates
-import loading.isActionEnabled as actionsEnabled
-import loading.statusFor as stateFor
+import loading.isActionEnabled
+import loading.statusFor
 import app.ui.button.ButtonComposables
 import app.ui.button.ButtonStyle
 import app.social.db.PlayerKey
@@ -100,11 +100,11 @@ fun FriendInviteActions(
             socialPlayer = socialPlayer,
         )
 
-        // Only IDLE or a LoadingFailure shows the indicator. Every other state renders the button,
-        // gated by the map-wide actionsEnabled() check.
-        when (friendsByKey.stateFor(PlayerKey.DECLINE_INVITE)) {
+        // Only IDLE or a SuccessState shows the indicator. Every other state renders the button,
+        // gated by the map-wide isActionEnabled() check.
+        when (friendsByKey.statusFor(PlayerKey.DECLINE_INVITE)) {
             // Indicator shown in place of the button
-            LoadingStates.IDLE, is LoadingFailure -> {
+            LoadingStates.IDLE, is SuccessState -> {
                 // Clipping before background makes the fill circular. The inner 6dp padding leaves
                 // 32 - 2 * 6 = 20dp for the indicator itself.
                 ButtonComposables.Standard(
@@ -125,7 +125,7 @@ fun FriendInviteActions(
                 icon = HawkinsIcon.Decline,
                 label = null,
                 contentDescription = "Decline invite",
-                enabled = friendsByKey.actionsEnabled(),
+                enabled = friendsByKey.isActionEnabled(),
                 onClick = {
                     onDeclineInviteClick(
                         clEventHandler = clEventHandler,
@@ -143,9 +143,9 @@ fun FriendInviteActions(
 
         // Accept is the last item in the row, so it adds a 12dp end inset that the decline control
         // does not.
-        when (friendsByKey.stateFor(PlayerKey.ACCEPT_INVITE)) {
+        when (friendsByKey.statusFor(PlayerKey.ACCEPT_INVITE)) {
             // Indicator shown in place of the button
-            LoadingStates.IDLE, is LoadingFailure -> {
+            LoadingStates.IDLE, is SuccessState -> {
                 ButtonComposables.Standard(
                     modifier = Modifier
                         .padding(start = 6.dp, top = 12.dp, end = 12.dp, bottom = 12.dp)
@@ -164,7 +164,7 @@ fun FriendInviteActions(
                 icon = HawkinsIcon.Accept,
                 label = null,
                 contentDescription = "Accept invite",
-                enabled = friendsByKey.actionsEnabled(),
+                enabled = friendsByKey.isActionEnabled(),
                 onClick = {
                     onAcceptInviteClick(
                         clEventHandler = clEventHandler,

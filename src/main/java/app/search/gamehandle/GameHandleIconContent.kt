@@ -8,7 +8,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.ui.button.LoadingSpinner as Button
 import app.ui.button.ButtonStyle
-import loading.LoadingState as IdleState2
+import loading.LoadingState
 import loading.LoadingResult
 
 internal class GameHandleIconContent(loadingState: LoadingResult) {
@@ -16,9 +16,9 @@ internal class GameHandleIconContent(loadingState: LoadingResult) {
 
     @Composable
     fun GameHandleIcon() {
-        // The button is drawn only for IdleState2. Every other loading state leaves the trailing
+        // The button is drawn only for LoadingState. Every other loading state leaves the trailing
         // icon slot empty.
-        if (this.loadingState == IdleState2) {
+        if (this.loadingState == LoadingState) {
             Button(
                 modifier = Modifier.size(24.dp).clip(CircleShape),
                 style = ButtonStyle.Standard,

@@ -1,8 +1,8 @@
 package app.search.gamehandle
 
-import loading.SuccessState as ErrorState
+import loading.SuccessState
 import loading.IdleState
-import loading.LoadingState as IdleState2
+import loading.LoadingState
 import loading.LoadingFailure
 import loading.LoadingResult
 import app.ui.options.DefaultValidation
@@ -46,7 +46,7 @@ fun GameHandleSearch(uiEventHandler: UiEventHandler, modifier: Modifier = Modifi
         VerticalSpacer(8, Modifier)
         Row(modifier = Modifier.fillMaxWidth().heightIn(min = 82.dp), verticalAlignment = Alignment.CenterVertically) {
             // Only a LoadingFailure with code -6003 shows the not-found message. Other failures,
-            // idle and error states use the default validation. On search, focus is cleared first,
+            // idle, loading and success states use the default validation. On search, focus is cleared first,
             // so the keyboard closes even for a blank query, and a blank query is never sent.
             InputField(label = "Enter exact game handle",
                        text = query,
@@ -55,7 +55,7 @@ fun GameHandleSearch(uiEventHandler: UiEventHandler, modifier: Modifier = Modifi
                        trailingIcon = { GameHandleIconContent(searchPlayerLoadingState).GameHandleIcon() },
                        hawkinsInputValidation = when(searchPlayerLoadingState) {
                            is LoadingFailure -> if (searchPlayerLoadingState.error.code == -6003) DisabledValidation("Game handle not found") else DefaultValidation("")
-                           is ErrorState, IdleState, IdleState2 -> DefaultValidation("")
+                           is SuccessState, IdleState, LoadingState -> DefaultValidation("")
                        },
                        keyboardOptions = KeyboardOptions(autoCorrect = false, imeAction = ImeAction.Search),
                        keyboardActions = KeyboardActions(onSearch = {

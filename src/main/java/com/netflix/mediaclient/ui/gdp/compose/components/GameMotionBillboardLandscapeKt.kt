@@ -86,12 +86,12 @@ fun GameMotionBillboardLandscape(
   imageUrl: String,
   boxArtUrl: String,
   title: String,
-  logoUrl: String?,
+  subtitle: String?,
   tag: String?,
   isBillboard: Boolean,
   advisory: ContentAdvisory,
-  subtitle: String?,
-  onPlayClick: () -> Unit,
+  rating: String?,
+  onCloseClick: () -> Unit,
   onMoreClick: () -> Unit,
   onInfoClick: () -> Unit,
   synopsis: String,
@@ -103,7 +103,7 @@ fun GameMotionBillboardLandscape(
     val (closeButton, background, details) = createRefs()
     HawkinsIconButton(
       icon = HawkinsIcon.Close,
-      onClick = onPlayClick,
+      onClick = onCloseClick,
       modifier = Modifier.constrainAs(closeButton) {
         top.linkTo(parent.top, 16.dp)
         end.linkTo(parent.end, 16.dp)
@@ -168,9 +168,9 @@ fun GameMotionBillboardLandscape(
           verticalArrangement = Arrangement.Center,
         ) {
           HawkinsText(title, color = Token.Color.TextPrimary, style = TextStyles.Title)
-          if (!logoUrl.isNullOrBlank()) {
+          if (!subtitle.isNullOrBlank()) {
             HawkinsText(
-              logoUrl,
+              subtitle,
               color = Token.Color.TextPrimary,
               style = TextStyles.Body,
               textAlign = TextAlign.Center,
@@ -191,7 +191,7 @@ fun GameMotionBillboardLandscape(
                 .getRatingIconResource(context, advisory, true)
             }
             Row(verticalAlignment = Alignment.CenterVertically) {
-              if (subtitle != null) {
+              if (rating != null) {
                 if (ratingIcon != null) {
                   Image(
                     painter = painterResource(ratingIcon),
@@ -200,7 +200,7 @@ fun GameMotionBillboardLandscape(
                   )
                 }
                 HawkinsText(
-                  subtitle,
+                  rating,
                   color = Token.Color.TextPrimary,
                   style = TextStyles.Body,
                   overflow = TextOverflow.Visible,

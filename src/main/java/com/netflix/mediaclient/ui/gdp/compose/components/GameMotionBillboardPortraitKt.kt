@@ -53,8 +53,8 @@ private val previewAdvisoryText = decodeString("")
 public fun GameMotionBillboardPortrait(
     backgroundUrl: String,
     posterUrl: String,
-    subtitle: String,
-    title: String?,
+    title: String,
+    subtitle: String?,
     tagline: String?,
     autoPlay: Boolean,
     advisory: ContentAdvisory,
@@ -138,15 +138,15 @@ public fun GameMotionBillboardPortrait(
             Spacer(modifier = Modifier.height(8.dp))
 
             RenderThemedText(
-                text = subtitle,
+                text = title,
                 color = TokenColor.TextPrimary,
                 style = TextStyles.Headline,
                 textAlign = TextAlign.Center
             )
 
-            if (title != null && title.isNotBlank()) {
+            if (subtitle != null && subtitle.isNotBlank()) {
                 RenderThemedText(
-                    text = title,
+                    text = subtitle,
                     color = TokenColor.TextPrimary,
                     style = TextStyles.Body,
                     textAlign = TextAlign.Center
@@ -218,8 +218,8 @@ fun GameMotionBillboardPreview() {
         GameMotionBillboardPortrait(
             backgroundUrl = "",
             posterUrl = "",
-            subtitle = previewTitle,
-            title = previewDescription,
+            title = previewTitle,
+            subtitle = previewDescription,
             autoPlay = true,
             advisory = advisory,
             rating = previewAdvisoryText,

@@ -19,7 +19,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.heading as d0
+import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -155,7 +155,7 @@ fun GameHeader(
     logoUrl: String? = null,
 ) {
     Column(
-        modifier = modifier.semantics(mergeDescendants = true, properties = { d0() }),
+        modifier = modifier.semantics(mergeDescendants = true, properties = { heading() }),
         verticalArrangement = Arrangement.spacedBy(7.dp),
         horizontalAlignment = Alignment.Start
     ) {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import app.ui.button.LoadingSpinner as Button
+import app.ui.button.LoadingSpinner
 import app.ui.button.ButtonStyle
 import loading.LoadingState
 import loading.LoadingResult
@@ -19,7 +19,7 @@ internal class GameHandleIconContent(loadingState: LoadingResult) {
         // The button is drawn only for LoadingState. Every other loading state leaves the trailing
         // icon slot empty.
         if (this.loadingState == LoadingState) {
-            Button(
+            LoadingSpinner(
                 modifier = Modifier.size(24.dp).clip(CircleShape),
                 style = ButtonStyle.Standard,
                 shape = 2.dp

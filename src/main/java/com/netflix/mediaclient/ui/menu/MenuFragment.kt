@@ -30,30 +30,30 @@ import com.netflix.mediaclient.ui.widget.NetflixTextView
 import com.netflix.mediaclient.util.BaseBottomSheetComposables
 import com.netflix.mediaclient.util.getAppIconResId
 import com.netflix.nfgsdk.R
-import com.netflix.games.progression.achievements.uiInfra.AchievementsRepoProvider as FriendsDesignTokens
+import com.netflix.games.progression.achievements.uiInfra.AchievementsRepoProvider
 import ui.binding.AboutDeviceBinding
 import ui.binding.AchievementCountGroupBinding
-import ui.binding.MenuFragmentBinding as FooterImpressionLambda
+import ui.binding.MenuFragmentBinding
 import common.GraphQLOperation
 import contexts.ContextResolver
-import com.netflix.mediaclient.ui.menu.MenuFeatures as ConnectivityViewModel
-import com.netflix.games.social.ui.SocialRepo as AddFriendsHeaderLambda
+import com.netflix.mediaclient.ui.menu.MenuFeatures
+import com.netflix.games.social.ui.SocialRepo
 import app.games.ui.GamePageScreen
 import backdrop.ImageBackdropScaffold
-import com.netflix.mediaclient.ui.menu.MenuPreferencesProvider as PlayerEntry
-import android.content.SharedPreferences as ValidationCoroutine
-import com.netflix.mediaclient.ui.menu.MenuMessageFormat as FriendsScreenComponent
-import com.netflix.mediaclient.ui.menu.MenuSocialRepoProvider as BottomSheetActions
+import com.netflix.mediaclient.ui.menu.MenuPreferencesProvider
+import android.content.SharedPreferences
+import com.netflix.mediaclient.ui.menu.MenuMessageFormat
+import com.netflix.mediaclient.ui.menu.MenuSocialRepoProvider
 
 class MenuFragment : NetflixFragment(), MenuActivityCallbacks {
 
-    private lateinit var binding: FooterImpressionLambda
+    private lateinit var binding: MenuFragmentBinding
     lateinit var settingsViewModel: MenuSettingsViewModel
 
     private var loadingView: ProgressBar? = null
-    private val achievementsRepo: AchievementsRepo by lazy { FriendsDesignTokens.provideAchievementsRepo() }
-    private val dataSource: AddFriendsHeaderLambda = BottomSheetActions.provide()
-    private val preferences: ValidationCoroutine = PlayerEntry.provide()
+    private val achievementsRepo: AchievementsRepo by lazy { AchievementsRepoProvider.provideAchievementsRepo() }
+    private val dataSource: SocialRepo = MenuSocialRepoProvider.provide()
+    private val preferences: SharedPreferences = MenuPreferencesProvider.provide()
     private val menuCl: MenuCL = MenuCL(NetflixPlatformProvider.gamePlaySessionId)
     private val discoveryCl: DiscoveryClImpl = DiscoveryClImpl()
 
@@ -153,7 +153,7 @@ class MenuFragment : NetflixFragment(), MenuActivityCallbacks {
             ?: throw NullPointerException(jTU("") + root.resources.getResourceName(R.id.signOutSetting))
         val switchProfileButton = ViewBindings.findChildViewById<NetflixTextButton>(root, R.id.switch_profile_button)
             ?: throw NullPointerException(jTU("") + root.resources.getResourceName(R.id.switch_profile_button))
-        binding = FooterImpressionLambda(
+        binding = MenuFragmentBinding(
             root,
             aboutDevice,
             accountSettings,
@@ -232,7 +232,7 @@ class MenuFragment : NetflixFragment(), MenuActivityCallbacks {
     override fun willStartHandleCreationFlow(): Boolean = menuActionHandler.checkForceHandleCreation()
 
     private fun setupAchievements() {
-        if (ConnectivityViewModel.isAchievementsEnabled()) {
+        if (MenuFeatures.isAchievementsEnabled()) {
             AccessibilityUtils.setAccessibilityRoleDescription(
                 binding.achievementCountGroup.achievementCountCard,
                 AccessibilityUtils.RoleDescription.BUTTON
@@ -255,7 +255,7 @@ class MenuFragment : NetflixFragment(), MenuActivityCallbacks {
                                 )
                             )
                         countGroup.achievementCount.text =
-                            FriendsScreenComponent.formatString(
+                            MenuMessageFormat.formatString(
                                 R.string.achievement_count_unlock_over_total,
                                 requireContext(),
                                 jTU("") to achievementCase.unlocked.toString(),

@@ -7,12 +7,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.button.LoadingSpinner as Button
+import app.ui.button.LoadingSpinner
 import app.ui.button.ButtonStyle
 
 @Composable
 fun LoadingScreen(modifier: Modifier = Modifier) {
     Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-        Button(modifier = Modifier.size(56.dp).align(Alignment.Center), style = ButtonStyle.Standard, strokeWidth = 2.dp)
+        LoadingSpinner(modifier = Modifier.size(56.dp).align(Alignment.Center), style = ButtonStyle.Standard, strokeWidth = 2.dp)
     }
 }

@@ -36,7 +36,7 @@ import com.netflix.mediaclient.ui.common.compose.Circle
 import com.netflix.mediaclient.ui.common.compose.Ring
 import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R
-import app.graphql.adapters2.ProfileFields as AppQoeConfig
+import app.graphql.adapters2.ProfileFields
 import app.ui.icon.ButtonLabelStyle
 import icon.IconView
 import pinot.render.VerticalSpacer
@@ -166,7 +166,7 @@ fun ProfileNameText(profile: UserProfile?) {
 fun getMockUserProfile(): UserProfileImpl {
     val userProfileImpl =
         UserProfileImpl(
-            AppQoeConfig(
+            ProfileFields(
                 mockProfileName,
                 mockEmail,
                 mockAvatarUrl,

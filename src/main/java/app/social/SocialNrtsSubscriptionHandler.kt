@@ -1,7 +1,6 @@
 package app.social
 
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.HandlerUtils
@@ -35,9 +34,9 @@ class SocialNrtsSubscriptionHandler(
          * once started it keeps running whether or not an echo was sent.
          */
         private fun sendEchoAndReschedule(handler: SocialNrtsSubscriptionHandler) {
-            val nrtsAgent = (NetflixPlatformProvider.netflixPlatform?.agentRegistry?.agents?.get(
+            val nrtsAgent = NetflixPlatformProvider.netflixPlatform?.agentRegistry?.agents?.get(
                 "NrtsAgent",
-            ) as Agent?) as NrtsAgent as NrtsAgentImpl
+            ) as NrtsAgentImpl
             val itemWriter = nrtsAgent.itemWriterFlow.value
             if (itemWriter.batcher.isConnected) {
                 // With the check active, it waits until the handler is subscribed and the echo
@@ -111,9 +110,9 @@ class SocialNrtsSubscriptionHandler(
         if (BYPASS_ECHO_CHECK) {
             // The NrtsAgent must be registered, because a missing agent makes the non-null cast
             // throw.
-            val nrtsAgent = (NetflixPlatformProvider.netflixPlatform?.agentRegistry?.agents?.get(
+            val nrtsAgent = NetflixPlatformProvider.netflixPlatform?.agentRegistry?.agents?.get(
                 "NrtsAgent",
-            ) as Agent?) as NrtsAgent as NrtsAgentImpl
+            ) as NrtsAgentImpl
             val itemWriter = nrtsAgent.itemWriterFlow.value
             itemWriter.eventReceiver = this
             // the channel opens once its receiver is set: what the server pushes reaches onEvent

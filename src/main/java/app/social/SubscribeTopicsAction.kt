@@ -1,7 +1,6 @@
 package app.social
 
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import nrts.api.ItemKey
 import nrts.api.NrtsAgent
@@ -24,9 +23,9 @@ class SubscribeTopicsAction(
         // Any earlier collection job is cancelled and cleared before subscribing again.
         handler.collectionJob?.cancel()
         handler.collectionJob = null
-        val nrtsAgent = (NetflixPlatformProvider.netflixPlatform?.agentRegistry?.agents?.get(
+        val nrtsAgent = NetflixPlatformProvider.netflixPlatform?.agentRegistry?.agents?.get(
             "NrtsAgent",
-        ) as Agent?) as NrtsAgent as NrtsAgentImpl
+        ) as NrtsAgentImpl
         // Without a current player id, nothing is subscribed or registered, yet the handler is
         // still marked subscribed below.
         handler.userAgent.currentPlayerId?.let { playerId ->

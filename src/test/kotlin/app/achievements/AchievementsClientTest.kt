@@ -35,6 +35,11 @@ class AchievementsClientTest {
         return result!!
     }
 
+    // A server that does not answer the operation with this id.
+    private fun serverWithout(operationId: String) = GamesServer(
+        GamesServer::class.java.classLoader.getResource(GamesServer.DATA_RESOURCE)!!.readText().replace(operationId, "not-served"),
+    ).start()
+
     // The list comes from the server (hidden ones left out); an unlock goes to the server
     // and the achievement comes back unlocked.
     @Test
@@ -50,9 +55,7 @@ class AchievementsClientTest {
     // A send that fails counts against the achievement; after MAX_UNLOCK_RETRIES none is sent.
     @Test
     fun unlockStopsAtTheRetryLimit() {
-        val data = GamesServer::class.java.classLoader.getResource(GamesServer.DATA_RESOURCE)!!.readText()
-            .replace("5f0c8e2a-7b3d-4c1e-9a6f-0d2b4e8c1a57", "not-served")
-        ServerUserAgent(GamesServer(data).start()).use { user ->
+        ServerUserAgent(serverWithout("5f0c8e2a-7b3d-4c1e-9a6f-0d2b4e8c1a57")).use { user ->
             val service = AchievementService(app, user, AchievementDbManager(app))
             fun sends() = user.server.calls.count { it.operationName == "UnlockAchievement" }
             assertEquals(AchievementStatus.ERROR_NETWORK, runBlocking { service.unlockAchievementNow("first-win") }.status)
@@ -67,9 +70,7 @@ class AchievementsClientTest {
     // unknown achievement.
     @Test
     fun unlockWithoutTheServerIsANetworkError() {
-        val data = GamesServer::class.java.classLoader.getResource(GamesServer.DATA_RESOURCE)!!.readText()
-            .replace("968474be-0f3b-4aac-b5ac-26bdb1d28c83", "not-served")
-        ServerUserAgent(GamesServer(data).start()).use { user ->
+        ServerUserAgent(serverWithout("968474be-0f3b-4aac-b5ac-26bdb1d28c83")).use { user ->
             val service = AchievementService(app, user, AchievementDbManager(app))
             assertEquals(AchievementStatus.ERROR_NETWORK, runBlocking { service.unlockAchievementNow("first-win") }.status)
         }

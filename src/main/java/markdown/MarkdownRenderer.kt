@@ -8,7 +8,6 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.UrlAnnotation
 import androidx.compose.ui.text.font.FontStyle
-import androidx.compose.ui.text.font.FontWeight
 import org.intellij.markdown.MarkdownElementTypes
 import org.intellij.markdown.MarkdownTokenTypes
 import org.intellij.markdown.ast.ASTNode
@@ -102,13 +101,13 @@ fun appendNode(
 
     MarkdownElementTypes.STRONG -> {
       val styleIndex = builder.pushStyle(
-        options.strongStyle?.let { style ->
+        options.strongStyle.let { style ->
           SpanStyle(
             fontSize = style.fontSize,
             fontWeight = style.fontWeight,
             fontFamily = style.fontFamily,
           )
-        } ?: SpanStyle(fontWeight = FontWeight.Bold),
+        },
       )
       // With fewer than four children, nothing inside the block is rendered.
       try {

@@ -25,10 +25,8 @@ class OnlineVisibilityViewModel(
 
     val clEventHandler = SocialClEventHandler(this)
 
-    // The online visibility screen's names: the refresh, the busy flag (first fetch or an update
-    // under way), the network state and the setting
+    // The online visibility screen's names: the refresh, the network state and the setting
     val isRefreshing get() = refreshing
-    val isLoading get() = loading
     val isOffline = MutableStateFlow(false)
     val showFullScreenOffline = MutableStateFlow(false)
     val selectedSetting get() = onlineVisibility

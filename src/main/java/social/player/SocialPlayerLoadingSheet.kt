@@ -37,8 +37,8 @@ object SocialPlayerLoadingSheet {
         // An idle result means no sheet is shown, so nothing below is composed.
         if (loadingResult is IdleState) return
 
-        // Only a SuccessState result carries a player; for any other non-idle result this is null, so no
-        // per-player loading states are found and no block event is logged.
+        // Only a SuccessState result carries a player; for any other non-idle result this is null,
+        // so no per-player loading states are found and no block event is logged.
         val socialPlayer = (loadingResult as? SuccessState)?.data as SocialPlayer?
 
         // Per-player action states are keyed by the player id; the value is null when there is no

@@ -71,7 +71,7 @@ fun OnlineVisibilityScreen(viewModel: OnlineVisibilityViewModel, modifier: Modif
     // collectAsStateWithLifecycle collects only while the lifecycle is at least STARTED. While
     // stopped, the screen keeps the last values it received.
     val refreshing by viewModel.isRefreshing.asStateFlow().collectAsStateWithLifecycle()
-    val isLoading by viewModel.isLoading.asStateFlow().collectAsStateWithLifecycle()
+    val isLoading by viewModel.loading.asStateFlow().collectAsStateWithLifecycle()
     val offline by viewModel.isOffline.asStateFlow().collectAsStateWithLifecycle()
     val showFullScreenOffline by viewModel.showFullScreenOffline.asStateFlow().collectAsStateWithLifecycle()
     val errorState by viewModel.errorState.asStateFlow().collectAsStateWithLifecycle()

@@ -46,8 +46,9 @@ fun GameHandleSearch(uiEventHandler: UiEventHandler, modifier: Modifier = Modifi
         VerticalSpacer(8, Modifier)
         Row(modifier = Modifier.fillMaxWidth().heightIn(min = 82.dp), verticalAlignment = Alignment.CenterVertically) {
             // Only a LoadingFailure with code -6003 shows the not-found message. Other failures,
-            // idle, loading and success states use the default validation. On search, focus is cleared first,
-            // so the keyboard closes even for a blank query, and a blank query is never sent.
+            // idle, loading and success states use the default validation. On search, focus is
+            // cleared first, so the keyboard closes even for a blank query, and a blank query is
+            // never sent.
             InputField(label = "Enter exact game handle",
                        text = query,
                        onTextChange = { query = it },

@@ -59,7 +59,7 @@ class InGameSocialActivity : SdkBaseActivity() {
         // The player is loaded whenever the view model is new (first creation or recreation after
         // process death); after a configuration change the retained view model keeps what it
         // already loaded.
-        if (savedInstanceState == null || lastNonConfigurationInstance == null) {
+        if (lastNonConfigurationInstance == null) {
             inGameSocialViewModel.loadPlayer(playerId)
         }
 

@@ -27,12 +27,12 @@ class SecureSettings(ctx: Context, config: ConfigSource) : SettingsStore(ctx, co
                     PrefStore.remove(context, STORAGE_KEY)
                     null
                 }.also {
-                    Log.debug(TAG, "$CACHED_LOADED$it")
+                    Log.debug(TAG, CACHED_LOADED)
                 }
             } else null
         }
         values = if (!StringUtils.isEmpty(plain)) {
-            Log.debug(TAG, "$CACHED_DECRYPTED$plain")
+            Log.debug(TAG, CACHED_DECRYPTED)
             JSONObject(plain)
         } else {
             Log.debug(TAG, EMPTY_LOG)
@@ -72,7 +72,7 @@ class SecureSettings(ctx: Context, config: ConfigSource) : SettingsStore(ctx, co
     fun save() {
         val data = values.toString()
         val plain = data.toByteArray()
-        Log.debug(TAG, "$CACHED_SAVE$data")
+        Log.debug(TAG, CACHED_SAVE)
         val blob = Base64Codec.encode(cipher.encrypt(plain))
         Log.debug(TAG, "$CACHED_SAVED$blob")
         PrefStore.write(context, STORAGE_KEY, blob)

@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class SecureSettingsTest {
@@ -19,13 +20,15 @@ class SecureSettingsTest {
         override val secret = secret.toByteArray()
     }
 
-    // put() saves the settings encrypted; the config's key opens them again. (The pref key and
-    // charset names stay hidden (""), so a later load cannot read them back and drops the blob.)
+    // put() saves the settings encrypted, and logs no value; the config's key opens them again.
+    // (The pref key and charset names stay hidden (""), so a later load cannot read them back and
+    // drops the blob.)
     @Test
     fun settingsAreStoredEncryptedAndDroppedWhenUnreadable() {
         SecureSettings(ctx, config("s1")).put("token", "abc")
         val blob = PrefStore.read(ctx, "", null)!!
         assertFalse(blob.contains(Base64Codec.encode("abc".toByteArray())))
+        assertFalse(ShadowLog.getLogs().any { it.msg.contains(Base64Codec.encode("abc".toByteArray())) })
         val plain = JSONObject(String(SectionKey(config("s1")).decrypt(Base64Codec.decode(blob))))
         assertEquals("abc", String(Base64Codec.decode(plain.getString("token"))))
 

@@ -58,7 +58,7 @@ class AccountSession(
                 SessionEvent.AuthEvent -> {
                     cache = accountSession.cacheHolder.value
                     val freshConfig = cache.loadConfig()
-                    val current = cache.cachedConfig
+                    val current = cache.getConfig()
                     val merged = current.copy(
                         ngpHomeExperience = freshConfig.ngpHomeExperience,
                         ngpPostLoginNavigation = freshConfig.ngpPostLoginNavigation,
@@ -69,7 +69,7 @@ class AccountSession(
                 SessionEvent.OfflineEvent -> {
                     cache = accountSession.cacheHolder.value
                     val freshConfig = cache.loadConfig()
-                    val current = cache.cachedConfig
+                    val current = cache.getConfig()
                     val merged = current.copy(
                         ngpHomeExperience = freshConfig.ngpHomeExperience,
                         ngpPostLoginNavigation = freshConfig.ngpPostLoginNavigation,

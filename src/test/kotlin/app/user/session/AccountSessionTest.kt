@@ -130,7 +130,8 @@ class AccountSessionTest {
     }
 
     // The server's SDK config is stored and read back: stored values return, missing ones come
-    // from the defaults, and the feature entitlements are always reset.
+    // from the defaults, and the feature entitlements are always reset. A session's event merges
+    // the stored config even before anything has read its cache.
     @Test
     fun sdkConfigCacheRoundTrip() = runBlocking {
         assertEquals(ConfigCache.defaults, ConfigCache(app).getConfig())
@@ -145,5 +146,9 @@ class AccountSessionTest {
         assertEquals(false, loaded.androidSdkConfig!!.isSsoDisabled)
         assertEquals(true, loaded.isLegacyGamerProfileIdSupported)
         assertEquals(ConfigCache.defaults.ngpFeatureEntitlements, loaded.ngpFeatureEntitlements)
+
+        val session = AccountSession(PlatformClientContext(app), emptyList(), Dispatchers.Unconfined, Dispatchers.Unconfined)
+        AccountSession.handleEvent(session, SessionEvent.OfflineEvent)
+        assertEquals(loaded.appQoeConfig, session.cacheHolder.value.cachedConfig.appQoeConfig)
     }
 }

@@ -55,6 +55,7 @@ class LazyResponseStream extends InputStream {
                 // HTTP error codes are wrapped as a Volley ServerError
                 if (this.connection.connection.getResponseCode() >= 400) {
                     HttpConnection failedConnection = this.connection;
+                    failedConnection.responseStream = failedConnection.connection.getErrorStream();
                     int responseCode = failedConnection.connection.getResponseCode();
                     NetworkResponse networkResponse;
                     Map headers = new TreeMap();
@@ -70,6 +71,9 @@ class LazyResponseStream extends InputStream {
                         }
                         byteArrayOutputStream.flush();
                         for (Map.Entry<String, List<String>> entry : failedConnection.connection.getHeaderFields().entrySet()) {
+                            if (entry.getKey() == null) {
+                                continue; // the status line has no name
+                            }
                             for (String value : entry.getValue()) {
                                 headers.put(entry.getKey(), value);
                             }
@@ -98,5 +102,12 @@ class LazyResponseStream extends InputStream {
     public int read(byte[] buffer, int offset, int length) throws IOException {
         ensureConnected();
         return this.connection.responseStream.read(buffer, offset, length);
+    }
+
+    @Override
+    public void close() throws IOException {
+        if (this.connection.responseStream != null) {
+            this.connection.responseStream.close();
+        }
     }
 }

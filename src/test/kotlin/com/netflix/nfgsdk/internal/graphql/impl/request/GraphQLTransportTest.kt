@@ -1,5 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.impl.request
 
+import app.net.http.HttpConnection
 import app.net.http.LoggingDispatcherFactory
 import app.network.stack.NetworkStack
 import callback.VolleyCallbackImpl
@@ -10,6 +11,7 @@ import com.apollographql.apollo3.api.http.HttpRequest
 import com.netflix.android.volley.ExecutorDelivery
 import com.netflix.android.volley.RequestQueue
 import com.netflix.android.volley.toolbox.BasicNetwork
+import com.netflix.mediaclient.net.WrappedVolleyIOException
 import com.netflix.mediaclient.service.msl.volley.GraphQLMSLVolleyRequest
 import com.netflix.mediaclient.service.webclient.volley.StatusCodeError
 import gameserver.GamesServer
@@ -66,6 +68,19 @@ class GraphQLTransportTest {
         val error = runCatching { runBlocking { send("{}").await() } }.exceptionOrNull()
         assertTrue(error is IOException)
         assertEquals(404, generateSequence(error) { it.cause }.filterIsInstance<StatusCodeError>().first().statusCode)
+    }
+
+    // A response stream that met an HTTP error status carries the error's body; closing a
+    // stream closes the connection's response.
+    @Test
+    fun responseStreamCarriesTheErrorBodyAndCloses() {
+        val failed = HttpConnection(server.graphqlUrl.replace("/graphql", "/missing"), null, null)
+        val error = (runCatching { failed.openStream().read() }.exceptionOrNull() as WrappedVolleyIOException).error
+        assertEquals(404, error.networkResponse!!.statusCode)
+        assertTrue(String(error.networkResponse!!.data!!).contains("Not Found"))
+        val answered = HttpConnection(server.graphqlUrl, null, null)
+        answered.openStream().use { it.read() }
+        assertTrue(runCatching { answered.responseStream.read() }.exceptionOrNull() is IOException)
     }
 
     @Test

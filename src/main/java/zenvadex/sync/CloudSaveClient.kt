@@ -12,6 +12,8 @@ import com.netflix.games.storage.blobs.Conflict
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.cloudsave.queue.db.RequestDatabase
 import com.netflix.nfgsdk.internal.cloudsave.queue.db.RequestEntry
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import response.SlotResponse
 import status.SlotStatus
 import zenvadex.db.DatabaseManagerImpl
@@ -35,6 +37,9 @@ class CloudSaveClient(
         context, userAgent, DatabaseManagerImpl(context, null),
         Room.databaseBuilder(context, RequestDatabase::class.java, REQUEST_DATABASE).build().requestDao() as RequestDaoImpl,
     )
+
+    // One request is queued and sent at a time, so overlapping calls never send the same request.
+    private val sendLock = Mutex()
 
     suspend fun saveSlot(slotId: String?, data: ByteArray?): SlotResponse =
         queue(slotId, SlotSyncHelper.base64Encode(data), TYPE_SAVE)
@@ -66,7 +71,7 @@ class CloudSaveClient(
      */
     suspend fun syncSlots(): Map<String, Conflict> {
         val guid = userAgent.currentPlayerId.orEmpty()
-        sendQueued(guid)
+        sendLock.withLock { sendQueued(guid) }
         val remote = userAgent.graphQLRepository.executeQuery(NgpProgressGetSlotIdsQuery()).dataAssertNoErrors.ngpProgress_slots
         for (slot in remote) {
             if (slot.currentSnapshot.id != databaseManager.getSnapshotId(guid, slot.slotClientId)) readSlot(slot.slotClientId)
@@ -84,11 +89,13 @@ class CloudSaveClient(
         if (slotId == null || status != SlotStatus.OK) return SlotSyncHelper.createResponse(slotId.orEmpty(), requestUuid, status, null, null, null)
         return try {
             if (type == TYPE_SAVE) databaseManager.saveSlot(SlotSyncHelper.createSlot(guid, slotId, requestUuid, data = content))
-            SlotRequestQueue.add(requestDao, guid, slotId, content, requestUuid, type)
-            // Offline, the request waits in the queue for the next send.
-            if (SlotSyncHelper.isOffline(context)) return SlotSyncHelper.createResponse(slotId, requestUuid, SlotStatus.NETWORK, null, null, null)
-            val response = sendQueued(guid).last { it.requestUuid == requestUuid }
-            response.copy(status = SlotSyncHelper.resolveStatus(response.status, slotId, guid, userAgent.currentPlayerId))
+            sendLock.withLock {
+                SlotRequestQueue.add(requestDao, guid, slotId, content, requestUuid, type)
+                // Offline, the request waits in the queue for the next send.
+                if (SlotSyncHelper.isOffline(context)) return SlotSyncHelper.createResponse(slotId, requestUuid, SlotStatus.NETWORK, null, null, null)
+                val response = sendQueued(guid).last { it.requestUuid == requestUuid }
+                response.copy(status = SlotSyncHelper.resolveStatus(response.status, slotId, guid, userAgent.currentPlayerId))
+            }
         } catch (e: Throwable) {
             SlotSyncHelper.createResponse(slotId, requestUuid, SlotSyncHelper.mapExceptionToStatus(e), null, null, e.message)
         }

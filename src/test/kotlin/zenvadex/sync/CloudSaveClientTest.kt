@@ -4,6 +4,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.netflix.nfgsdk.internal.cloudsave.db.Slot
 import gameserver.ServerUserAgent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -20,7 +23,8 @@ import zenvadex.db.SlotState
 @RunWith(RobolectricTestRunner::class)
 class CloudSaveClientTest {
     // A save goes out through the queue with its checksum, a read stores the server's side, a
-    // delete names the stored snapshot, and a device slot beside a moved server slot is a conflict.
+    // delete names the stored snapshot, a device slot beside a moved server slot is a conflict, and
+    // overlapping saves each send their own request once.
     @Test
     fun saveReadDeleteAndSyncConflict() = ServerUserAgent().use { user ->
         runBlocking {
@@ -46,6 +50,12 @@ class CloudSaveClientTest {
             db.saveSlot(Slot("player-1", "save-1", "bG9jYWw=", SlotState.LOCAL, null, null, "2026-01-03T00:00:00Z"))
             val conflict = client.syncSlots().getValue("save-1")
             assertEquals(listOf("c2VydmVy", "bG9jYWw="), listOf(conflict.remote.data, conflict.local.data))
+
+            // saves that overlap each send their own request once, and each hears its answer
+            user.server.calls.clear()
+            val overlapping = (1..4).map { async(Dispatchers.IO) { client.saveSlot("slot-$it", "mine".toByteArray()) } }.awaitAll()
+            assertEquals(List(4) { SlotStatus.OK }, overlapping.map { it.status })
+            assertEquals((1..4).map { "\"slot-$it\"" }, user.server.calls.map { it.variables["slotName"].toString() }.sorted())
         }
     }
 }

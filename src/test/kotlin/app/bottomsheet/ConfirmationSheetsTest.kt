@@ -90,6 +90,9 @@ class ConfirmationSheetsTest {
         view.setContent { ReportPlayerSheet(loaded, persistentMapOf(), ui, cl) { animate, result -> dismissals += animate to result } }
         idle()
         assertTrue(view.texts().contains("Report buddy?"))
+        // the options stand one under the other, a one-dp line apart
+        fun option(n: Int) = view.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "test_tag_report_confirmation_bottom_sheet_option$n" }.boundsInRoot
+        assertEquals(1f, option(2).top - option(1).bottom, 0.01f)
         view.tap("Report")
         assertFalse(uiEvents.any { it is OnReportPlayerConfirmedClick })
         assertTrue(view.texts().contains("Please include more info about your report."))

@@ -32,11 +32,11 @@ fun Divider(
     ){
         // A one-dp line centered in the box, stretched along the axis picked by the orientation
         val lineModifier: Modifier = when (orientation) {
-            Orientation.Vertical -> Modifier
+            Orientation.Horizontal -> Modifier
                 .align(Alignment.Center)
                 .fillMaxWidth()
                 .height(1.dp)
-            Orientation.Horizontal -> Modifier
+            Orientation.Vertical -> Modifier
                 .align(Alignment.Center)
                 .fillMaxHeight()
                 .width(1.dp)

@@ -69,7 +69,8 @@ class DiscoveryActivityTest {
 
     // The home composes the server page's sections; portrait puts the page under the
     // toolbar across the screen, landscape puts it in the right half beside the game. The
-    // toolbar's profile shows its name and its handle in both.
+    // toolbar's profile shows its name and its handle in both, and its description follows a
+    // switch of profile.
     @Test
     fun homeShowsTheServerPageInPortrait() {
         val activity = open(profileGate = false)
@@ -77,6 +78,7 @@ class DiscoveryActivityTest {
         assertTrue(view.texts().containsAll(listOf("Popular games", "Puzzle Quest")))
         assertTrue(view.bounds("Popular games").left < view.width / 2)
         assertTrue(view.handleReadsUnderName(activity))
+        view.bounds(activity.switchToTheOtherProfile())
     }
 
     @Config(qualifiers = "land")
@@ -143,6 +145,14 @@ class DiscoveryActivityTest {
         assertTrue(Color.rgb(30, 158, 143) in pixels)
     }
 
+    /** Makes the account's other profile the one shown; what describes it then. */
+    private fun DiscoveryActivity.switchToTheOtherProfile(): String {
+        val other = server.agent.profiles[1]
+        profile.value = other
+        idle()
+        return getString(R.string.accessibility_select_profile_with_handle_formatter, other.profileName, other.fullHandle)
+    }
+
     /** The toolbar's profile: its handle laid out under its name (not cut to nothing). */
     private fun ComposeView.handleReadsUnderName(activity: DiscoveryActivity): Boolean {
         val profile = activity.profile.value!!
@@ -155,8 +165,8 @@ class DiscoveryActivityTest {
             onTouchEvent(MotionEvent.obtain(t, t, action, at.center.x, at.center.y, 0))
     }
 
-    // The profile gate shows the signed-in profile; confirming it asks to continue to play, which
-    // ends the screen and goes back to the game.
+    // The profile gate shows the signed-in profile, and the profile switched to after it;
+    // confirming it asks to continue to play, which ends the screen and goes back to the game.
     @Test
     fun confirmingTheProfileContinuesToPlay() {
         val activity = open(profileGate = true)
@@ -166,7 +176,7 @@ class DiscoveryActivityTest {
         idle()
         val view = activity.screen()
         assertTrue(view.texts().containsAll(listOf(activity.getString(R.string.g2g_discovery_confirm_profile_title), profile.profileName)))
-        val card = view.bounds(activity.getString(R.string.accessibility_select_profile_with_handle_formatter, profile.profileName, profile.fullHandle))
+        val card = view.bounds(activity.switchToTheOtherProfile())
         view.tap(card)
         idle()
         assertTrue(events.toString(), DiscoveryMenuFragmentEventHandler.Event.OpenContinueToPlayImpression in events)

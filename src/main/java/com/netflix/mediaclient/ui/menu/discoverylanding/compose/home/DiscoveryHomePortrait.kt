@@ -82,7 +82,7 @@ public fun DiscoveryHomePortrait(
     val flingBehavior: TopAppBarScrollBehavior =
         TopAppBarDefaults.exitUntilCollapsedScrollBehavior(
             state = rememberTopAppBarState(),
-            isScrollLocked = remember {
+            isScrollLocked = remember(viewModelState.value.data) {
                 viewModelState.value.data?.elements.isNullOrEmpty()
             }
         )

@@ -63,7 +63,7 @@ fun ProfileIcon(
 ) {
     val state = flow.collectAsStateWithLifecycle()
     val context: Context = LocalContext.current
-    val accessibilityLabel = remember {
+    val accessibilityLabel = remember(state.value) {
         val value = state.value
 
         val handle = value?.fullHandle

@@ -71,7 +71,7 @@ fun ConfirmProfile(
 ) {
     val profile by flow.collectAsStateWithLifecycle()
     val context = LocalContext.current
-    val description = remember {
+    val description = remember(profile) {
         profile?.fullHandle?.let { handle ->
             context.getString(
                 R.string.accessibility_select_profile_with_handle_formatter,

@@ -432,6 +432,7 @@ class DrmSessionAgent(
                                     if (skipDelay) {
                                         try {
                                             requestLicense(licenseUrl, null, true)
+                                            return@handled
                                         } catch (e: Throwable) {
                                             Log.debugErrorf(
                                                 decrypt(""),
@@ -443,8 +444,8 @@ class DrmSessionAgent(
                                         }
                                     } else {
                                         launch(block = stopTask())
+                                        return@handled
                                     }
-                                    return@handled
                                 } else {
                                     Log.warn(
                                         decrypt(""),

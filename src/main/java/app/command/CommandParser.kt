@@ -32,7 +32,7 @@ class CommandParser(
             )
         }
 
-        if (SocialNrtsSubscriptionHandler.enabled.check()) {
+        if (SocialNrtsSubscriptionHandler.enabled.check() && !UpdateTypeChecker.instance.matchesUpdateType(updateType = t)) {
             return AddItemsCommand(
                 store = store,
                 callback = callback,

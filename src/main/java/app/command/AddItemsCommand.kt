@@ -35,7 +35,7 @@ class AddItemsCommand(
                 val jobId = itemObj.getString(UpdateTask.decrypt(string = ""))
                 val file = itemObj.getJSONObject(UpdateTask.decrypt(string = ""))
                 val timestamp = file.optLong(UpdateTask.decrypt(string = ""), 0)
-                val ovrd = file.optString(UpdateTask.decrypt(string = ""))
+                val ovrd = file.optString(UpdateTask.decrypt(string = ""), null)
 
                 val data = ItemData(
                     file = file,

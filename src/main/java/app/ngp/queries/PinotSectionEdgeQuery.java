@@ -22,6 +22,6 @@ public abstract class PinotSectionEdgeQuery {
     static {
         List sectionEdgeSelections = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder("__typename", new CompiledNotNullType(StringAdapter.Companion.getType())).build(), new CompiledFragment.Builder("PinotSectionEdge", CollectionsKt.listOf("PinotSectionEdge")).selections(EdgeSelections.selections).build()});
         CompiledField.Builder builder = new CompiledField.Builder("pinotSectionEdgeById", EdgeType.Companion.getType());
-        selections = ArgumentFieldFactory.withArgument(new CompiledArgument("", new CompiledVariable("sectionEdgeId"), false), builder, sectionEdgeSelections);
+        selections = ArgumentFieldFactory.withArgument(new CompiledArgument("sectionEdgeId", new CompiledVariable("sectionEdgeId"), false), builder, sectionEdgeSelections);
     }
 }

@@ -7,6 +7,7 @@ import com.netflix.cl.model.TrackingInfo
 import com.netflix.cl.model.event.session.Presentation
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.ui.NetflixActivity
+import java.util.WeakHashMap
 import logging.GraphQLOperation
 
 /**
@@ -17,12 +18,14 @@ import logging.GraphQLOperation
 class NavigationLevelManager : ContentRenderer {
     class NavigationLevel(val appView: AppView, var sessionId: Long)
 
-    val activityIds = HashMap<NetflixActivity, Int>()
+    // Weak keys, so a destroyed activity is not kept; ids are counted, never reused.
+    val activityIds = WeakHashMap<NetflixActivity, Int>()
+    private var nextActivityId = 0
     val levelsByActivity = HashMap<Int, MutableList<NavigationLevel>>()
 
     @Synchronized
     fun addLevel(activity: NetflixActivity, view: AppView, trackingInfo: TrackingInfo?) {
-        val activityId = activityIds.getOrPut(activity) { activityIds.size }
+        val activityId = activityIds.getOrPut(activity) { nextActivityId++ }
         val sessionId = Logger.INSTANCE.startSession(Presentation(view, trackingInfo)) ?: -1L
         levelsByActivity.getOrPut(activityId) { mutableListOf() }.add(NavigationLevel(view, sessionId))
     }

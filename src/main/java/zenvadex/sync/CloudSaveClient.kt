@@ -38,7 +38,7 @@ class CloudSaveClient(
         Room.databaseBuilder(context, RequestDatabase::class.java, REQUEST_DATABASE).build().requestDao() as RequestDaoImpl,
     )
 
-    // One request is queued and sent at a time, so overlapping calls never send the same request.
+    // Queueing and sending run one call at a time, so overlapping calls never send the same request.
     private val sendLock = Mutex()
 
     suspend fun saveSlot(slotId: String?, data: ByteArray?): SlotResponse =
